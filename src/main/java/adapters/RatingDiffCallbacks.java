@@ -1,0 +1,36 @@
+package adapters;
+
+import app.model.LevelRatio;
+
+import java.util.Objects;
+
+public abstract class RatingDiffCallbacks {
+    /**
+     * Rows count as the same item when their levels match, so each level should appear only once
+     * in a list.
+     */
+    public static final androidx.recyclerview.widget.g_2.d_2 diffCallback = new androidx.recyclerview.widget.g_2.d_2() {
+        @Override
+        public boolean a(Object oldItem, Object newItem) {
+            return sameContent((LevelRatio) oldItem, (LevelRatio) newItem);
+        }
+
+        @Override
+        public boolean b(Object oldItem, Object newItem) {
+            return sameItem((LevelRatio) oldItem, (LevelRatio) newItem);
+        }
+
+        public boolean sameContent(LevelRatio levelRatio, LevelRatio levelRatio2) {
+            // Content is compared with equals, so any field difference causes a rebind.
+            return Objects.equals(levelRatio, levelRatio2);
+        }
+
+        public boolean sameItem(LevelRatio levelRatio, LevelRatio levelRatio2) {
+            return levelRatio.getLevel() == levelRatio2.getLevel();
+        }
+    };
+
+    public static final androidx.recyclerview.widget.g_2.d_2 getDiffCallback() {
+        return diffCallback;
+    }
+}

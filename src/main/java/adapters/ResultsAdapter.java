@@ -1,0 +1,67 @@
+package adapters;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemCardBinding2;
+
+import app.permission.ui.NetworkInfo;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Shows the caller's NetworkInfo list as given. The count and each row read it directly.
+ */
+public final class ResultsAdapter extends RecyclerView.g_2 {
+    public final Activity activity;
+    public final List<NetworkInfo> items;
+
+    public final class ResultViewHolder extends RecyclerView.D_2 {
+        public final ItemCardBinding2 binding;
+
+        public ResultViewHolder(ItemCardBinding2 itemCardBinding) {
+            super(itemCardBinding.getRoot());
+            this.binding = itemCardBinding;
+        }
+
+        public final ItemCardBinding2 getBinding() {
+            return this.binding;
+        }
+    }
+
+    public ResultsAdapter(Activity activity, List<NetworkInfo> list) {
+        this.activity = activity;
+        this.items = list;
+    }
+
+    @Override
+    public int e() {
+        return this.items.size();
+    }
+
+    @Override
+    public void r(RecyclerView.D_2 holder, int position) {
+        ItemCardBinding2 binding = ((ResultViewHolder) holder).getBinding();
+        TextView textView = binding.titleView;
+        String string = this.activity.getString(2131952166);
+        // Rows are numbered from 1 in the device locale. For example, position 0 shows the label
+        // text followed by "1".
+        String format = String.format(Locale.getDefault(), "%s %d", Arrays.copyOf(new Object[]{string, Integer.valueOf(position + 1)}, 2));
+        textView.setText(format);
+        NetworkInfo networkInfo = this.items.get(position);
+        binding.statusView.setText(networkInfo.getStatus());
+        binding.subtitleView.setText(networkInfo.getDetails());
+    }
+
+    @Override
+    public RecyclerView.D_2 t(ViewGroup viewGroup, int viewType) {
+        // Inflates with the activity's inflater, so rows use the activity's theme.
+        ItemCardBinding2 inflate = ItemCardBinding2.inflate(this.activity.getLayoutInflater(), viewGroup, false);
+        return new ResultViewHolder(inflate);
+    }
+}

@@ -1,0 +1,53 @@
+package adapters;
+
+import app.model.DetailModel;
+
+import f7.Intrinsics;
+
+public abstract class SignalDiffUtil {
+
+    public static final androidx.recyclerview.widget.g_2.d_2 DIFF_CALLBACK =
+            new androidx.recyclerview.widget.g_2.d_2() {
+
+                @Override
+                public boolean a(Object oldItem, Object newItem) {
+                    // The casts assume the list holds only DetailModel items.
+                    return isSameContent((DetailModel) oldItem, (DetailModel) newItem);
+                }
+
+                @Override
+                public boolean b(Object oldItem, Object newItem) {
+                    // Rows are matched by SSID alone, so networks sharing an SSID count as the
+                    // same item and differ only in content.
+                    return isSameSsid((DetailModel) oldItem, (DetailModel) newItem);
+                }
+
+                /** Same contents if BSSID, capability, level and frequency match. */
+                public boolean isSameContent(DetailModel oldItem,
+                                             DetailModel newItem) {
+                    Intrinsics.e(oldItem, "oldItem");
+                    Intrinsics.e(newItem, "newItem");
+
+                    // Level and frequency are compared with ==, while BSSID and capability go
+                    // through Intrinsics.a.
+                    return Intrinsics.a(oldItem.getBssid(), newItem.getBssid())
+                            && Intrinsics.a(oldItem.getCapability(), newItem.getCapability())
+                            && oldItem.getLevel() == newItem.getLevel()
+                            && oldItem.getFrequency() == newItem.getFrequency();
+                }
+
+                /** Same item if the SSID matches. */
+                public boolean isSameSsid(DetailModel oldItem,
+                                          DetailModel newItem) {
+                    Intrinsics.e(oldItem, "oldItem");
+                    Intrinsics.e(newItem, "newItem");
+
+                    return Intrinsics.a(oldItem.getSsid(), newItem.getSsid());
+                }
+            };
+
+    // Provide DiffUtil callback
+    public static final androidx.recyclerview.widget.g_2.d_2 getDiffCallback() {
+        return DIFF_CALLBACK;
+    }
+}

@@ -1,0 +1,54 @@
+package adapters;
+
+import solrelia.HostResult;
+
+import f7.Intrinsics;
+
+public abstract class WifiDeviceDiffUtil {
+
+    /**
+     * This is one shared instance, handed out by getDiffCallback to every WifiDeviceAdapter.
+     */
+    public static final androidx.recyclerview.widget.g_2.d_2 DIFF_CALLBACK =
+            new androidx.recyclerview.widget.g_2.d_2() {
+
+                @Override
+                public boolean a(Object oldItem, Object newItem) {
+                    // Both methods cast without checking, so the list must hold only HostResult
+                    // items.
+                    return isSameDevice((HostResult) oldItem, (HostResult) newItem);
+                }
+
+                @Override
+                public boolean b(Object oldItem, Object newItem) {
+                    // Identity rests on getId alone. Two rows with equal ids are matched even if
+                    // their IP or MAC differ.
+                    return isSameId((HostResult) oldItem, (HostResult) newItem);
+                }
+
+                /** Same contents if IP address, device name and MAC address match. */
+                public boolean isSameDevice(HostResult oldItem,
+                                            HostResult newItem) {
+                    Intrinsics.e(oldItem, "oldItem");
+                    Intrinsics.e(newItem, "newItem");
+
+                    return Intrinsics.a(oldItem.getIp(), newItem.getIp())
+                            && Intrinsics.a(oldItem.getDeviceName(), newItem.getDeviceName())
+                            && Intrinsics.a(oldItem.getMac(), newItem.getMac());
+                }
+
+                /** Same item if the ids match. */
+                public boolean isSameId(HostResult oldItem,
+                                        HostResult newItem) {
+                    Intrinsics.e(oldItem, "oldItem");
+                    Intrinsics.e(newItem, "newItem");
+
+                    return Intrinsics.a(oldItem.getId(), newItem.getId());
+                }
+            };
+
+    // Provide DiffUtil callback
+    public static final androidx.recyclerview.widget.g_2.d_2 getDiffCallback() {
+        return DIFF_CALLBACK;
+    }
+}

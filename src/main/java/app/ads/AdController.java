@@ -1,0 +1,106 @@
+package app.ads;
+
+import analytics.AnalyticsLogger;
+
+import n7.A_2;
+import n7.x_2;
+
+import s2.d_2;
+import s2.m_2;
+
+/**
+ * Builds analytics event names from the screen name and ad type. The shared AdEventListener
+ * forwards load, impression and failure events to the optional listener.
+ */
+public final class AdController {
+    public String fromScreen = "";
+    public String adType = "";
+    public final AdEventListener adListener = new AdEventListener();
+    public InjectableBlockDataActivity listener;
+
+    /**
+     * This is an inner class, so each callback reads the controller's fromScreen and adType at the
+     * moment it fires. Changing either after showAd changes the later Impr and Click event names.
+     */
+    public final class AdEventListener extends d_2 {
+        public AdEventListener() {
+        }
+
+        @Override
+        public void m() {
+            // The superclass handler runs before the listener and the analytics call.
+            super.m();
+            InjectableBlockDataActivity listener = AdController.this.listener;
+            if (listener != null) {
+                listener.onAdImpression();
+            }
+            // fromScreen is empty until showAd gets a non-empty name, so impressions before that
+            // point produce no event.
+            if (AdController.this.fromScreen.length() > 0) {
+                AnalyticsLogger.instance.logEvent(AdController.this.fromScreen + "_" + AdController.this.adType + "_Impr");
+            }
+        }
+
+        @Override
+        public void n() {
+            super.n();
+            InjectableBlockDataActivity listener = AdController.this.listener;
+            if (listener != null) {
+                listener.onAdLoaded();
+            }
+        }
+
+        @Override
+        public void l(m_2 loadAdError) {
+            super.l(loadAdError);
+            InjectableBlockDataActivity listener = AdController.this.listener;
+            if (listener != null) {
+                listener.onAdFailedToLoad(loadAdError);
+            }
+        }
+
+        @Override
+        public void onAdClicked() {
+            super.onAdClicked();
+            if (AdController.this.fromScreen.length() > 0) {
+                AnalyticsLogger.instance.logEvent(AdController.this.fromScreen + "_" + AdController.this.adType + "_Click");
+            }
+        }
+    }
+
+    /**
+     * getAdListener returns the same instance on every call, so every ad wired to this controller
+     * reports to one listener.
+     */
+    public final d_2 getAdListener() {
+        return this.adListener;
+    }
+
+    /**
+     * A null value is allowed; every callback checks for null before using the listener.
+     */
+    public final void setListener(InjectableBlockDataActivity injectableBlockDataActivity) {
+        this.listener = injectableBlockDataActivity;
+    }
+
+    public final void setAdType(String str) {
+        this.adType = str;
+    }
+
+    /**
+     * Call setAdType first, because the Show event uses the current adType. For example,
+     * showAd("Home") with adType "Banner" logs "Home_Banner_Show". With adType still "" it logs
+     * "Home__Show".
+     */
+    public final void showAd(String str) {
+        this.fromScreen = str;
+        // Event names use underscores in place of spaces.
+        if (A_2.X(str, " ", false, 2, null)) {
+            this.fromScreen = x_2.N(str, " ", "_", false, 4, null);
+        }
+        // The check uses the argument, so an empty name logs nothing and leaves fromScreen empty.
+        if (str.length() > 0) {
+            AnalyticsLogger.instance.logEvent(this.fromScreen + "_" + this.adType + "_Show");
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ads;
+
+import e7.Function1;
+
+import Q6.Unit;
+
+/**
+ * Same adapter as SplashResultForwarder, used for the per-key controller path. onAdDismissed is
+ * ignored.
+ */
+public final class SplashResultForwarderAlt implements AdCloseListener {
+
+    public final Function1<? super Boolean, Unit> callback;
+
+    public SplashResultForwarderAlt(Function1<? super Boolean, Unit> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdClosed(boolean result) {
+        callback.invoke(result);
+    }
+
+    @Override
+    public void onCompletionChanged(boolean isAppCompletion) {
+        AdCloseListener.AdCloseListenerDefaults.onCompletionChanged(this, isAppCompletion);
+    }
+
+    @Override
+    public void onAdDismissed() {
+    }
+}

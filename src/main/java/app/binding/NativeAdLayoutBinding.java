@@ -1,0 +1,179 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.R;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding for the native_ad_layout layout. Its structure matches NativeAdBinding2, with the root
+ * doubling as textContainer. There is no single-argument inflate here, so callers pass a parent,
+ * or null with false.
+ */
+public final class NativeAdLayoutBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final MaterialTextView bodyText;
+
+  @NonNull
+  public final MaterialCardView cardView;
+
+  @NonNull
+  public final ShapeableImageView iconImage;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ConstraintLayout textContainer;
+
+  @NonNull
+  public final MaterialTextView titleText;
+
+  @NonNull
+  public final NativeAdView nativeAdView;
+
+  @NonNull
+  public final LinearLayout ctaContainer;
+
+  @NonNull
+  public final RelativeLayout mediaContainer;
+
+  /**
+   * Argument order is positional and several types repeat, so a swap compiles silently. rootView
+   * and textContainer receive the same view from bind.
+   */
+  public NativeAdLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeableImageView iconImage, @NonNull MaterialTextView bodyText,
+      @NonNull MaterialButton actionButton, @NonNull MaterialTextView titleText,
+      @NonNull ConstraintLayout contentLayout, @NonNull RelativeLayout mediaContainer,
+      @NonNull ConstraintLayout textContainer, @NonNull MaterialCardView cardView,
+      @NonNull NativeAdView nativeAdView, @NonNull LinearLayout ctaContainer) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.bodyText = bodyText;
+    this.cardView = cardView;
+    this.iconImage = iconImage;
+    this.contentLayout = contentLayout;
+    this.textContainer = textContainer;
+    this.titleText = titleText;
+    this.nativeAdView = nativeAdView;
+    this.ctaContainer = ctaContainer;
+    this.mediaContainer = mediaContainer;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Always inflates without attaching and then adds the root manually when attachToParent is true.
+   * A true flag with a null parent throws a NullPointerException.
+   */
+  @NonNull
+  public static NativeAdLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.native_ad_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Each lookup updates id before searching. The first null breaks out of the block, and only that
+   * view's name goes into the exception. The cast requires the root to be a ConstraintLayout.
+   */
+  @NonNull
+  public static NativeAdLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iconImage;
+      ShapeableImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.bodyText;
+      MaterialTextView bodyText = ViewBindings.findChildViewById(rootView, id);
+      if (bodyText == null) {
+        break missingId;
+      }
+
+      id = R.id.actionButton;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mediaContainer;
+      RelativeLayout mediaContainer = ViewBindings.findChildViewById(rootView, id);
+      if (mediaContainer == null) {
+        break missingId;
+      }
+
+      // The root view itself serves as this container.
+      ConstraintLayout textContainer = (ConstraintLayout) rootView;
+
+      id = R.id.cardView;
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.nativeAdView;
+      NativeAdView nativeAdView = ViewBindings.findChildViewById(rootView, id);
+      if (nativeAdView == null) {
+        break missingId;
+      }
+
+      id = R.id.ctaContainer;
+      LinearLayout ctaContainer = ViewBindings.findChildViewById(rootView, id);
+      if (ctaContainer == null) {
+        break missingId;
+      }
+
+      return new NativeAdLayoutBinding(textContainer, iconImage, bodyText, actionButton,
+          titleText, contentLayout, mediaContainer, textContainer, cardView, nativeAdView,
+          ctaContainer);
+    }
+    // Resolves the ID to its resource name. This throws Resources.NotFoundException if the ID is
+    // not present.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,22 @@
+package app.permission.ui;
+
+import q3.SettingsClient;
+
+import ads.LocationHelper;
+
+public abstract class LocationPermissionFields {
+
+    /**
+     * Both fields must be set before any getter runs; the getters call Intrinsics.p when a field
+     * is null.
+     */
+    public static void setLocationPermission(LocationPermissionActivity activity,
+                                             LocationHelper field) {
+        activity.locationPermission = field;
+    }
+
+    public static void setSettingsClient(LocationPermissionActivity activity,
+                                         SettingsClient field) {
+        activity.settingsClient = field;
+    }
+}

@@ -1,0 +1,108 @@
+package app.permission.ui;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.StatCardBinding;
+
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R;
+
+import f7.Intrinsics;
+import f7.StringCompanionObject;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+/**
+ * Shows the shared ResultList.items and keeps no data of its own, so anything that edits that list
+ * changes what this adapter shows.
+ */
+public final class NetworkListAdapter extends RecyclerView.Adapter {
+
+    public final Activity context;
+
+    public NetworkListAdapter(Activity context) {
+        super();
+        Intrinsics.e(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    public int e() {
+        // The count comes straight from the shared list.
+        return ResultList.getItems().size();
+    }
+
+    @Override
+    public void r(RecyclerView.ViewHolder holder, int position) {
+
+        Intrinsics.e(holder, "holder");
+
+        ItemViewHolder viewHolder = (ItemViewHolder) holder;
+
+        StatCardBinding binding = viewHolder.getBinding();
+
+        TextView titleText = binding.labelText;
+
+        StringCompanionObject stringCompanionObject = StringCompanionObject.a;
+        String titleFormat = context.getString(R.string.text_server_details);
+
+        // The title is the localized label plus a 1-based index: position 0 gives "<label> 1".
+        // Digits follow the default locale.
+        String titleValue = String.format(
+                Locale.getDefault(),
+                "%s %d",
+                Arrays.copyOf(new Object[]{titleFormat, position + 1}
+                        , 2
+                ));
+
+        Intrinsics.d(titleValue, "format(...)");
+        titleText.setText(titleValue);
+
+        // position must be below the shared list's current size, or get throws.
+        NetworkInfo2 item = ResultList.getItems().get(position);
+        Intrinsics.d(item, "get(...)");
+        NetworkInfo2 info = (NetworkInfo2) item;
+
+        binding.detailText.setText(info.getName());
+        binding.valueText.setText(info.getValue());
+    }
+
+    @Override
+    public RecyclerView.ViewHolder t(ViewGroup parent, int viewType) {
+        Intrinsics.e(parent, "parent");
+
+        StatCardBinding binding =
+                StatCardBinding.inflate(context.getLayoutInflater(), parent, false);
+
+        Intrinsics.d(binding, "inflate(...)");
+
+        return new ItemViewHolder(binding);
+    }
+
+    /**
+     * Empties the shared list for every reader, then calls j().
+     */
+    public final void clearItems() {
+        ResultList.getItems().clear();
+        j();
+    }
+
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
+
+        public final StatCardBinding binding;
+
+        public ItemViewHolder(StatCardBinding view) {
+            super(view.getRoot());
+            Intrinsics.e(view, "view");
+            this.binding = view;
+        }
+
+        public final StatCardBinding getBinding() {
+            return this.binding;
+        }
+    }
+}

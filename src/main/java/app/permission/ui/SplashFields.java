@@ -1,0 +1,30 @@
+package app.permission.ui;
+
+import app.ads.InterstitialAdManager;
+import app.ads.SingleNativeRequestConfig;
+
+import ads.RemoteConfigLoader;
+
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SplashActivity;
+
+/**
+ * Field names do not reflect their types: splashHelper holds a RemoteConfigLoader, splashConfig an
+ * InterstitialAdManager, and splashTracker a SingleNativeRequestConfig.
+ */
+public abstract class SplashFields {
+
+    public static void setSplashHelper(SplashActivity activity,
+                                       RemoteConfigLoader field) {
+        activity.splashHelper = field;
+    }
+
+    public static void setSplashConfig(SplashActivity activity,
+                                       InterstitialAdManager field) {
+        activity.splashConfig = field;
+    }
+
+    public static void setSplashTracker(SplashActivity activity,
+                                        SingleNativeRequestConfig field) {
+        activity.splashTracker = field;
+    }
+}

@@ -1,0 +1,20 @@
+package app.rand;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import random.RandomSource;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+public final class ThreadLocalRandomSource extends RandomSource {
+
+    @Override
+    public Random newRandom() {
+        // The returned instance belongs to the calling thread and must not be handed to other
+        // threads.
+        ThreadLocalRandom current = ThreadLocalRandom.current();
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
+        return current;
+    }
+}

@@ -1,0 +1,17 @@
+package app.wifi;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Each method takes a Continuation, so it may return COROUTINE_SUSPENDED instead of a result.
+ */
+public interface WifiResultCallback {
+
+    Object fetchInfo(Continuation continuation);
+
+    Object fetchScanResults(Continuation continuation);
+
+    Object fetchGraph(Continuation continuation);
+
+    Object fetchChannels(Continuation continuation);
+}

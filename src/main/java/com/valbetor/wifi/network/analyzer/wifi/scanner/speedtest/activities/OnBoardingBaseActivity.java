@@ -1,0 +1,47 @@
+package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities;
+
+import app.ads2.CollapsibleBannerActivity;
+
+import app.permission.ui.OnBoardingInjector;
+
+import android.content.Context;
+
+import d.OnContextAvailableListener;
+
+import N6.GeneratedComponentManager;
+import N6.UnsafeCasts;
+
+/**
+ * Base class for OnBoardingActivity, injected through OnBoardingInjector. Injection runs once,
+ * when the context first becomes available.
+ */
+public abstract class OnBoardingBaseActivity extends CollapsibleBannerActivity {
+    public boolean injected = false;
+
+    public OnBoardingBaseActivity() {
+        // Registered in the constructor so the listener exists before onCreate runs.
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        // Context registration
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // The flag makes repeat calls no-ops. The checked cast throws ClassCastException unless
+        // this is an OnBoardingActivity.
+        if (!injected) {
+            injected = true;
+            // Injects dependencies into this activity through its generated component.
+            ((OnBoardingInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this))
+                    .generatedComponent()).inject((OnBoardingActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

@@ -1,0 +1,380 @@
+package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities;
+
+import adapters.SelectableAdapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemProfileBinding2;
+
+import app.model.Language;
+
+import ads.AdUtilsKt;
+import ads.ShareUtils;
+
+import app.ads.AppSettings;
+import app.ads.InterstitialSplashLoader;
+import app.ads.SingleNativeRequestConfig;
+
+import app.ads2.HighBannerAdActivity;
+
+import Q6.Lazy;
+import Q6.LazyKt;
+import Q6.Unit;
+
+import listeners.AdEventListener;
+
+import analytics.Analytics;
+
+import f7.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Language picker screen. The "fromSplash" extra is true on the startup path and false when opened
+ * from settings, and that flag decides the ads, the back behaviour and where apply leads.
+ */
+public final class SelectedLanguageActivity extends SelectedLanguageBaseActivity implements AdEventListener {
+    public final ArrayList languages;
+
+    public final Lazy binding;
+
+    public SingleNativeRequestConfig addSingleNativeRequestConfig;
+
+    public SelectableAdapter selectLanguageAdapter;
+    public boolean fromSplash;
+
+    public SelectedLanguageActivity() {
+        super();
+        // Lazy, so inflation happens on the first getBinding() call and not in the constructor,
+        // when the inflater is not yet usable. Every later call returns the same binding.
+        this.binding = LazyKt.lazy(() -> createBinding(this));
+        this.languages = ShareUtils.INSTANCE.getLanguages();
+    }
+
+    
+    private void onContinueClick(View view) {
+        Analytics.INSTANCE.logEvent("Language_cont_btn");
+        this.onLanguageApply();
+    }
+
+    
+    private void onBackClick(View view) {
+        
+        this.onBackNavigate();
+    }
+
+    /**
+     * Picks the native ad to preload from getMaxLoadAttempts. 2 always uses the onboarding key, 1
+     * uses it only until onboarding has been shown, and 0 uses the home key. Any other value loads
+     * nothing.
+     */
+    private void loadStartupAd() {
+        int i = AppSettings.INSTANCE.getMaxLoadAttempts();
+        if(i != 0){
+            if(i != 1){
+                if(i == 2){
+                    this.getAddSingleNativeRequestConfig().load(this.getActivity(), AppSettings.INSTANCE.getClickTracking(), "NATIVE_KEY_FOR_ONBOARDING_SMALL");
+                }
+            }else {
+                if(!this.getSharePreference().isOnboardingShown()) {
+                    this.getAddSingleNativeRequestConfig().load(this.getActivity(), AppSettings.INSTANCE.getClickTracking(), "NATIVE_KEY_FOR_ONBOARDING_SMALL");
+                }else {
+                    this.getAddSingleNativeRequestConfig().load(this.getActivity(), AppSettings.INSTANCE.getSplashFirst(), "NATIVE_KEY_FOR_HOME_SMALL");
+                }
+            }
+        }else {
+            this.getAddSingleNativeRequestConfig().load(this.getActivity(), AppSettings.INSTANCE.getSplashFirst(), "NATIVE_KEY_FOR_HOME_SMALL");
+        }
+    }
+
+    /**
+     * Mirrors the branches of loadStartupAd, so the onboarding key is preloaded exactly when
+     * onboarding is opened. Value 1 marks onboarding shown before starting it, so it opens only
+     * once. Any other value opens nothing but still finishes.
+     */
+    private void navigateNext() {
+
+        int i = AppSettings.INSTANCE.getMaxLoadAttempts();
+        switch (i) {
+            case 0:
+                this.openMain();
+                break;
+            case 1:
+                if (!this.getSharePreference().isOnboardingShown()) {
+                    this.getSharePreference().setOnboardingShown(true);
+                    this.startActivity(new Intent(this.getActivity(), OnBoardingActivity.class));
+                } else {
+                    this.openMain();
+                }
+                break;
+            case 2:
+                this.startActivity(new Intent(this.getActivity(), OnBoardingActivity.class));
+                break;
+        }
+        this.finish();
+
+    }
+
+    public static ItemProfileBinding2 createBinding(SelectedLanguageActivity selectedLanguageActivity) {
+        return ItemProfileBinding2.inflate(selectedLanguageActivity.getLayoutInflater());
+    }
+
+    /**
+     * Interstitial result callback. The Boolean argument is ignored.
+     */
+    public static Unit closeActivity(SelectedLanguageActivity selectedLanguageActivity, boolean z) {
+        selectedLanguageActivity.finish();
+        return Unit.INSTANCE;
+    }
+
+    public static Unit loadLanguageAd(SelectedLanguageActivity selectedLanguageActivity) {
+        loadNativeAd$default(selectedLanguageActivity, "NATIVE_KEY_FOR_LANGUAGE_SMALL", false, false, 6, null);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Sets the wifi-mode flag that SettingActivity.onResultAdDismissed reads and then clears to
+     * decide whether to return to MainActivity.
+     */
+    public static Unit openSettings(SelectedLanguageActivity selectedLanguageActivity, boolean z) {
+        AdUtilsKt.setWifiMode(true);
+        selectedLanguageActivity.startActivity(new Intent(selectedLanguageActivity.getActivity(), SettingActivity.class).setFlags(67141632));
+        return Unit.INSTANCE;
+    }
+
+    private void openMain() {
+        this.startActivity(new Intent(this.getActivity(), MainActivity.class));
+    }
+
+
+    public void setupRecyclerView() {
+        final RecyclerView recyclerView = this.getBinding().listView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setAdapter(this.getSelectLanguageAdapter());
+    }
+
+    /**
+     * Saves the picked language only when it differs from the stored one and its code is found in
+     * languages. Otherwise nothing is written, but the flow still continues through
+     * showInterstitialThen.
+     */
+    public void onLanguageApply() {
+        final boolean isSameLanguage = Intrinsics.areEqual(getSelectLanguageAdapter().getSelectedValue(), getSharePreference().getSelectedLanguage());
+
+
+        // -1 means not found. index counts from 0 in list order, so the first matching code wins.
+        int val = -1;
+        var index = -1;
+        if (!isSameLanguage) {
+            loop:
+            for (Object item : languages) {
+                int index2 = ++index;
+                if (Intrinsics.areEqual(((Language) item).getCode(), getSelectLanguageAdapter().getSelectedValue())) {
+                    val = index2;
+                    break loop;
+                }
+            }
+
+            if (val != -1) {
+                Object langList = languages.get(val);
+                Intrinsics.checkNotNullExpressionValue(langList, "get(...)");
+                Language language = (Language) langList;
+
+
+                // The event name carries the language name, e.g. "User_select_English".
+                String str = "User_select_" + language.getName();
+                Analytics analyticsInstance = Analytics.INSTANCE;
+                analyticsInstance.logEvent(str);
+                getSharePreference().setLanguageName(language.getName());
+                getSharePreference().setLanguageCode(language.getCode());
+            }
+        }
+
+        // Passes true even when the selected code was not found in the list.
+        showInterstitialThen(!isSameLanguage);
+    }
+
+    /**
+     * z2 marks a refresh load and also switches the analytics tag from "Language_Screen" to
+     * "Refresh_language".
+     */
+    public void loadBannerAd(String bannerID, boolean z, boolean z2) {
+        final AppSettings settings = AppSettings.INSTANCE;
+        final boolean openInline = settings.getOpenInline();
+        LinearLayout adFrame = this.getBinding().infoRow;
+        Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
+        final String adType = z2 ? "Refresh_language" : "Language_Screen";
+        initSingleIdNativeAd(bannerID, openInline, adFrame, settings.getBannerCount(), adType, z2, z);
+    }
+    /**
+     * Default-argument helper: bit 2 of i resets z and bit 4 resets z2. Callers pass 6, so both
+     * become false.
+     */
+    public static void loadNativeAd$default(SelectedLanguageActivity selectedLanguageActivity, String str, boolean z, boolean z2, int i, Object obj) {
+        if ((i & 2) != 0) {
+            z = false;
+        }
+        if ((i & 4) != 0) {
+            z2 = false;
+        }
+        selectedLanguageActivity.loadBannerAd(str, z, z2);
+    }
+
+    @Override
+    public void onRefresh(int i, Object adType, Object value, Object extra) {
+        boolean inLoadingType = AppSettings.INSTANCE.getInterstitialLoading();
+        if(fromSplash && !inLoadingType) {
+            this.loadBannerAd("NATIVE_KEY_FOR_REFRESH", true, true);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        final ItemProfileBinding2 binding;
+        super.onCreate(bundle);
+        setContentView(this.getBinding().getRoot());
+
+        ConstraintLayout bgMain = this.getBinding().mediaLayout;
+        Intrinsics.checkNotNullExpressionValue(bgMain, "bgMain");
+        AdUtilsKt.applyInsetPadding(bgMain);
+        getSelectLanguageAdapter().setListener(this);
+
+        Analytics.INSTANCE.logEvent("Language_screen_launch");
+        // Must be read before loadAd() and the branches below, which all depend on it.
+        fromSplash = getIntent().getBooleanExtra("fromSplash", false);
+        binding = this.getBinding();
+        loadAd();
+        startArrowAnimation();
+        if(fromSplash){
+            this.loadStartupAd();
+            // The back button is hidden on the startup path.
+            binding.avatarView.setVisibility(View.GONE);
+        }else {
+            binding.avatarView.setVisibility(View.VISIBLE);
+        }
+        this.setupRecyclerView();
+        this.getSelectLanguageAdapter().setItems(languages);
+        binding.nameView.setOnClickListener(view -> onContinueClick(view));
+        binding.avatarView.setOnClickListener(view -> onBackClick(view));
+    }
+
+    public void startArrowAnimation() {
+        // Manual translate animation ← ke → tak
+        var anim = new TranslateAnimation(0, 30, 0, 0);
+        // Each leg lasts 950 ms. REVERSE with INFINITE slides the arrow 30 px right and back
+        // without end.
+        anim.setDuration(950);
+        anim.setRepeatCount(Animation.INFINITE);
+        anim.setRepeatMode(Animation.REVERSE);
+        this.getBinding().nameView.startAnimation(anim);
+    }
+
+    /**
+     * Must be assigned before first use, or it fails with an uninitialized-property error naming
+     * "mAddSingleNativeRequestConfig". The trailing return is never reached.
+     */
+    public SingleNativeRequestConfig getAddSingleNativeRequestConfig() {
+        SingleNativeRequestConfig singleNativeRequestConfig = this.addSingleNativeRequestConfig;
+        if (singleNativeRequestConfig != null) {
+            return singleNativeRequestConfig;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mAddSingleNativeRequestConfig");
+        return null;
+    }
+
+    public ItemProfileBinding2 getBinding() {
+        return (ItemProfileBinding2) this.binding.getValue();
+    }
+
+    /**
+     * Same rule for the adapter. onCreate uses it right after super.onCreate, so it must be set by
+     * then.
+     */
+    public SelectableAdapter getSelectLanguageAdapter() {
+        SelectableAdapter selectableAdapter = this.selectLanguageAdapter;
+        if (selectableAdapter != null) {
+            return selectableAdapter;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mSelectLanguageAdapter");
+        return null;
+    }
+
+    @Override
+    public void onBackNavigate() {
+        Analytics.INSTANCE.logEvent("Language_screen_backpress");
+        if (!this.fromSplash) {
+            getInterController().showSplashAd(
+                    this.getActivity(),
+                    "INTERSTITIAL_KEY_FOR_SPEED_TEST_SCREEN_BACK",
+                    false,
+                    AppSettings.INSTANCE.getCacheMs(),
+                    "Language_change_Setting_back",
+                    value -> closeActivity(this, ((Boolean) value).booleanValue())
+            );
+        }
+        else {
+            this.navigateNext();
+        }
+    }
+    /**
+     * On the startup path z is ignored: completed setup goes to MainActivity, otherwise
+     * navigateNext runs. From settings, a changed language shows the interstitial and then reopens
+     * SettingActivity. An unchanged one just closes.
+     */
+    public void showInterstitialThen(boolean z) {
+        if (fromSplash) {
+            if (getSharePreference().isSetupComplete()) {
+                this.startActivity(new Intent(this.getActivity(), MainActivity.class));
+                this.finish();
+                return;
+            }
+            this.navigateNext();
+            return;
+        }
+        if (z) {
+
+            InterstitialSplashLoader loader = this.getInterController();
+            Activity activity = this.getActivity();
+            String adUnitKey = "INTERSTITIAL_KEY_FOR_SPEED_TEST_SCREEN_BACK";
+            boolean z2 = AppSettings.INSTANCE.getDebugOverlay();
+            String adUnitKey2 = "Language_apply";
+
+            loader.showSplashAd(activity, adUnitKey, z2, AppSettings.INSTANCE.getCacheMs(), adUnitKey2,
+                    value -> openSettings(this, ((Boolean) value).booleanValue()));
+
+        } else {
+            this.finish();
+        }
+    }
+
+    /**
+     * The startup path uses the high banner when interstitial loading is set, passing a callback
+     * that loads the language native ad. The settings path always uses the common native key.
+     */
+    public void loadAd() {
+        if(fromSplash){
+            final AppSettings settings = AppSettings.INSTANCE;
+            if(settings.getInterstitialLoading()){
+                boolean inline = settings.getOpenInline();
+                LinearLayout adFrame = this.getBinding().infoRow;
+                Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
+                HighBannerAdActivity.initHighBannerData$default(this, inline, adFrame, false, true, () -> SelectedLanguageActivity.loadLanguageAd(this), 4, null);
+            }else {
+                SelectedLanguageActivity.loadNativeAd$default(this, "NATIVE_KEY_FOR_LANGUAGE_SMALL", false, false, 6, null);
+            }
+        }else {
+            SelectedLanguageActivity.loadNativeAd$default(this, "NATIVE_KEY_COMMON_2", false, false, 6, null);
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap;
+
+import Q6.Function;
+
+import androidx.lifecycle.Observer;
+
+import e7.Function1;
+
+import f7.FunctionAdapter;
+import f7.Intrinsics;
+
+/**
+ * Same adapter as FunctionObserver. PermissionCallback uses it to run the password dialog when the
+ * view lifecycle owner is emitted.
+ */
+public final class LiveDataFunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public LiveDataFunctionObserver(Function1 function1) {
+        Intrinsics.e(function1, "function");
+        this.function = function1;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equal to any Observer that is also a FunctionAdapter wrapping an equal function.
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.a(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,89 @@
+package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap;
+
+import K.ContextCompat;
+
+import Q6.Unit;
+
+import Y5.AdCloseListener;
+
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import app.binding.MapCardBinding;
+
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.MyWifiPasswordModel;
+
+import f7.Intrinsics;
+
+import ads.AdUtilsKt;
+
+/**
+ * Receives the rewarded-ad outcome for one password reveal. The fragment, model and binding are
+ * those captured when the ad was requested.
+ */
+public final class PermissionCallback implements AdCloseListener {
+    public final MapCardBinding binding;
+    public final WifiPasswordFragment fragment;
+    public final MyWifiPasswordModel model;
+
+    public PermissionCallback(WifiPasswordFragment wifiPasswordFragment, MyWifiPasswordModel myWifiPasswordModel, MapCardBinding mapCardBinding) {
+        this.fragment = wifiPasswordFragment;
+        this.model = myWifiPasswordModel;
+        this.binding = mapCardBinding;
+    }
+
+    @Override
+    public void onResult(boolean z) {
+    }
+
+    @Override
+    public void onCompletionChanged(boolean z) {
+        AdCloseListener.AdCloseListenerDefaults.onAdClosedNoop(this, z);
+        // The ad completed. The password dialog goes through an observer on the view's lifecycle
+        // owner. LiveData only calls it while that owner is at least started, so the dialog waits
+        // until the fragment's view is visible again. getViewLifecycleOwner() throws if the view
+        // is already gone.
+        if (z) {
+            LiveData viewLifecycleOwnerLiveData = this.fragment.getViewLifecycleOwnerLiveData();
+            final WifiPasswordFragment wifiPasswordFragment = this.fragment;
+            final MyWifiPasswordModel myWifiPasswordModel = this.model;
+            final MapCardBinding mapCardBinding = this.binding;
+            viewLifecycleOwnerLiveData.observe(wifiPasswordFragment.getViewLifecycleOwner(), new LiveDataFunctionObserver(owner -> PermissionCallback.onCompletionChanged$lambda$1(wifiPasswordFragment, myWifiPasswordModel, mapCardBinding, (LifecycleOwner) owner)));
+            return;
+        }
+        // The ad did not complete. Only a toast is shown, and the password stays hidden.
+        FragmentActivity activity = this.fragment.getHostActivity();
+        String string = this.fragment.getString(2131952063);
+        Intrinsics.d(string, "getString(...)");
+        AdUtilsKt.showToast(activity, string);
+    }
+
+    public static final Unit onCompletionChanged$lambda$1(final WifiPasswordFragment wifiPasswordFragment, final MyWifiPasswordModel myWifiPasswordModel, final MapCardBinding mapCardBinding, LifecycleOwner lifecycleOwner) {
+        wifiPasswordFragment.getDialogs().showPasswordDialog(wifiPasswordFragment.getHostActivity(), myWifiPasswordModel.getPassword(), result -> PermissionCallback.onCompletionChanged$lambda$1$lambda$0(mapCardBinding, myWifiPasswordModel, wifiPasswordFragment, (Boolean) result));
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * A false result is the reveal path. It puts the password in priceText and hides ivPlay, which
+     * turns later row taps into copies. It also swaps the label, icon and tint.
+     */
+    public static final Unit onCompletionChanged$lambda$1$lambda$0(MapCardBinding mapCardBinding, MyWifiPasswordModel myWifiPasswordModel, WifiPasswordFragment wifiPasswordFragment, boolean z) {
+        if (!z) {
+            mapCardBinding.priceText.setText(myWifiPasswordModel.getPassword());
+            ImageView imageView = mapCardBinding.ivPlay;
+            Intrinsics.d(imageView, "ivPlay");
+            AdUtilsKt.showIf$default(imageView, false, 1, null);
+            mapCardBinding.ratingText.setText(wifiPasswordFragment.getString(2131951763));
+            mapCardBinding.iconFirst.setImageResource(2131231039);
+            mapCardBinding.iconFirst.setColorFilter(ContextCompat.c(wifiPasswordFragment.getHostActivity(), 2131099700));
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public void onAdDismissed() {
+    }
+}

@@ -1,0 +1,237 @@
+package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap;
+
+import A6.BackNavigable;
+import A6.NetworkUtils;
+
+import K.ContextCompat;
+
+import Q6.Unit;
+
+import Y5.AppSettings;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import app.binding.MapCardBinding;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.MyLatLng;
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.MyWifiPasswordModel;
+
+import e7.Function0;
+
+import f7.DefaultConstructorMarker;
+import f7.Intrinsics;
+
+import r3.CameraUpdateFactory;
+import r3.GoogleMap;
+
+import t3.MarkerOptions;
+
+import unnamed.RewardedAds;
+
+import app.geocode.AddressLookup;
+
+import ads.AlertDialogs;
+import ads.ClipboardHelper;
+import ads.ShareUtils;
+
+/**
+ * Card for one shared Wi-Fi entry. It shows the SSID and address and pins the location on a map.
+ * The password is revealed only through the confirm dialog and rewarded-ad path. After that,
+ * tapping the row copies it.
+ */
+public final class WifiPasswordFragment extends WifiMapBaseFragment implements BackNavigable {
+    /**
+     * Shared factory. create() always returns a new instance with no arguments.
+     */
+    public static final Factory FACTORY = new Factory(null);
+    public MapCardBinding binding;
+    public ClipboardHelper copyController;
+    public AddressLookup getAddressAsync;
+    public GoogleMap googleMap;
+    public long lastClickTime;
+
+    public static final class Factory {
+        public Factory() {
+        }
+
+        public Factory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final WifiPasswordFragment create() {
+            return new WifiPasswordFragment();
+        }
+    }
+
+    public final MapCardBinding getBinding() {
+        MapCardBinding mapCardBinding = this.binding;
+        Intrinsics.b(mapCardBinding);
+        return mapCardBinding;
+    }
+
+    public final ClipboardHelper getCopyController() {
+        ClipboardHelper clipboardHelper = this.copyController;
+        if (clipboardHelper != null) {
+            return clipboardHelper;
+        }
+        Intrinsics.p("copyController");
+        return null;
+    }
+
+    public final AddressLookup getGetAddressAsync() {
+        AddressLookup addressLookup = this.getAddressAsync;
+        if (addressLookup != null) {
+            return addressLookup;
+        }
+        Intrinsics.p("getAddressAsync");
+        return null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.e(layoutInflater, "inflater");
+        // binding is set here and cleared in onDestroy. getBinding() must not be called outside
+        // that span.
+        this.binding = MapCardBinding.inflate(layoutInflater, viewGroup, false);
+        LinearLayoutCompat root = getBinding().getRoot();
+        Intrinsics.d(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The geocode callback is dropped before the binding goes, since AddressListener writes
+        // into that binding.
+        getGetAddressAsync().setCallback(null);
+        this.binding = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.e(view, "view");
+        super.onViewCreated(view, bundle);
+        final MapCardBinding binding = getBinding();
+        // With no selected model, the card stays blank and the map is never requested. Only the
+        // back icon is wired.
+        final MyWifiPasswordModel wifiPasswordModel = NetworkUtils.getWifiPasswordModel();
+        if (wifiPasswordModel != null) {
+            binding.dateText.setText(wifiPasswordModel.getSsId());
+            binding.titleText.setText(wifiPasswordModel.getAdress());
+            binding.infoRow.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view2) {
+                    WifiPasswordFragment.onPasswordClick(WifiPasswordFragment.this, binding, wifiPasswordModel, view2);
+                }
+            });
+            binding.mapView.b(bundle);
+            binding.mapView.getMapAsync(map -> WifiPasswordFragment.onMapReady(WifiPasswordFragment.this, wifiPasswordModel, binding, map));
+        }
+        binding.thumbnail.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view2) {
+                WifiPasswordFragment.onBackClick(WifiPasswordFragment.this, view2);
+            }
+        });
+    }
+
+    /**
+     * A visible ivPlay marks the password as still hidden, so the tap opens the confirm dialog.
+     * Once it is revealed, the same tap copies the password.
+     */
+    public static final void onPasswordClick(final WifiPasswordFragment wifiPasswordFragment, MapCardBinding mapCardBinding, final MyWifiPasswordModel myWifiPasswordModel, View view) {
+        // Ignore repeated taps within 1.5 seconds
+        if (SystemClock.elapsedRealtime() - wifiPasswordFragment.lastClickTime < 1500) {
+            return;
+        }
+        // Recorded on every accepted tap, copy included, so a quick double tap cannot open two
+        // dialogs. elapsedRealtime is monotonic, so clock changes do not affect the window.
+        wifiPasswordFragment.lastClickTime = SystemClock.elapsedRealtime();
+        if (mapCardBinding.ivPlay.getVisibility() == 0) {
+            wifiPasswordFragment.showPasswordConfirm(mapCardBinding, myWifiPasswordModel);
+        } else {
+            wifiPasswordFragment.getCopyController().copyText(myWifiPasswordModel.getPassword());
+        }
+    }
+
+    public static final void onBackClick(WifiPasswordFragment wifiPasswordFragment, View view) {
+        wifiPasswordFragment.navigateBack();
+    }
+
+    public final void showPasswordConfirm(final MapCardBinding mapCardBinding, final MyWifiPasswordModel myWifiPasswordModel) {
+        // The dialog needs the host activity, so a tap that arrives after the fragment detaches
+        // does nothing.
+        if (isAdded()) {
+            AlertDialogs dialogs = getDialogs();
+            FragmentActivity activity = getHostActivity();
+            // The dialog's callback starts the rewarded-ad load. PermissionCallback carries the
+            // model and binding so it can reveal the password afterwards.
+            Function0 onConfirmed = () -> WifiPasswordFragment.showAuthenticatedPassword(WifiPasswordFragment.this, myWifiPasswordModel, mapCardBinding);
+            String string = getString(2131952262);
+            Intrinsics.d(string, "getString(...)");
+            String string2 = getString(2131952263);
+            Intrinsics.d(string2, "getString(...)");
+            dialogs.showMessageDialog(activity, onConfirmed, true, string, string2);
+        }
+    }
+
+    public static final Unit showAuthenticatedPassword(final WifiPasswordFragment wifiPasswordFragment, final MyWifiPasswordModel myWifiPasswordModel, final MapCardBinding mapCardBinding) {
+        RewardedAds rewardedAds = RewardedAds.INSTANCE;
+        FragmentActivity activity = wifiPasswordFragment.getHostActivity();
+        rewardedAds.loadRewardedAd(activity, AppSettings.Companion.getSplashPreload(), wifiPasswordFragment.getAdPreferences(), wifiPasswordFragment.getNetworkMonitor(), wifiPasswordFragment.getAdLoadingDialog(), 2131951768, new PermissionCallback(wifiPasswordFragment, myWifiPasswordModel, mapCardBinding));
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The field is assigned even when map is null. In that case moveCameraTo does nothing.
+     */
+    public static final void onMapReady(WifiPasswordFragment wifiPasswordFragment, MyWifiPasswordModel myWifiPasswordModel, MapCardBinding mapCardBinding, GoogleMap map) {
+        wifiPasswordFragment.googleMap = map;
+        if (map != null) {
+            ShareUtils.INSTANCE.isReady();
+            // Only entries saved without an address are reverse-geocoded. AddressListener fills
+            // titleText when the result arrives.
+            if (myWifiPasswordModel.getAdress().length() == 0) {
+                wifiPasswordFragment.getGetAddressAsync().reverseGeocode(myWifiPasswordModel.getLatLng().getLatitude(), myWifiPasswordModel.getLatLng().getLongitude(), new AddressListener(wifiPasswordFragment, mapCardBinding));
+            }
+            wifiPasswordFragment.moveCameraTo(myWifiPasswordModel.getLatLng());
+            map.setMapType(1);
+            // Either fine or coarse location permission is enough. The check goes through the host
+            // activity, so it relies on the fragment still being attached when this callback runs.
+            if (ContextCompat.checkSelfPermission(wifiPasswordFragment.getHostActivity(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(wifiPasswordFragment.getHostActivity(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                map.f(false);
+            }
+        }
+    }
+
+    /**
+     * Places a marker at the point and moves the camera there. It does nothing before the map is
+     * ready. Any exception is swallowed, leaving the map as it was.
+     */
+    public final void moveCameraTo(MyLatLng myLatLng) {
+        try {
+            GoogleMap map = this.googleMap;
+            if (map != null) {
+                LatLng latLng = new LatLng(myLatLng.getLatitude(), myLatLng.getLongitude());
+                map.addMarker(new MarkerOptions().position(latLng));
+                map.b(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).e(17.0f).a(90.0f).d(0.0f).build()));
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public void navigateBack() {
+        // Back closes the whole host activity, not just this fragment.
+        getHostActivity().finish();
+    }
+}
