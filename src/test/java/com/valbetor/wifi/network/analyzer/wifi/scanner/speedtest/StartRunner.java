@@ -1,0 +1,64 @@
+package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * The host's part of starting the app (README: start command): resolves the launcher activity
+ * through the PackageManager, starts it, drives the main looper and prints each activity that the
+ * app then shows, with the visible texts of its window. Not picked up by the default test run.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartRunner {
+  private static final int MAX_SCREENS = 8;
+
+  @Test
+  public void start() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setPackage(context.getPackageName());
+    List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(intent, 0);
+    if (found.isEmpty()) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
+    intent.setClassName(context, found.get(0).activityInfo.name);
+    for (int screen = 0; intent != null && screen < MAX_SCREENS; screen++) {
+      Activity activity = Robolectric.buildActivity(
+          Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+          .setup().get();
+      Intent next = null;
+      for (int second = 0; second < 30 && next == null && !activity.isFinishing(); second++) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        next = Shadows.shadowOf(activity).getNextStartedActivity();
+      }
+      System.out.println("== " + activity.getClass().getName());
+      printTexts(activity.getWindow().getDecorView(), "   ");
+      if (next == null) next = Shadows.shadowOf(activity).getNextStartedActivity();
+      intent = next != null && next.getComponent() != null ? next : null;
+    }
+  }
+
+  private static void printTexts(View view, String indent) {
+    if (view.getVisibility() != View.VISIBLE) return;
+    if (view instanceof TextView) {
+      CharSequence text = ((TextView) view).getText();
+      if (text != null && text.length() > 0) System.out.println(indent + text);
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i), indent);
+    }
+  }
+}
