@@ -24,7 +24,7 @@ public abstract class AdFieldSetters {
     }
 
     public static void setAdEventListener(BaseActivity activity, ConsentManager consentManager) {
-        activity.consentManager = consentManager;
+        activity.googleMobileAdsConsentManager = consentManager;
     }
 
     public static void setAdRequester(BaseActivity activity, InterstitialSplashLoader loader) {

@@ -17,6 +17,7 @@ import app.ads2.AdController
 import app.ads2.BannerAdController
 import app.prefs.AppPreferences
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.AppClass
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import solrelia.InternetController
@@ -25,7 +26,7 @@ import solrelia.InternetController
  * The lateinit fields must be assigned before super.onCreate, because onCreate may call
  * startConsentFlow, which reads them.
  */
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     lateinit var mContextActivity: Activity
     lateinit var sharePreference: AppPreferences
@@ -37,7 +38,22 @@ abstract class BaseActivity : AppCompatActivity() {
     lateinit var googleMobileAdsConsentManager: ConsentManager
     var screenName = ""
     var activityName = ""
-    abstract fun onBackNavigate()
+    val activity: Activity get() = mContextActivity
+    val activityContext: Activity get() = mContextActivity
+    val consentManager: ConsentManager get() = googleMobileAdsConsentManager
+
+    /** Screens override this or handleBackPressed; by default back closes the screen. */
+    open fun onBackNavigate() = handleBackPressed()
+
+    open fun handleBackPressed() = finish()
+
+    open fun initViews() = Unit
+
+    /** Filled in by each screen's injection base. */
+    open fun inject() = Unit
+
+    override fun generatedComponent(): Any = AppClass.getInstance().component
+
     override fun attachBaseContext(newBase: Context?) {
         if (newBase == null) {
             super.attachBaseContext(newBase)
@@ -49,9 +65,9 @@ abstract class BaseActivity : AppCompatActivity() {
         val language = prefs.getSelectedLanguageCode()
 
         val context = if (language != null) {
-            LocaleUpdater.wrapContext(newBase, language)
+            LocaleUpdater.INSTANCE.wrapContext(newBase, language)
         } else {
-            null
+            newBase
         }
 
         super.attachBaseContext(context)
@@ -70,7 +86,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     launch {
                         // Updates are handled only while this activity is at least STARTED, and
                         // collectLatest cancels an unfinished update when a newer one arrives.
-                        googleMobileAdsConsentManager.getConsentEventFlow()
+                        googleMobileAdsConsentManager.consentEventFlow
                             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                             .collectLatest {
                                 val appClass = AppClass.getAppContext() as AppClass
@@ -108,4 +124,6 @@ abstract class BaseActivity : AppCompatActivity() {
         this.screenName = screen
         this.activityName = activityName
     }
+
+    fun trackScreen(screen: String, activityName: String) = setScreenInfo(screen, activityName)
 }

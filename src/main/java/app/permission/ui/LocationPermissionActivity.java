@@ -1,8 +1,8 @@
 package app.permission.ui;
 
-import A3.Task;
+import com.google.android.gms.tasks.Task;
 
-import M3.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -21,14 +21,15 @@ import analytics.Analytics;
 
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R;
-import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.BaseActivity;
+import app.activity.BaseActivity;
 
-import e.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import f7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q3.LocationSettingsRequest;
-import q3.SettingsClient;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
 
 /**
  * Base for screens that need fine location. It runs a permission dialog, then the runtime request,
@@ -97,7 +98,7 @@ public abstract class LocationPermissionActivity extends BaseActivity {
         // app settings it checks the permission again. If it is still missing, the denied dialog
         // shows again; if granted, the settings check runs.
         settingsResultLauncher = registerForActivityResult(
-                new f.StartActivityForResult(),
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     // Any exception here is swallowed, so a failed check leaves the screen as it
                     // was.
@@ -113,7 +114,7 @@ public abstract class LocationPermissionActivity extends BaseActivity {
         );
 
         permissionLauncher = registerForActivityResult(
-                new f.RequestPermission(),
+                new ActivityResultContracts.RequestPermission(),
                 granted -> {
                     // Granted goes straight to the settings check. A denial where a rationale may
                     // still be shown asks again at once; otherwise the denied dialog offers the
@@ -147,17 +148,17 @@ public abstract class LocationPermissionActivity extends BaseActivity {
 
         // Needs settingsClient injected first, or the getter is reached with a null field.
         Task task =
-                getSettingsClient().b(
+                getSettingsClient().checkLocationSettings(
                         new LocationSettingsRequest.Builder()
-                                .b()
+                                .build()
                 );
 
         // Only this callback reaches onLocationEnabled.
-        task.g(result -> {
+        task.addOnSuccessListener(result -> {
             onLocationEnabled();
         });
 
-        task.e(exception -> {
+        task.addOnFailureListener(exception -> {
 
             // Only a ResolvableApiException is followed up, with this activity and request code
             // 101. Its outcome is not routed through either launcher, and other failures are
@@ -165,7 +166,7 @@ public abstract class LocationPermissionActivity extends BaseActivity {
             if (exception instanceof ResolvableApiException) {
                 try {
                     ((ResolvableApiException) exception)
-                            .c(getActivity(), 101);
+                            .startResolutionForResult(getActivity(), 101);
                 } catch (Exception ignored) {
                 }
             }
@@ -178,10 +179,10 @@ public abstract class LocationPermissionActivity extends BaseActivity {
     public final void showPermissionDeniedDialog() {
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getActivity(), R.style.MyAlertDialogTheme);
-        builder.m(getActivity().getString(R.string.text_location_permission))
-                .g(getActivity().getString(R.string.dialog_location_permission_message))
-                .d(false)
-                .k(
+        builder.setTitle(getActivity().getString(R.string.text_location_permission))
+                .setMessage(getActivity().getString(R.string.dialog_location_permission_message))
+                .setCancelable(false)
+                .setPositiveButton(
                         getActivity().getString(R.string.dialog_setting),
                         (dialog, w) -> {
                             dialog.dismiss();
@@ -194,13 +195,13 @@ public abstract class LocationPermissionActivity extends BaseActivity {
                                 // opens.
                                 ActivityResultLauncher launcher = settingsResultLauncher;
                                 if (launcher != null) {
-                                    launcher.a(intent);
+                                    launcher.launch(intent);
                                 }
                             } catch (Exception ignored) {
                             }
                         }
                 )
-                .h(
+                .setNegativeButton(
                         getActivity().getString(R.string.dialog_no),
                         (dialog, w) -> {
                             // No reports the decline through dismissCallback before closing.
@@ -211,9 +212,9 @@ public abstract class LocationPermissionActivity extends BaseActivity {
                             dialog.dismiss();
                         }
                 );
-        androidx.appcompat.app.AlertDialog dialog = builder.o();
-        TextView buttonPositive = dialog.k(DialogInterface.BUTTON_POSITIVE);
-        TextView buttonNegative = dialog.k(DialogInterface.BUTTON_NEGATIVE);
+        androidx.appcompat.app.AlertDialog dialog = builder.show();
+        TextView buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        TextView buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         // Keeps button labels in the case the strings give.
         buttonPositive.setAllCaps(false);
         buttonNegative.setAllCaps(false);
@@ -286,7 +287,7 @@ public abstract class LocationPermissionActivity extends BaseActivity {
         // name and null is returned if that call returns.
         SettingsClient client = settingsClient;
         if (client != null) return client;
-        Intrinsics.p("settingsClient");
+        Intrinsics.throwUninitializedPropertyAccessException("settingsClient");
         return null;
     }
 
@@ -294,7 +295,7 @@ public abstract class LocationPermissionActivity extends BaseActivity {
         LocationHelper helper = locationPermission;
         if (helper != null) return helper;
         // The name passed here differs from the field name locationPermission.
-        Intrinsics.p("mLocationManagerPermission");
+        Intrinsics.throwUninitializedPropertyAccessException("mLocationManagerPermission");
         return null;
     }
 
@@ -302,7 +303,7 @@ public abstract class LocationPermissionActivity extends BaseActivity {
         // Does nothing once onDestroy has nulled the launcher.
         ActivityResultLauncher launcher = permissionLauncher;
         if (launcher != null) {
-            launcher.a(Manifest.permission.ACCESS_FINE_LOCATION);
+            launcher.launch(Manifest.permission.ACCESS_FINE_LOCATION);
         }
     }
 
@@ -319,9 +320,9 @@ public abstract class LocationPermissionActivity extends BaseActivity {
         MaterialAlertDialogBuilder builder =
                 new MaterialAlertDialogBuilder(getActivity(), R.style.MyAlertDialogTheme);
 
-        builder.m(getActivity().getString(R.string.dialog_location_title))
-                .g(getActivity().getString(R.string.dialog_location_message))
-                .y(dialog -> {
+        builder.setTitle(getActivity().getString(R.string.dialog_location_title))
+                .setMessage(getActivity().getString(R.string.dialog_location_message))
+                .setOnDismissListener(dialog -> {
 
                     // Reports a decline only when the user did not choose Turn on.
                     DismissCallback cb = dismissCallback;
@@ -329,7 +330,7 @@ public abstract class LocationPermissionActivity extends BaseActivity {
                         cb.invoke();
                     }
                 })
-                .k(
+                .setPositiveButton(
                         getActivity().getString(R.string.dialog_turn_on),
                         (dialog, w) -> {
                             if (!getActivity().isDestroyed()) {
@@ -345,7 +346,7 @@ public abstract class LocationPermissionActivity extends BaseActivity {
                             }
                         }
                 )
-                .h(
+                .setNegativeButton(
                         getActivity().getString(R.string.dialog_no),
                         (dialog, w) -> {
                             // No closes the dialog without touching actionTaken.
@@ -355,6 +356,6 @@ public abstract class LocationPermissionActivity extends BaseActivity {
                         }
                 );
 
-        builder.o();
+        builder.show();
     }
 }

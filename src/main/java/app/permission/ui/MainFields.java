@@ -23,12 +23,12 @@ public abstract class MainFields {
 
     public static void setAddSingleNativeRequestConfig(MainActivity activity,
                                                        SingleNativeRequestConfig field) {
-        activity.addSingleNativeRequestConfig = field;
+        activity.mAddSingleNativeRequestConfig = field;
     }
 
     public static void setNetworkMonitor(MainActivity activity,
                                          NetworkMonitor field) {
-        activity.networkMonitor = field;
+        activity.mNetworkMonitorImp = field;
     }
 
     public static void setAdHelper(MainActivity activity,

@@ -11,6 +11,6 @@ public abstract class OnBoardingFields {
      */
     public static void setOnBoardingHelper(OnBoardingActivity activity,
                                            SingleNativeRequestConfig field) {
-        activity.singleNativeRequestConfig = field;
+        activity.addSingleNativeRequestConfig = field;
     }
 }

@@ -14,11 +14,11 @@ public abstract class SelectedLanguageFields {
      */
     public static void setLanguagePreference(SelectedLanguageActivity activity,
                                              SingleNativeRequestConfig field) {
-        activity.languagePreference = field;
+        activity.addSingleNativeRequestConfig = field;
     }
 
     public static void setLanguageList(SelectedLanguageActivity activity,
                                        SelectableAdapter field) {
-        activity.languageList = field;
+        activity.selectLanguageAdapter = field;
     }
 }

@@ -15,16 +15,16 @@ public abstract class SplashFields {
 
     public static void setSplashHelper(SplashActivity activity,
                                        RemoteConfigLoader field) {
-        activity.splashHelper = field;
+        activity.fireBaseFetch = field;
     }
 
     public static void setSplashConfig(SplashActivity activity,
                                        InterstitialAdManager field) {
-        activity.splashConfig = field;
+        activity.interstitialSplashController = field;
     }
 
     public static void setSplashTracker(SplashActivity activity,
                                         SingleNativeRequestConfig field) {
-        activity.splashTracker = field;
+        activity.mAddSingleNativeRequestConfig = field;
     }
 }

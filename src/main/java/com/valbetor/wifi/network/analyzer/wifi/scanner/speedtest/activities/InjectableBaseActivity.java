@@ -7,10 +7,10 @@ import app.permission.ui.LocationPermissionInjector;
 
 import android.content.Context;
 
-import d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import N6.GeneratedComponentManager;
-import N6.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for activities injected through LocationPermissionInjector. Injection runs once, when

@@ -36,8 +36,8 @@ import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.net_optimizer.u
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.speedTestNew.testmain.SpeedTestActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.FragReplaceActivity
 import ads.RemoteConfigLoader
-import utils.applyInsetPadding
-import utils.setOnDebouncedClick
+import ads.applyInsetPadding
+import ads.setOnClickWithDebounce as setOnDebouncedClick
 import utils.showToast
 import solrelia.NetworkMonitor
 import app.ads.SingleNativeRequestConfig
@@ -45,7 +45,7 @@ import app.ads.AppSettings
 import ads.NativeAdType
 import helpers.AdHelper
 import analytics.Analytics
-import analytics.IntentSpec
+
 import app.binding.ActionButtonsBinding
 import app.binding.DetailScreenBinding
 import databinding.WifiDialogBinding
@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
  * Home screen. Each tile logs an analytics event, and most of them open their screen through an
  * interstitial. Network-dependent tiles show the Wi-Fi prompt instead when there is no connection.
  */
-class MainActivity : BaseActivity() {
+class MainActivity : MainBaseActivity() {
 
     //==========================================================
     // region ‚ö° Core Dependencies
@@ -77,7 +77,7 @@ class MainActivity : BaseActivity() {
      * nothing while it is null.
      */
     private var adManager: AppUpdateManager? = null
-    private var adHelper: AdHelper? = null
+    @JvmField var adHelper: AdHelper? = null
 
     //==========================================================
     // region üß© View Binding
@@ -102,10 +102,10 @@ class MainActivity : BaseActivity() {
         settingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onSettingsResult(it) }
 
         // Banner Ad
-        loadBanner(AppSettings.isBannerEnabled, binding.adFrame, adUnitId = getString(R.string.banner_ad_unit_id))
+        loadBanner(AppSettings.bannerEnabled, binding.adFrame, adUnitId = getString(R.string.banner_ad_unit_id))
 
         // Native Ad
-        loadNative("NATIVE_KEY_FOR_HOME_SMALL", AppSettings.isNativeEnabled, binding.adFrameNative, AppSettings.getNativeCount(), "Home_screen")
+        loadNative("NATIVE_KEY_FOR_HOME_SMALL", AppSettings.nativeEnabled, binding.adFrameNative, AppSettings.instance.nativeCount, "Home_screen")
 
         (AppClass.getInstance() as AppClass).onMainScreenShown()
 
@@ -239,7 +239,7 @@ class MainActivity : BaseActivity() {
     //==========================================================
 
     private fun initConsent() {
-        if (!internetConnection.isConnected()) {
+        if (internetConnection.isConnected()) {
             adManager = AppUpdateManagerFactory.create(this)
             adManager?.registerListener(installStateListener)
             val currentManager = adManager
@@ -314,7 +314,7 @@ class MainActivity : BaseActivity() {
     private fun openActivity(cls: Class<*>, extra: String = "") {
         // The interstitial is always attempted here. Navigation happens only in its close
         // callback, and the callback value is cast to Boolean and forwarded as KEY_AFTER_AD_SHOW.
-        interController.showInterstitial(activity = activity, adKey = "INTERSTITIAL_KEY_FOR_WHO_IS_USING_SCREEN_BACK", isEnabled = true, timeoutMillis = AppSettings.interstitialTimeout, source = "main_item_click", inInterOnCloseCallback = { shouldShowAdOnReturn -> startActivityWithExtras(cls, extra, shouldShowAdOnReturn as Boolean) })
+        interController.showSplashAd(activity, "INTERSTITIAL_KEY_FOR_WHO_IS_USING_SCREEN_BACK", true, AppSettings.interstitialTimeoutMs, "main_item_click", { shouldShowAdOnReturn -> startActivityWithExtras(cls, extra, shouldShowAdOnReturn as Boolean) })
     }
 
     private fun startActivityWithExtras(cls: Class<*>, extra: String, shouldShowAdOnReturn: Boolean) {
@@ -371,7 +371,7 @@ class MainActivity : BaseActivity() {
 
     fun onThemeChangeClick(view: View) {
 
-        interController.showInterstitial(activity = activity, adKey = "INTERSTITIAL_KEY_FOR_WHO_IS_USING_SCREEN_BACK", isEnabled = AppSettings.interstitialFirst, timeoutMillis = AppSettings.interstitialTimeout, source = "Theme_change", inInterOnCloseCallback = { onThemeToggled(it as Boolean) })
+        interController.showSplashAd(activity, "INTERSTITIAL_KEY_FOR_WHO_IS_USING_SCREEN_BACK", AppSettings.interstitialFirst, AppSettings.interstitialTimeoutMs, "Theme_change", { onThemeToggled(it as Boolean) })
     }
 
     fun onThemeToggled(shouldShowAdOnReturn: Boolean) {
@@ -385,7 +385,7 @@ class MainActivity : BaseActivity() {
 
     fun onPremiumClick(view: View) {
         Analytics.logEvent("Main_premium_btn")
-        if (!IntentSpec.isPremium()) {
+        if (!sharePreference.isPremium()) {
             startActivity(Intent(activity, PurchaseActivity::class.java))
         } else {
             activity.showToast(activity.getString(R.string.you_are_already_premium_user))
@@ -412,7 +412,7 @@ class MainActivity : BaseActivity() {
     fun onSettingClick(view: View) {
         Analytics.logEvent("Main_setting_btn")
 
-        interController.showInterstitial(activity = activity, adKey = "INTERSTITIAL_KEY_FOR_WHO_IS_USING_SCREEN_BACK", isEnabled = AppSettings.splashEnabled, timeoutMillis = AppSettings.interstitialTimeout, source = "Main_Setting", inInterOnCloseCallback = { openSettings(it as Boolean) })
+        interController.showSplashAd(activity, "INTERSTITIAL_KEY_FOR_WHO_IS_USING_SCREEN_BACK", AppSettings.splashEnabled, AppSettings.interstitialTimeoutMs, "Main_Setting", { openSettings(it as Boolean) })
 
     }
 
@@ -505,8 +505,9 @@ class MainActivity : BaseActivity() {
     fun onWifiSettingsClick(view: View) {
         // Ignores taps once the prompt has been cleared, or before the launcher exists.
         if (wifiDialog == null || !::requestWifiLauncher.isInitialized) return
-        if (intent.resolveActivity(packageManager) != null) {
-            requestWifiLauncher.launch(Intent(Settings.ACTION_WIFI_SETTINGS))
+        val wifiSettings = Intent(Settings.ACTION_WIFI_SETTINGS)
+        if (wifiSettings.resolveActivity(packageManager) != null) {
+            requestWifiLauncher.launch(wifiSettings)
         } else {
             Toast.makeText(activity, "Unable to open Wi-Fi settings", Toast.LENGTH_SHORT).show()
         }

@@ -5,10 +5,10 @@ import app.permission.ui.MainInjector;
 
 import android.content.Context;
 
-import d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import N6.GeneratedComponentManager;
-import N6.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for MainActivity, injected through MainInjector. Injection runs once, when the

@@ -1,7 +1,7 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities
 
 import adapters.InfoAdapter
-import utils.applyInsetPadding
+import ads.applyInsetPadding
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -17,7 +17,7 @@ import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class OnBoardingActivity : BaseActivity(), View.OnClickListener {
+class OnBoardingActivity : OnBoardingBaseActivity(), View.OnClickListener {
     private val binding by lazy {
         PagerButtonBinding.inflate(layoutInflater)
     }
@@ -34,10 +34,10 @@ class OnBoardingActivity : BaseActivity(), View.OnClickListener {
         setContentView(binding.root)
         Analytics.logEvent("OnBoarding_screen_launch")
         loadNativeAdInternal(false, screenName = "onBoarding_screen")
-        applyInsetPadding(binding.rootLayout)
+        binding.rootLayout.applyInsetPadding()
 
         addSingleNativeRequestConfig.load(
-            activity, AppSettings.splashFirst(), "NATIVE_KEY_FOR_HOME_SMALL"
+            activity, AppSettings.splashFirst, "NATIVE_KEY_FOR_HOME_SMALL"
         )
 
         onBoardingScreenAdapter = InfoAdapter()
@@ -49,9 +49,9 @@ class OnBoardingActivity : BaseActivity(), View.OnClickListener {
         }
 
         binding.pager.adapter = onBoardingScreenAdapter
-        binding.pager.g(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
-                super.c(position)
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 updateIndicators(position)
                 // The callback fired for the initial page does not refresh the ad
                 if (!isFirstPage) {
@@ -111,9 +111,9 @@ class OnBoardingActivity : BaseActivity(), View.OnClickListener {
         val appSettings = AppSettings
         initSingleIdNativeAd(
             key = adKey,
-            isClicked = appSettings.clickTracking(),
-            adLayout = binding.adFrame,
-            riseCount = appSettings.interstitialCount(),
+            isClicked = appSettings.clickTracking,
+            adLayout = binding.headerLayout,
+            riseCount = appSettings.interstitialCount,
             screenName = screenName,
             isRefresh = isRefresh,
             showAd = showAd

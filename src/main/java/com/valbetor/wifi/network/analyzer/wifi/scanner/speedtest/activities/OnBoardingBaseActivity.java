@@ -6,10 +6,10 @@ import app.permission.ui.OnBoardingInjector;
 
 import android.content.Context;
 
-import d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import N6.GeneratedComponentManager;
-import N6.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for OnBoardingActivity, injected through OnBoardingInjector. Injection runs once,

@@ -1,10 +1,10 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities;
 
 import app.ads2.AdaptiveBannerActivity;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.permission.ui.PelnoLorInjector;
-import hilt.Casts;
-import hilt.ComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 
@@ -37,7 +37,7 @@ public abstract class PelnoLorBaseActivity extends AdaptiveBannerActivity {
         // failed injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((PelnoLorInjector) ((ComponentManager) Casts.cast(this)).getComponent()).inject((PelnoLorActivity) Casts.cast(this));
+            ((PelnoLorInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PelnoLorActivity) UnsafeCasts.unsafeCast(this));
 
         }
     }

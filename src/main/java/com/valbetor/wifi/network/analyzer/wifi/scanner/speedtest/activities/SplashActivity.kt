@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseActivity() {
+class SplashActivity : SplashBaseActivity() {
     private val binding by lazy { ActivitySplashBinding.inflate(layoutInflater) }
 
     private var valueAnimator: ValueAnimator? = null

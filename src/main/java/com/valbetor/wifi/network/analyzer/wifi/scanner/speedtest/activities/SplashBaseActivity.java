@@ -1,10 +1,10 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities;
 
 import app.activity.BaseActivity;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.permission.ui.SplashInjector;
-import hilt.Casts;
-import hilt.ComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 
@@ -37,7 +37,7 @@ public abstract class SplashBaseActivity extends BaseActivity {
         // first call threw.
         if (!this.injected) {
             this.injected = true;
-            ((SplashInjector) ((ComponentManager) Casts.cast(this)).getComponent()).inject((SplashActivity) Casts.cast(this));
+            ((SplashInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SplashActivity) UnsafeCasts.unsafeCast(this));
 
         }
     }

@@ -1,0 +1,117 @@
+package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest
+
+import android.content.Context
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import ads.LocationHelper
+import ads.RemoteConfigLoader
+import adapters.SelectableAdapter
+import app.activity.AdFieldSetters
+import app.activity.BaseActivity
+import app.ads.AppOpenAdManager
+import app.ads.BillingManager
+import app.ads.ConsentManager
+import app.ads.InterstitialAdManager
+import app.ads.InterstitialSplashLoader
+import app.ads.SingleNativeRequestConfig
+import app.ads2.AdLoader
+import app.ads2.BannerAdController
+import app.permission.ui.LocationPermissionActivity
+import app.permission.ui.LocationPermissionFields
+import app.permission.ui.LocationPermissionInjector
+import app.permission.ui.MainFields
+import app.permission.ui.MainInjector
+import app.permission.ui.OnBoardingFields
+import app.permission.ui.OnBoardingInjector
+import app.permission.ui.SelectedLanguageFields
+import app.permission.ui.SelectedLanguageInjector
+import app.permission.ui.SplashFields
+import app.permission.ui.SplashInjector
+import app.prefs.AppPreferences
+import com.google.android.gms.location.LocationServices
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MainActivity
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.OnBoardingActivity
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SelectedLanguageActivity
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SplashActivity
+import helpers.AdHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import solrelia.InternetController
+import solrelia.NetworkMonitor
+
+/**
+ * The app's injection component: AppClass creates one, and each screen's injection base hands
+ * itself to the matching inject method, which fills its fields through the *Fields setters.
+ * App-wide objects are created once, on first use.
+ */
+class AppComponent(private val context: Context) :
+    SplashInjector,
+    SelectedLanguageInjector,
+    OnBoardingInjector,
+    MainInjector,
+    LocationPermissionInjector {
+
+    private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    val preferences by lazy { AppPreferences(context) }
+    val internetController by lazy { InternetController(context) }
+    val consentManager by lazy { ConsentManager(context, appScope) }
+    val billingManager by lazy { BillingManager(context, internetController, preferences, appScope) }
+    val interstitialAdManager by lazy { InterstitialAdManager(internetController, preferences, consentManager) }
+    val interstitialSplashLoader by lazy {
+        InterstitialSplashLoader(interstitialAdManager, preferences, internetController, consentManager)
+    }
+    val bannerAdController by lazy { BannerAdController(consentManager, internetController, preferences) }
+    val appOpenAdManager by lazy { AppOpenAdManager(internetController, preferences, consentManager) }
+    val remoteConfigLoader by lazy { RemoteConfigLoader(internetController) }
+    val networkMonitor by lazy {
+        NetworkMonitor(Dispatchers.IO, context.getSystemService(ConnectivityManager::class.java))
+    }
+
+    private fun singleNativeRequestConfig() = SingleNativeRequestConfig(preferences, internetController, consentManager)
+
+    private fun injectBase(activity: BaseActivity) {
+        AdFieldSetters.setAdCallback(activity, preferences)
+        AdFieldSetters.setAdRequester(activity, interstitialSplashLoader)
+        AdFieldSetters.setAdConfig(activity, billingManager)
+        AdFieldSetters.setAdLoader(activity, AdLoader(consentManager, internetController, preferences))
+        AdFieldSetters.setAdShower(activity, bannerAdController)
+        AdFieldSetters.setAdTracker(activity, internetController)
+        AdFieldSetters.setAdEventListener(activity, consentManager)
+    }
+
+    override fun inject(activity: LocationPermissionActivity) {
+        injectBase(activity)
+        LocationPermissionFields.setLocationPermission(
+            activity, LocationHelper(activity, activity.getSystemService(LocationManager::class.java))
+        )
+        LocationPermissionFields.setSettingsClient(activity, LocationServices.getSettingsClient(activity))
+    }
+
+    override fun inject(activity: SplashActivity) {
+        injectBase(activity)
+        SplashFields.setSplashHelper(activity, remoteConfigLoader)
+        SplashFields.setSplashConfig(activity, interstitialAdManager)
+        SplashFields.setSplashTracker(activity, singleNativeRequestConfig())
+    }
+
+    override fun inject(activity: SelectedLanguageActivity) {
+        injectBase(activity)
+        SelectedLanguageFields.setLanguagePreference(activity, singleNativeRequestConfig())
+        SelectedLanguageFields.setLanguageList(activity, SelectableAdapter(preferences))
+    }
+
+    override fun inject(activity: OnBoardingActivity) {
+        injectBase(activity)
+        OnBoardingFields.setOnBoardingHelper(activity, singleNativeRequestConfig())
+    }
+
+    override fun inject(activity: MainActivity) {
+        inject(activity as LocationPermissionActivity)
+        MainFields.setFireBaseFetch(activity, remoteConfigLoader)
+        MainFields.setAddSingleNativeRequestConfig(activity, singleNativeRequestConfig())
+        MainFields.setNetworkMonitor(activity, networkMonitor)
+        MainFields.setAdHelper(activity, AdHelper())
+    }
+}
