@@ -156,7 +156,7 @@ public final class ItemProfileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind receives the layout root. When attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(R.layout.item_profile, parent, false);
+    View root = inflater.inflate(R.layout.item_profile_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
