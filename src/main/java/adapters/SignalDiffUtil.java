@@ -2,7 +2,7 @@ package adapters;
 
 import app.model.DetailModel;
 
-import f7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SignalDiffUtil {
 
@@ -25,13 +25,13 @@ public abstract class SignalDiffUtil {
                 /** Same contents if BSSID, capability, level and frequency match. */
                 public boolean isSameContent(DetailModel oldItem,
                                              DetailModel newItem) {
-                    Intrinsics.e(oldItem, "oldItem");
-                    Intrinsics.e(newItem, "newItem");
+                    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                    Intrinsics.checkNotNullParameter(newItem, "newItem");
 
                     // Level and frequency are compared with ==, while BSSID and capability go
                     // through Intrinsics.a.
-                    return Intrinsics.a(oldItem.getBssid(), newItem.getBssid())
-                            && Intrinsics.a(oldItem.getCapability(), newItem.getCapability())
+                    return Intrinsics.areEqual(oldItem.getBssid(), newItem.getBssid())
+                            && Intrinsics.areEqual(oldItem.getCapability(), newItem.getCapability())
                             && oldItem.getLevel() == newItem.getLevel()
                             && oldItem.getFrequency() == newItem.getFrequency();
                 }
@@ -39,10 +39,10 @@ public abstract class SignalDiffUtil {
                 /** Same item if the SSID matches. */
                 public boolean isSameSsid(DetailModel oldItem,
                                           DetailModel newItem) {
-                    Intrinsics.e(oldItem, "oldItem");
-                    Intrinsics.e(newItem, "newItem");
+                    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                    Intrinsics.checkNotNullParameter(newItem, "newItem");
 
-                    return Intrinsics.a(oldItem.getSsid(), newItem.getSsid());
+                    return Intrinsics.areEqual(oldItem.getSsid(), newItem.getSsid());
                 }
             };
 

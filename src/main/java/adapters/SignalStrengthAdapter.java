@@ -10,7 +10,7 @@ import app.binding.ProfileCardBinding;
 import app.model.DetailModel;
 
 import f7.E_2;
-import f7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -24,17 +24,17 @@ public final class SignalStrengthAdapter extends androidx.recyclerview.widget.l_
 
     @Override
     public void r(RecyclerView.D_2 holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((SignalViewHolder) holder).bind((DetailModel) D(position));
     }
 
     @Override
     public RecyclerView.D_2 t(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ProfileCardBinding binding =
                 ProfileCardBinding.inflate(
                         LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.d(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new SignalViewHolder(binding);
     }
 
@@ -44,12 +44,12 @@ public final class SignalStrengthAdapter extends androidx.recyclerview.widget.l_
 
         public SignalViewHolder(ProfileCardBinding binding) {
             super(binding.getRoot());
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(DetailModel model) {
-            Intrinsics.e(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
             ProfileCardBinding binding = this.binding;
 
             // The bar's maximum is 100, the scale toPercent produces for levels from -30 downward.
@@ -59,7 +59,7 @@ public final class SignalStrengthAdapter extends androidx.recyclerview.widget.l_
             TextView tvBssid = binding.nameText;
             E_2 companion = E_2.a;
             String format = String.format("%s", Arrays.copyOf(new Object[]{"[" + model.getBssid() + "]"}, 1));
-            Intrinsics.d(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             tvBssid.setText(format);
 
             binding.footerText.setText(String.valueOf(model.getCapability()));
@@ -67,12 +67,12 @@ public final class SignalStrengthAdapter extends androidx.recyclerview.widget.l_
             TextView tvLevel = binding.valueText;
             // The level is shown unchanged with a "dBm" suffix.
             String format2 = String.format("%s", Arrays.copyOf(new Object[]{model.getLevel() + "dBm"}, 1));
-            Intrinsics.d(format2, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             tvLevel.setText(format2);
 
             TextView tvFreq = binding.statusText;
             String format3 = String.format("%s", Arrays.copyOf(new Object[]{"(" + model.getFrequency() + ")"}, 1));
-            Intrinsics.d(format3, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
             tvFreq.setText(format3);
 
             binding.progressBar.setProgress(percentOf(SignalStrengthAdapter.this, model.getLevel()));

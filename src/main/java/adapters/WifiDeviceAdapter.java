@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.DeviceDetailsActivity;
 
 import f7.E_2;
-import f7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Q6.Unit;
 
@@ -36,9 +36,9 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
                              InterstitialSplashLoader interController) {
         // Every adapter shares the single callback instance held by WifiDeviceDiffUtil.
         super(WifiDeviceDiffUtil.getDiffCallback());
-        Intrinsics.e(context, "context");
-        Intrinsics.e(mySharedPreference, "mySharedPreference");
-        Intrinsics.e(interController, "interController");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mySharedPreference, "mySharedPreference");
+        Intrinsics.checkNotNullParameter(interController, "interController");
         this.activity = context;
         this.preferences = mySharedPreference;
         this.interController = interController;
@@ -49,16 +49,16 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
      * HostResult.
      */
     public void bindViewHolder(DeviceViewHolder holder, int position) {
-        Intrinsics.e(holder, "myViewHolder");
+        Intrinsics.checkNotNullParameter(holder, "myViewHolder");
         HostResult item = (HostResult) D(position);
         holder.bind(item);
     }
 
     @Override
     public DeviceViewHolder t(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RowItemBinding binding = RowItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.d(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new DeviceViewHolder(binding);
     }
 
@@ -126,7 +126,7 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
                     String status = getPreferences(WifiDeviceAdapter.this).getStatus(item.getMac());
                     // Only a stored "0" becomes "1". Any other value, including a missing one, is
                     // written as "0".
-                    if (Intrinsics.a(status, "0"))
+                    if (Intrinsics.areEqual(status, "0"))
                         getPreferences(WifiDeviceAdapter.this).putString(item.getMac(), "1");
                     else getPreferences(WifiDeviceAdapter.this).putString(item.getMac(), "0");
                 }
@@ -142,12 +142,12 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
             // Formatting one argument with "%s" yields its text unchanged. By string
             // concatenation, a null host or MAC shows as "Mac: null".
             String format = String.format("%s", Arrays.copyOf(new Object[]{"Mac: " + (hostResult != null ? hostResult.getMac() : null)}, 1));
-            Intrinsics.d(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             textView.setText(format);
 
             // A stored name of "123" switches the row to show the IP instead. Without a host or
             // MAC the lookup is skipped and durationText is set to null.
-            if (!Intrinsics.a(hostResult != null && hostResult.getMac() != null
+            if (!Intrinsics.areEqual(hostResult != null && hostResult.getMac() != null
                     ? getPreferences(adapter).getSuffixedString(hostResult.getMac())
                     : null, "123")) {
                 TextView textView2 = binding.durationText;
@@ -162,18 +162,18 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
                 // nameText is set only in this branch.
                 TextView textView4 = binding.nameText;
                 String format2 = String.format("%s", Arrays.copyOf(new Object[]{"IP: " + hostResult.getIp()}, 1));
-                Intrinsics.d(format2, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                 textView4.setText(format2);
             }
 
             // A status of "0" picks the first label and background. Any other value, including
             // null for a missing host, picks the second.
             String string = adapter.getPreferences(adapter).getStatus(hostResult != null ? hostResult.getMac() : null);
-            if (Intrinsics.a(string, "0")) {
+            if (Intrinsics.areEqual(string, "0")) {
                 TextView textView5 = binding.likesText;
                 String format3 = String.format("%s", Arrays.copyOf(new Object[]{
                         getActivity(adapter).getString(2131951786)}, 1));
-                Intrinsics.d(format3, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
                 textView5.setText(format3);
 
                 binding.actionLayout.setBackground(
@@ -182,7 +182,7 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
                 TextView textView6 = binding.likesText;
                 String format4 = String.format("%s", Arrays.copyOf(new Object[]{
                         getActivity(adapter).getString(2131952183)}, 1));
-                Intrinsics.d(format4, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format4, "format(...)");
                 textView6.setText(format4);
 
                 binding.actionLayout.setBackground(

@@ -2,7 +2,7 @@ package adapters;
 
 import solrelia.HostResult;
 
-import f7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WifiDeviceDiffUtil {
 
@@ -29,21 +29,21 @@ public abstract class WifiDeviceDiffUtil {
                 /** Same contents if IP address, device name and MAC address match. */
                 public boolean isSameDevice(HostResult oldItem,
                                             HostResult newItem) {
-                    Intrinsics.e(oldItem, "oldItem");
-                    Intrinsics.e(newItem, "newItem");
+                    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                    Intrinsics.checkNotNullParameter(newItem, "newItem");
 
-                    return Intrinsics.a(oldItem.getIp(), newItem.getIp())
-                            && Intrinsics.a(oldItem.getDeviceName(), newItem.getDeviceName())
-                            && Intrinsics.a(oldItem.getMac(), newItem.getMac());
+                    return Intrinsics.areEqual(oldItem.getIp(), newItem.getIp())
+                            && Intrinsics.areEqual(oldItem.getDeviceName(), newItem.getDeviceName())
+                            && Intrinsics.areEqual(oldItem.getMac(), newItem.getMac());
                 }
 
                 /** Same item if the ids match. */
                 public boolean isSameId(HostResult oldItem,
                                         HostResult newItem) {
-                    Intrinsics.e(oldItem, "oldItem");
-                    Intrinsics.e(newItem, "newItem");
+                    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                    Intrinsics.checkNotNullParameter(newItem, "newItem");
 
-                    return Intrinsics.a(oldItem.getId(), newItem.getId());
+                    return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
                 }
             };
 

@@ -54,7 +54,7 @@ class PingMonitor private constructor(builder: Builder) {
         //This coroutine will execute in the IO context
         CoroutineScope (Dispatchers.IO + PingErrorHandler(this)).launch {
 
-            val pb = ProcessBuilder("ping","-c $count",host)
+            val pb = ProcessBuilder("ping","-c","$count",host)
             listener?.onStart()
 
             // Error output is merged into stdout so this same loop reads it too.
@@ -128,7 +128,7 @@ class PingMonitor private constructor(builder: Builder) {
             sum += i
         }
         // Integer division, so a sum of 7 over 2 differences gives 3.
-        return sum / pX.size
+        return if (pX.isEmpty()) 0 else sum / pX.size
     }
 
     companion object

@@ -1,6 +1,6 @@
 package app.model;
 
-import f7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailModel {
    public int frequency;
@@ -15,7 +15,7 @@ public final class DetailModel {
     */
    public DetailModel(String ssid, String bssid, String capability, int level, int frequency) {
       super();
-      Intrinsics.e(bssid, "bssid");
+      Intrinsics.checkNotNullParameter(bssid, "bssid");
       this.ssid = ssid;
       this.bssid = bssid;
       this.capability = capability;
@@ -52,13 +52,13 @@ public final class DetailModel {
          return false;
       }
       DetailModel model = (DetailModel) other;
-      if (!Intrinsics.a(this.ssid, model.ssid)) {
+      if (!Intrinsics.areEqual(this.ssid, model.ssid)) {
          return false;
       }
-      if (!Intrinsics.a(this.bssid, model.bssid)) {
+      if (!Intrinsics.areEqual(this.bssid, model.bssid)) {
          return false;
       }
-      if (!Intrinsics.a(this.capability, model.capability)) {
+      if (!Intrinsics.areEqual(this.capability, model.capability)) {
          return false;
       }
       if (this.level != model.level) {

@@ -1,6 +1,6 @@
 package app.model;
 
-import f7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnBoardingScreenModel {
    public final String description;
@@ -12,8 +12,8 @@ public final class OnBoardingScreenModel {
     */
    public OnBoardingScreenModel(int image, String title, String description) {
       super();
-      Intrinsics.e(title, "title");
-      Intrinsics.e(description, "description");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(description, "description");
       this.image = image;
       this.title = title;
       this.description = description;
@@ -46,10 +46,10 @@ public final class OnBoardingScreenModel {
       if (this.image != model.image) {
          return false;
       }
-      if (!Intrinsics.a(this.title, model.title)) {
+      if (!Intrinsics.areEqual(this.title, model.title)) {
          return false;
       }
-      if (!Intrinsics.a(this.description, model.description)) {
+      if (!Intrinsics.areEqual(this.description, model.description)) {
          return false;
       }
       return true;

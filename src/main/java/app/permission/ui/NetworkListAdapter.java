@@ -10,7 +10,7 @@ import app.binding.StatCardBinding;
 
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R;
 
-import f7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import f7.StringCompanionObject;
 
 import java.util.Arrays;
@@ -26,7 +26,7 @@ public final class NetworkListAdapter extends RecyclerView.Adapter {
 
     public NetworkListAdapter(Activity context) {
         super();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -39,7 +39,7 @@ public final class NetworkListAdapter extends RecyclerView.Adapter {
     @Override
     public void r(RecyclerView.ViewHolder holder, int position) {
 
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
 
@@ -59,12 +59,12 @@ public final class NetworkListAdapter extends RecyclerView.Adapter {
                         , 2
                 ));
 
-        Intrinsics.d(titleValue, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(titleValue, "format(...)");
         titleText.setText(titleValue);
 
         // position must be below the shared list's current size, or get throws.
         NetworkInfo2 item = ResultList.getItems().get(position);
-        Intrinsics.d(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         NetworkInfo2 info = (NetworkInfo2) item;
 
         binding.detailText.setText(info.getName());
@@ -73,12 +73,12 @@ public final class NetworkListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder t(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         StatCardBinding binding =
                 StatCardBinding.inflate(context.getLayoutInflater(), parent, false);
 
-        Intrinsics.d(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         return new ItemViewHolder(binding);
     }
@@ -97,7 +97,7 @@ public final class NetworkListAdapter extends RecyclerView.Adapter {
 
         public ItemViewHolder(StatCardBinding view) {
             super(view.getRoot());
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.binding = view;
         }
 

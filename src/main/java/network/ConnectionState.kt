@@ -1,0 +1,3 @@
+package network
+
+data class ConnectionState(val status: Int, val isConnected: Boolean)
