@@ -70,10 +70,13 @@ class HostScanner {
                             jobs.add(j)
                         }
 
-                        jobs.joinAll()
-                        // stopScan has already cleared the flag for a cancelled scan.
-                        if (scanJob?.isActive == true) {
-                            scanning = false
+                        try {
+                            jobs.joinAll()
+                        } finally {
+                            // A newer scan started by restart keeps its own flag.
+                            if (scanJob == coroutineContext[Job]) {
+                                scanning = false
+                            }
                         }
                     }
                 } catch (ex: Exception) {

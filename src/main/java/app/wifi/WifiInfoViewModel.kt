@@ -15,9 +15,9 @@ class WifiInfoViewModel(
      * Rendezvous channel: each send suspends until a collector receives it, and receiveAsFlow
      * hands each value to only one collector.
      */
-    private val nameChannel = Channel<String>()
+    private val nameChannel = Channel<String?>()
     val nameFlow = nameChannel.receiveAsFlow()
-    private val infoChannel = Channel<WifiInfo2>()
+    private val infoChannel = Channel<WifiInfo2?>()
     val infoFlow = infoChannel.receiveAsFlow()
 
     fun fetchAndSendName() {

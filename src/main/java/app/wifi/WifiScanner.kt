@@ -239,7 +239,7 @@ class WifiScanner(
         // which is the peak slot for channel j+1.
         while (i < signals.size - 2) {
             channelsRating[j] =
-                (signals[i - 2] + signals[i - 2] + signals[i] + signals[i + 1] + signals[i + 2]) / 5
+                (signals[i - 2] + signals[i - 1] + signals[i] + signals[i + 1] + signals[i + 2]) / 5
             i++
             j++
         }
@@ -409,9 +409,8 @@ class WifiScanner(
             val channelIndex = IpAddressFormatter.toChannel(
                 parseIntSafe(L.get(1.toShort()))
             ) - 1
-            // Only indices 1..12 are read here. Channel 1 (index 0) and frequencies outside 1..13
-            // give 0.
-            if (channelIndex < gr.size && channelIndex > 0) {
+            // Frequencies outside channels 1..13 give 0.
+            if (channelIndex < gr.size && channelIndex >= 0) {
                 parseFloatSafe(
                     String.format(
                         Locale.getDefault(),

@@ -1,0 +1,8 @@
+package app.wifi
+
+interface WifiGraphCallback {
+
+    suspend fun fetchInfo(): WifiInfo2?
+
+    suspend fun fetchGraph(): String?
+}
