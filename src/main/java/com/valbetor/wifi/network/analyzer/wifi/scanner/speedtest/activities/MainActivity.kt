@@ -98,14 +98,14 @@ class MainActivity : MainBaseActivity() {
 
             dismissWifiDialogOnResult(it)
         }
-        binding.mainLayout.applyInsetPadding()
+        binding.container.applyInsetPadding()
         settingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onSettingsResult(it) }
 
         // Banner Ad
-        loadBanner(AppSettings.bannerEnabled, binding.adFrame, adUnitId = getString(R.string.banner_ad_unit_id))
+        loadBanner(AppSettings.bannerEnabled, binding.leftPanel, adUnitId = getString(R.string.banner_ad_unit_id))
 
         // Native Ad
-        loadNative("NATIVE_KEY_FOR_HOME_SMALL", AppSettings.nativeEnabled, binding.adFrameNative, AppSettings.instance.nativeCount, "Home_screen")
+        loadNative("NATIVE_KEY_FOR_HOME_SMALL", AppSettings.nativeEnabled, binding.headerRight, AppSettings.instance.nativeCount, "Home_screen")
 
         (AppClass.getInstance() as AppClass).onMainScreenShown()
 
@@ -151,21 +151,21 @@ class MainActivity : MainBaseActivity() {
             }
         }
         //ui click listeners
-        binding.settingIv.setOnDebouncedClick { onSettingClick(it) }
-        binding.cvSignalStrength.setOnDebouncedClick { onSignalStrengthClick(it) }
-        binding.cvWhoUsing.setOnDebouncedClick { onWhoUsingClick(it) }
-        binding.cvWifiInformation.setOnDebouncedClick { onWifiInformationClick(it) }
-        binding.cvPelnoLor.setOnDebouncedClick { onGraphClick(it) }
-        binding.cvChannel.setOnDebouncedClick { onChannelClick(it) }
-        binding.cvSpeedTest.setOnDebouncedClick { onSpeedTestClick(it) }
-        binding.cvWifiDetails.setOnDebouncedClick { onWifiDetailsClick(it) }
-        binding.cvBlockApps.setOnDebouncedClick { onBlockAppsClick(it) }
-        binding.darkThemeIv.setOnDebouncedClick { onThemeChangeClick(it) }
-        binding.appPremiumIv.setOnDebouncedClick { onPremiumClick(it) }
+        binding.iconOne.setOnDebouncedClick { onSettingClick(it) }
+        binding.sectionOne.setOnDebouncedClick { onSignalStrengthClick(it) }
+        binding.sectionTwo.setOnDebouncedClick { onWhoUsingClick(it) }
+        binding.sectionFour.setOnDebouncedClick { onWifiInformationClick(it) }
+        binding.sectionFive.setOnDebouncedClick { onGraphClick(it) }
+        binding.sectionSix.setOnDebouncedClick { onChannelClick(it) }
+        binding.sectionSeven.setOnDebouncedClick { onSpeedTestClick(it) }
+        binding.sectionEight.setOnDebouncedClick { onWifiDetailsClick(it) }
+        binding.sectionNine.setOnDebouncedClick { onBlockAppsClick(it) }
+        binding.iconTwo.setOnDebouncedClick { onThemeChangeClick(it) }
+        binding.iconThree.setOnDebouncedClick { onPremiumClick(it) }
 
-        binding.cvWifiMap.setOnDebouncedClick { onWifiMapClick(it) }
-        binding.cvWifiPass.setOnDebouncedClick { onWifiPasswordClick(it) }
-        binding.cvSpeedUp.setOnDebouncedClick { onSpeedUpClick(it) }
+        binding.sectionTen.setOnDebouncedClick { onWifiMapClick(it) }
+        binding.sectionEleven.setOnDebouncedClick { onWifiPasswordClick(it) }
+        binding.sectionTwelve.setOnDebouncedClick { onSpeedUpClick(it) }
         //load product
         productsPurchaseHelper.loadProducts()
         initConsent()
@@ -189,9 +189,9 @@ class MainActivity : MainBaseActivity() {
         // Checked on each resume so the premium icon hides as soon as the user returns from a
         // successful purchase.
         if (sharePreference.isPremium()) {
-            binding.appPremiumIv.visibility = View.GONE
+            binding.iconThree.visibility = View.GONE
         } else {
-            binding.appPremiumIv.visibility = View.VISIBLE
+            binding.iconThree.visibility = View.VISIBLE
         }
     }
 
@@ -221,16 +221,16 @@ class MainActivity : MainBaseActivity() {
             repeatCount = Animation.INFINITE
             repeatMode = Animation.REVERSE
         }
-        binding.arrowOne.startAnimation(anim)
-        binding.arrowTwo.startAnimation(anim)
+        binding.iconFour.startAnimation(anim)
+        binding.iconFive.startAnimation(anim)
     }
 
     private fun updateThemeIcon() {
         darkThemeEnabled = sharePreference.isDarkTheme()
         if (darkThemeEnabled) {
-            binding.darkThemeIv.setImageResource(2131230968)
+            binding.iconTwo.setImageResource(2131230968)
         } else {
-            binding.darkThemeIv.setImageResource(2131231002)
+            binding.iconTwo.setImageResource(2131231002)
         }
     }
 
@@ -528,17 +528,17 @@ class MainActivity : MainBaseActivity() {
 
         // Premium users get the exit dialog with the ad slot hidden.
         if (!sharePreference.isPremium()) {
-            populateNativeAd("NATIVE_KEY_COMMON_2", AppSettings.nativeFirst, dialogBinding.adFrame, NativeAdType.LARGE_NATIVE_BOTTOM_CTA, "Exit_screen")
+            populateNativeAd("NATIVE_KEY_COMMON_2", AppSettings.nativeFirst, dialogBinding.footer, NativeAdType.LARGE_NATIVE_BOTTOM_CTA, "Exit_screen")
         } else {
-            dialogBinding.adFrame.visibility = View.GONE
+            dialogBinding.footer.visibility = View.GONE
         }
         builder.setView(dialogBinding.root)
         builder.setCancelable(true)
 
         if (isFinishing || isDestroyed) return
 
-        dialogBinding.noBtn.setOnDebouncedClick { onExitNoClick(it) }
-        dialogBinding.exitBtn.setOnDebouncedClick { onExitYesClick(it) }
+        dialogBinding.secondaryButton.setOnDebouncedClick { onExitNoClick(it) }
+        dialogBinding.primaryButton.setOnDebouncedClick { onExitYesClick(it) }
 
         val alert = builder.create()
         alert.setCancelable(true)
