@@ -1,13 +1,15 @@
+@file:JvmName("AdUtilsKt")
+
 package ads
 
 import app.R
 import app.ads.AdType
 import app.ads.AppSettings
-import app.binding.AdSmallNativeBinding
+import app.binding.NativeAdBinding
+import app.binding.NativeAdBinding2
+import app.binding.NativeAdItemBinding
+import app.binding.NativeAdLargeBinding
 import app.binding.NativeAdLayoutBinding
-import app.binding.NativeAdmobFullLargeBinding
-import app.binding.NativeAdmobSmallBinding
-import app.binding.NativeSplitLayoutBinding
 import app.binding.ShimmerLayoutBinding
 import app.model.BlockAppsModel
 import app.prefs.AppPreferences
@@ -36,20 +38,17 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
 
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.nativead.NativeAd
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import s2.h_2
+import me.drakeet.support.toast.ToastCompat
 
-import toast.CompatToast
-
-import R6.s_2
-
-import W.t0_2
-import W.U_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 var tag = ""
 var adShowing = false
@@ -94,7 +93,7 @@ fun showToast(context: Context, message: String) {
     // Only API 25 goes through CompatToast; every other level uses the platform Toast. Duration 0
     // is Toast.LENGTH_SHORT.
     if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-        CompatToast.makeText(context, message, 0).show()
+        ToastCompat.makeText(context, message, 0).show()
     } else {
         Toast.makeText(context, message, 0).show()
     }
@@ -122,17 +121,17 @@ fun addAdView(context: Context, adFrame: LinearLayout, adType: AdType) {
 
 private fun createAdBinding(context: Context, layoutType: AdType): ViewBinding {
     return when (layoutType) {
-        AdType.SMALL_BOTTOM_CTA -> NativeAdmobSmallBinding.inflate(
+        AdType.SMALL_BOTTOM_CTA -> NativeAdItemBinding.inflate(
             LayoutInflater.from(context),
             null,
             false
         )
 
-        AdType.LARGE_NATIVE_BOTTOM_CTA, AdType.MEDIUM_RECTANGLE -> NativeAdmobFullLargeBinding.inflate(
+        AdType.LARGE_NATIVE_BOTTOM_CTA, AdType.MEDIUM_RECTANGLE -> NativeAdBinding.inflate(
             LayoutInflater.from(context), null, false
         )
 
-        AdType.SMALL_NATIVE_MEDIA_VIEW -> NativeSplitLayoutBinding.inflate(
+        AdType.SMALL_NATIVE_MEDIA_VIEW -> NativeAdLargeBinding.inflate(
             LayoutInflater.from(context), null, false
         )
 
@@ -140,7 +139,7 @@ private fun createAdBinding(context: Context, layoutType: AdType): ViewBinding {
             LayoutInflater.from(context), null, false
         )
 
-        else -> AdSmallNativeBinding.inflate(LayoutInflater.from(context))
+        else -> NativeAdBinding2.inflate(LayoutInflater.from(context))
     }
 }
 
@@ -188,11 +187,11 @@ private fun bindLargeAd(
 ) {
     when (layoutType) {
         AdType.SMALL_NATIVE_MEDIA_VIEW -> {
-            // The cast holds only because createAdBinding inflates NativeSplitLayoutBinding for
+            // The cast holds only because createAdBinding inflates NativeAdLargeBinding for
             // this type; changing one mapping without the other throws ClassCastException here.
-            val binding = adWaterfallBinding as NativeSplitLayoutBinding
+            val binding = adWaterfallBinding as NativeAdLargeBinding
 
-            if (myPref.isDarkTheme) {
+            if (myPref.isDarkTheme()) {
             } else {
             }
             val nativeAdView = binding.adView
@@ -213,25 +212,25 @@ private fun bindLargeAd(
                 }
             })
 
-            if (ad.d() == null) {
+            if (ad.headline == null) {
                 binding.titleText.visibility = View.GONE
             } else {
                 binding.titleText.visibility = View.VISIBLE
-                binding.titleText.text = ad.d()
+                binding.titleText.text = ad.headline
             }
-            if (ad.c() == null) {
+            if (ad.callToAction == null) {
                 binding.button.visibility = View.GONE
             } else {
                 binding.button.visibility = View.VISIBLE
-                binding.button.text = ad.c()
+                binding.button.text = ad.callToAction
             }
             // setNativeAd comes last, after every asset view is registered and filled in.
             nativeAdView.setNativeAd(ad)
         }
 
         AdType.LARGE_NATIVE_BOTTOM_CTA -> {
-            val binding = adWaterfallBinding as NativeAdmobFullLargeBinding
-            if (myPref.isDarkTheme) {
+            val binding = adWaterfallBinding as NativeAdBinding
+            if (myPref.isDarkTheme()) {
                 binding.adContainer.setBackgroundColor(Color.parseColor(AppSettings.instance.colorSecondaryText))
             } else {
                 binding.adContainer.setBackgroundColor(Color.parseColor(AppSettings.instance.colorBackground))
@@ -256,28 +255,28 @@ private fun bindLargeAd(
                 }
             })
 
-            if (ad.b() == null) {
+            if (ad.body == null) {
                 binding.captionText.visibility = View.GONE
             } else {
                 binding.captionText.visibility = View.VISIBLE
-                binding.captionText.text = ad.b()
+                binding.captionText.text = ad.body
             }
-            if (ad.d() == null) {
+            if (ad.headline == null) {
                 binding.headlineText.visibility = View.GONE
             } else {
                 binding.headlineText.visibility = View.VISIBLE
-                binding.headlineText.text = ad.d()
+                binding.headlineText.text = ad.headline
             }
-            if (ad.e() == null) {
+            if (ad.icon == null) {
                 binding.cardView.visibility = View.GONE
             } else {
                 binding.cardView.visibility = View.VISIBLE
             }
-            if (ad.c() == null) {
+            if (ad.callToAction == null) {
                 binding.callToAction.visibility = View.GONE
             } else {
                 binding.callToAction.visibility = View.VISIBLE
-                binding.callToAction.text = ad.c()
+                binding.callToAction.text = ad.callToAction
             }
 
             // parseColor throws on a malformed colour string; the catch leaves the button's
@@ -287,12 +286,12 @@ private fun bindLargeAd(
                     ColorStateList.valueOf(Color.parseColor(AppSettings.instance.colorAccent))
             } catch (_: Exception) {
             }
-            if (ad.e() == null) {
+            if (ad.icon == null) {
                 binding.imageView.visibility = View.GONE
             } else {
-                // e() is read again after the null check; the !! relies on it returning the same
+                // icon is read again after the null check; the !! relies on it returning the same
                 // non-null value.
-                binding.imageView.setImageDrawable(ad.e()!!.a())
+                binding.imageView.setImageDrawable(ad.icon!!.drawable)
                 binding.imageView.visibility = View.VISIBLE
             }
             nativeAdView.setNativeAd(ad)
@@ -310,44 +309,44 @@ private fun bindSmallAd(
 ) {
     when (layoutType) {
         AdType.SMALL_BOTTOM_CTA -> {
-            val binding = adWaterfallBinding as NativeAdmobSmallBinding
+            val binding = adWaterfallBinding as NativeAdItemBinding
 
-            if (myPref.isDarkTheme) {
+            if (myPref.isDarkTheme()) {
                 binding.footer.setBackgroundColor(Color.parseColor(AppSettings.instance.colorSecondaryBg))
             } else {
                 binding.footer.setBackgroundColor(Color.parseColor(AppSettings.instance.colorSmallBackground))
             }
 
             val nativeAdView = binding.adView
-            // The fields are crossed: d() text goes into body and b() text into title, matching
+            // The fields are crossed: headline text goes into body and body text into title, matching
             // these headline and body registrations.
             nativeAdView.headlineView = binding.body
             nativeAdView.bodyView = binding.title
             nativeAdView.callToActionView = binding.actionButton
             nativeAdView.iconView = binding.image
 
-            if (ad.e() == null) {
+            if (ad.icon == null) {
                 binding.card.visibility = View.GONE
             } else {
                 binding.card.visibility = View.VISIBLE
             }
-            if (ad.b() == null) {
+            if (ad.body == null) {
                 binding.title.visibility = View.GONE
             } else {
                 binding.title.visibility = View.VISIBLE
-                binding.title.text = ad.b()
+                binding.title.text = ad.body
             }
-            if (ad.d() == null) {
+            if (ad.headline == null) {
                 binding.body.visibility = View.GONE
             } else {
                 binding.body.visibility = View.VISIBLE
-                binding.body.text = ad.d()
+                binding.body.text = ad.headline
             }
-            if (ad.c() == null) {
+            if (ad.callToAction == null) {
                 binding.actionButton.visibility = View.GONE
             } else {
                 binding.actionButton.visibility = View.VISIBLE
-                binding.actionButton.text = ad.c()
+                binding.actionButton.text = ad.callToAction
             }
 
             try {
@@ -355,20 +354,20 @@ private fun bindSmallAd(
                     ColorStateList.valueOf(Color.parseColor(AppSettings.instance.colorSmallAccent))
             } catch (_: Exception) {
             }
-            if (ad.e() == null) {
+            if (ad.icon == null) {
                 binding.image.visibility = View.GONE
             } else {
-                binding.image.setImageDrawable(ad.e()!!.a())
+                binding.image.setImageDrawable(ad.icon!!.drawable)
                 binding.image.visibility = View.VISIBLE
             }
             nativeAdView.setNativeAd(ad)
         }
 
         else -> {
-            // This cast matches only the AdSmallNativeBinding that the else branch of
+            // This cast matches only the NativeAdBinding2 that the else branch of
             // createAdBinding inflates.
-            val binding = adWaterfallBinding as AdSmallNativeBinding
-            if (myPref.isDarkTheme) {
+            val binding = adWaterfallBinding as NativeAdBinding2
+            if (myPref.isDarkTheme()) {
                 binding.contentLayout.setBackgroundColor(Color.parseColor(AppSettings.instance.colorSecondaryBg))
             } else {
                 binding.contentLayout.setBackgroundColor(Color.parseColor(AppSettings.instance.colorSmallBackground))
@@ -381,28 +380,28 @@ private fun bindSmallAd(
             nativeAdView.callToActionView = binding.actionButton
             nativeAdView.iconView = binding.iconImage
 
-            if (ad.b() == null) {
+            if (ad.body == null) {
                 binding.titleText.visibility = View.GONE
             } else {
                 binding.titleText.visibility = View.VISIBLE
-                binding.titleText.text = ad.b()
+                binding.titleText.text = ad.body
             }
-            if (ad.e() == null) {
+            if (ad.icon == null) {
                 binding.cardView.visibility = View.GONE
             } else {
                 binding.cardView.visibility = View.VISIBLE
             }
-            if (ad.d() == null) {
+            if (ad.headline == null) {
                 binding.bodyText.visibility = View.GONE
             } else {
                 binding.bodyText.visibility = View.VISIBLE
-                binding.bodyText.text = ad.d()
+                binding.bodyText.text = ad.headline
             }
-            if (ad.c() == null) {
+            if (ad.callToAction == null) {
                 binding.actionButton.visibility = View.GONE
             } else {
                 binding.actionButton.visibility = View.VISIBLE
-                binding.actionButton.text = ad.c()
+                binding.actionButton.text = ad.callToAction
             }
 
             try {
@@ -410,10 +409,10 @@ private fun bindSmallAd(
                     ColorStateList.valueOf(Color.parseColor(AppSettings.instance.colorSmallAccent))
             } catch (_: Exception) {
             }
-            if (ad.e() == null) {
+            if (ad.icon == null) {
                 binding.iconImage.visibility = View.GONE
             } else {
-                binding.iconImage.setImageDrawable(ad.e()!!.a())
+                binding.iconImage.setImageDrawable(ad.icon!!.drawable)
                 binding.iconImage.visibility = View.VISIBLE
             }
             nativeAdView.setNativeAd(ad)
@@ -422,11 +421,11 @@ private fun bindSmallAd(
 }
 
 fun View.applyInsetPadding() {
-    U_2.y0(this) { v, insets ->
+    ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
         val systemBars =
-            insets.f(t0_2.l_2.b() or t0_2.l_2.g() or t0_2.l_2.a() or t0_2.l_2.e() or t0_2.l_2.f())
-        v.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d)
-        t0_2.b
+            insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
+        v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+        WindowInsetsCompat.CONSUMED
     }
 }
 
@@ -469,7 +468,7 @@ fun createNotificationChannels(mNotificationManager: NotificationManager?, conte
     }
 }
 
-fun getAdaptiveBannerSize(activity: Activity): h_2 {
+fun getAdaptiveBannerSize(activity: Activity): AdSize {
 
     val adWidth = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val windowMetrics = activity.windowManager.currentWindowMetrics
@@ -491,7 +490,7 @@ fun getAdaptiveBannerSize(activity: Activity): h_2 {
         outMetrics1
 
     }
-    return h_2.a(activity, adWidth)
+    return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
 }
 
 fun getAllApps(context: Context, myPref: AppPreferences): List<BlockAppsModel> {
@@ -508,7 +507,7 @@ fun getAllApps(context: Context, myPref: AppPreferences): List<BlockAppsModel> {
         val enabled = wifiMode || otherMode
         data.add(BlockAppsModel(p, wifiMode, otherMode, enabled, context))
     }
-    s_2.t(data)
+    data.sort()
     return data
 }
 
@@ -534,18 +533,18 @@ fun getEnableApps(context: Context, myPref: AppPreferences, type: Int): ArrayLis
                 // keeps only non-system ones; this app's own package and packages without
                 // applicationInfo are always left out.
                 when (type) {
-                    0 -> mainAppList.add(AppRule(p, wifiMode, otherMode, enabled, context))
+                    0 -> mainAppList.add(AppRule(p, wifiMode, otherMode, enabled, context, false, false, ""))
                     1 -> if (isSystemPackage) {
-                        mainAppList.add(AppRule(p, wifiMode, otherMode, enabled, context))
+                        mainAppList.add(AppRule(p, wifiMode, otherMode, enabled, context, false, false, ""))
                     }
                     else -> if (!isSystemPackage) {
-                        mainAppList.add(AppRule(p, wifiMode, otherMode, enabled, context))
+                        mainAppList.add(AppRule(p, wifiMode, otherMode, enabled, context, false, false, ""))
                     }
                 }
             }
         }
     }
-    s_2.t(mainAppList)
+    mainAppList.sort()
     return mainAppList
 }
 

@@ -1,19 +1,19 @@
 package ads;
 
-import firebase.Firebase;
+import com.google.firebase.Firebase;
 
-import f7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import solrelia.InternetController;
 
-import remoteconfig.FirebaseRemoteConfig;
-import remoteconfig.FirebaseRemoteConfigSettings;
-import remoteconfig.RemoteConfigKt;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigKt;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Loads Firebase Remote Config values and applies them.
@@ -44,13 +44,13 @@ public final class RemoteConfigLoader {
     }
 
     /**
-     * hasFetched is set only when task.r() is true, and it is set before applying. An apply that
+     * hasFetched is set only when the task succeeded, and it is set before applying. An apply that
      * throws is swallowed but still counts as fetched. finishLoading runs either way.
      */
     public static final void onFetchComplete(RemoteConfigLoader loader, Task task) {
         Intrinsics.checkNotNullParameter(task, "p0");
         try {
-            if(task.r()) {
+            if(task.isSuccessful()) {
                 loader.hasFetched = true;
                 FirebaseRemoteConfig config = loader.getConfig();
                 RemoteConfigApplier.applyRemoteConfig(config);
@@ -91,11 +91,11 @@ public final class RemoteConfigLoader {
                 try {
                     FirebaseRemoteConfig config1 = this.getConfig();
                     config1.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder()
-                            .d(5L)
-                            .c());
+                            .setMinimumFetchIntervalInSeconds(5L)
+                            .build());
                     // XML defaults resource
                     config1.setDefaultsAsync(2132148227);
-                    config1.j()
+                    config1.fetchAndActivate()
                             .addOnCompleteListener(task -> RemoteConfigLoader.onFetchComplete(RemoteConfigLoader.this, task))
                             .addOnFailureListener(ex -> onFetchFailure(RemoteConfigLoader.this, ex))
                             .addOnCanceledListener(() -> onFetchCanceled(RemoteConfigLoader.this));

@@ -2,13 +2,13 @@ package ads;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
-import f7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import remoteconfig.ConfigUpdate;
-import ads.ConfigUpdateListener;
-import remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Registered by RemoteConfigLoader.load. It reapplies all settings on each config update.
@@ -28,7 +28,7 @@ public final class RemoteConfigUpdateHandler implements ConfigUpdateListener {
      */
     public static final void onActivateComplete(RemoteConfigLoader loader, Task task) {
         Intrinsics.checkNotNullParameter(task, "it");
-        if (task.r()) {
+        if (task.isSuccessful()) {
             RemoteConfigApplier.applyRemoteConfig(RemoteConfigLoader.configOf(loader));
         }
     }
@@ -43,7 +43,7 @@ public final class RemoteConfigUpdateHandler implements ConfigUpdateListener {
     public void onUpdate(ConfigUpdate configUpdate) {
         Intrinsics.checkNotNullParameter(configUpdate, "configUpdate");
         // The contents of configUpdate are not inspected, so every update reapplies every key.
-        Task task = remoteConfig.g();
+        Task task = remoteConfig.activate();
         task.addOnCompleteListener(task2 -> onActivateComplete(loader, task2));
     }
 }

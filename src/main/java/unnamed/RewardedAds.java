@@ -1,8 +1,8 @@
 package unnamed;
 
-import N2.b_2;
-import N2.c_2;
-import N2.d_2;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import app.ads.AdCloseListener;
 import app.ads.AppSettings;
@@ -15,15 +15,16 @@ import analytics.Analytics;
 
 import app.prefs.AppPreferences;
 
-import f7.Intrinsics;
-import f7.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import solrelia.InternetController;
 
-import s2.g_2;
-import s2.l_2;
-import s2.m_2;
-import s2.q_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /**
  * Process-wide holder for one loaded ad and the current request's listener. All state is static,
@@ -31,7 +32,7 @@ import s2.q_2;
  */
 public final class RewardedAds {
     public final static RewardedAds INSTANCE = new RewardedAds();
-    public static c_2 interstitialAd;
+    public static RewardedAd interstitialAd;
     /**
      * Blocks a second load while one is pending. It is cleared before a load and set again by
      * showAd and by both load callbacks.
@@ -44,7 +45,7 @@ public final class RewardedAds {
     public static boolean adShown = false;
     public static AdCloseListener dismissListener;
     public final static RewardedCallback callback = new RewardedCallback();
-    public final static q_2 initListener = (q_2) reward -> onRewardEarned(reward);
+    public final static OnUserEarnedRewardListener initListener = reward -> onRewardEarned(reward);
 
     public static final AdCloseListener getDismissListener() {
         return dismissListener;
@@ -54,7 +55,7 @@ public final class RewardedAds {
         return adShown;
     }
 
-    public static final c_2 getInterstitialAd() {
+    public static final RewardedAd getInterstitialAd() {
         return interstitialAd;
     }
 
@@ -66,12 +67,12 @@ public final class RewardedAds {
         return callback;
     }
 
-    public static final q_2 getInitListener() {
+    public static final OnUserEarnedRewardListener getInitListener() {
         return initListener;
     }
 
-    public static final void onRewardEarned(b_2 it) {
-        Intrinsics.e(it, "it");
+    public static final void onRewardEarned(RewardItem it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         adShown = true;
     }
 
@@ -86,11 +87,11 @@ public final class RewardedAds {
                                      ConsentManager consentManager,
                                      int admob_ad_unit_id,
                                      AdCloseListener interstitialDismissListener) {
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(mySharePreference, "mySharePreference");
-        Intrinsics.e(internetController, "internetController");
-        Intrinsics.e(consentManager, "consentManager");
-        Intrinsics.e(interstitialDismissListener, "interstitialDismissListener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(mySharePreference, "mySharePreference");
+        Intrinsics.checkNotNullParameter(internetController, "internetController");
+        Intrinsics.checkNotNullParameter(consentManager, "consentManager");
+        Intrinsics.checkNotNullParameter(interstitialDismissListener, "interstitialDismissListener");
         try {
             // Reset per request so a reward from an earlier ad is not reported for this one.
             adShown = false;
@@ -101,8 +102,8 @@ public final class RewardedAds {
                 // the listener later.
                 if (getInterstitialAd() != null) {
                     if (getInterstitialAd() != null) {
-                        c_2 interstitialAd2 = getInterstitialAd();
-                        interstitialAd2.d(activity, getInitListener());
+                        RewardedAd interstitialAd2 = getInterstitialAd();
+                        interstitialAd2.show(activity, getInitListener());
                     }
                 } else {
                     // Without a free load slot, network or consent, the listener gets false and
@@ -125,9 +126,9 @@ public final class RewardedAds {
                     }
 
                     try {
-                        c_2.b(activity,
+                        RewardedAd.load(activity,
                                 activity.getString(admob_ad_unit_id),
-                                new g_2.a_2().g(),
+                                new AdRequest.Builder().build(),
                                 new RewardedLoadCallback(activity, holder));
                     } catch (Exception | NoClassDefFoundError | OutOfMemoryError ping) {
                         // If starting the load throws, fall back at once. showAd also frees the
@@ -160,10 +161,10 @@ public final class RewardedAds {
         }
     }
 
-    public static final class RewardedCallback extends l_2 {
+    public static final class RewardedCallback extends FullScreenContentCallback {
         @Override
-        public void a() {
-            super.a();
+        public void onAdClicked() {
+            super.onAdClicked();
             String string = "REWARDED_VIDEO_AD_CLICKED";
             Analytics.INSTANCE.logEvent(string);
         }
@@ -173,9 +174,9 @@ public final class RewardedAds {
          * loads a fresh one.
          */
         @Override
-        public void b() {
-            super.b();
-            // Debug mode is set true in e() and cleared here and in c().
+        public void onAdDismissedFullScreenContent() {
+            super.onAdDismissedFullScreenContent();
+            // Debug mode is set true when the ad shows and cleared here and on a failed show.
             AppSettings.INSTANCE.setDebugMode(false);
 
             if (getDismissListener() != null) {
@@ -189,9 +190,9 @@ public final class RewardedAds {
          * Drops the ad and reports false.
          */
         @Override
-        public void c(s2.b_2 adError) {
-            Intrinsics.e(adError, "adError");
-            super.c(adError);
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
+            Intrinsics.checkNotNullParameter(adError, "adError");
+            super.onAdFailedToShowFullScreenContent(adError);
             setInterstitialAd(null);
             AppSettings.INSTANCE.setDebugMode(false);
 
@@ -202,24 +203,24 @@ public final class RewardedAds {
         }
 
         @Override
-        public void d() {
-            super.d();
+        public void onAdImpression() {
+            super.onAdImpression();
             String string = "REWARDED_VIDEO_AD_IMPRESSION";
             Analytics.INSTANCE.logEvent(string);
         }
 
         /**
-         * The ad is cleared as soon as e() runs, so a request made meanwhile starts a new load.
+         * The ad is cleared as soon as the ad shows, so a request made meanwhile starts a new load.
          */
         @Override
-        public void e() {
-            super.e();
+        public void onAdShowedFullScreenContent() {
+            super.onAdShowedFullScreenContent();
             setInterstitialAd(null);
             AppSettings.INSTANCE.setDebugMode(true);
         }
     }
 
-    public static final void setInterstitialAd(c_2 interstitialAd) {
+    public static final void setInterstitialAd(RewardedAd interstitialAd) {
         RewardedAds.interstitialAd = interstitialAd;
     }
 
@@ -227,7 +228,7 @@ public final class RewardedAds {
      * Shares holder with loadRewardedAd, so it sees the helper stored there after the load call
      * began.
      */
-    public static final class RewardedLoadCallback extends d_2<c_2> {
+    public static final class RewardedLoadCallback extends RewardedAdLoadCallback {
         public final Activity activity;
         public final ObjectRef holder;
 
@@ -240,27 +241,27 @@ public final class RewardedAds {
          * On load failure, frees the slot, clears the cached ad, and falls back through showAd.
          */
         @Override
-        public void a(m_2 loadAdError) {
-            Intrinsics.e(loadAdError, "loadAdError");
-            super.a(loadAdError);
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+            Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+            super.onAdFailedToLoad(loadAdError);
             setCanLoad(true);
             setInterstitialAd(null);
             RewardedAds.INSTANCE.showAd((InterstitialHelper) holder.element, activity);
         }
 
         @Override
-        public void b(c_2 p0) {
-            Intrinsics.e(p0, "p0");
-            super.b(p0);
+        public void onAdLoaded(RewardedAd p0) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            super.onAdLoaded(p0);
 
             // Attached before caching and showing, so this ad's events reach RewardedCallback.
-            p0.c(getCallback());
+            p0.setFullScreenContentCallback(getCallback());
 
             setInterstitialAd(p0);
             setCanLoad(true);
             if (getInterstitialAd() != null) {
-                c_2 interstitialAd2 = getInterstitialAd();
-                interstitialAd2.d(activity, getInitListener());
+                RewardedAd interstitialAd2 = getInterstitialAd();
+                interstitialAd2.show(activity, getInitListener());
             }
             // The helper is also shown when one was created.
             if (holder.element != null) {

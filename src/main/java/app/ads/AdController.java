@@ -1,12 +1,9 @@
 package app.ads;
 
-import analytics.AnalyticsLogger;
+import analytics.Analytics;
 
-import n7.A_2;
-import n7.x_2;
-
-import s2.d_2;
-import s2.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Builds analytics event names from the screen name and ad type. The shared AdEventListener
@@ -22,14 +19,14 @@ public final class AdController {
      * This is an inner class, so each callback reads the controller's fromScreen and adType at the
      * moment it fires. Changing either after showAd changes the later Impr and Click event names.
      */
-    public final class AdEventListener extends d_2 {
+    public final class AdEventListener extends AdListener {
         public AdEventListener() {
         }
 
         @Override
-        public void m() {
+        public void onAdImpression() {
             // The superclass handler runs before the listener and the analytics call.
-            super.m();
+            super.onAdImpression();
             InjectableBlockDataActivity listener = AdController.this.listener;
             if (listener != null) {
                 listener.onAdImpression();
@@ -37,13 +34,13 @@ public final class AdController {
             // fromScreen is empty until showAd gets a non-empty name, so impressions before that
             // point produce no event.
             if (AdController.this.fromScreen.length() > 0) {
-                AnalyticsLogger.instance.logEvent(AdController.this.fromScreen + "_" + AdController.this.adType + "_Impr");
+                Analytics.instance.logEvent(AdController.this.fromScreen + "_" + AdController.this.adType + "_Impr");
             }
         }
 
         @Override
-        public void n() {
-            super.n();
+        public void onAdLoaded() {
+            super.onAdLoaded();
             InjectableBlockDataActivity listener = AdController.this.listener;
             if (listener != null) {
                 listener.onAdLoaded();
@@ -51,8 +48,8 @@ public final class AdController {
         }
 
         @Override
-        public void l(m_2 loadAdError) {
-            super.l(loadAdError);
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+            super.onAdFailedToLoad(loadAdError);
             InjectableBlockDataActivity listener = AdController.this.listener;
             if (listener != null) {
                 listener.onAdFailedToLoad(loadAdError);
@@ -63,7 +60,7 @@ public final class AdController {
         public void onAdClicked() {
             super.onAdClicked();
             if (AdController.this.fromScreen.length() > 0) {
-                AnalyticsLogger.instance.logEvent(AdController.this.fromScreen + "_" + AdController.this.adType + "_Click");
+                Analytics.instance.logEvent(AdController.this.fromScreen + "_" + AdController.this.adType + "_Click");
             }
         }
     }
@@ -72,7 +69,7 @@ public final class AdController {
      * getAdListener returns the same instance on every call, so every ad wired to this controller
      * reports to one listener.
      */
-    public final d_2 getAdListener() {
+    public final AdListener getAdListener() {
         return this.adListener;
     }
 
@@ -95,12 +92,12 @@ public final class AdController {
     public final void showAd(String str) {
         this.fromScreen = str;
         // Event names use underscores in place of spaces.
-        if (A_2.X(str, " ", false, 2, null)) {
-            this.fromScreen = x_2.N(str, " ", "_", false, 4, null);
+        if (str.contains(" ")) {
+            this.fromScreen = str.replace(" ", "_");
         }
         // The check uses the argument, so an empty name logs nothing and leaves fromScreen empty.
         if (str.length() > 0) {
-            AnalyticsLogger.instance.logEvent(this.fromScreen + "_" + this.adType + "_Show");
+            Analytics.instance.logEvent(this.fromScreen + "_" + this.adType + "_Show");
         }
     }
 }

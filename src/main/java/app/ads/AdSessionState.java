@@ -6,14 +6,14 @@ import java.util.ArrayList;
  * Holds static session state only. Callers receive the live lists and change them directly.
  */
 public abstract class AdSessionState {
-    public static final ArrayList history = new ArrayList();
-    public static ArrayList queue = new ArrayList();
+    public static final ArrayList<InterstitialSingleModel> history = new ArrayList<>();
+    public static ArrayList<AdHolder> queue = new ArrayList<>();
 
-    public static final ArrayList getHistory() {
+    public static final ArrayList<InterstitialSingleModel> getHistory() {
         return history;
     }
 
-    public static final ArrayList getQueue() {
+    public static final ArrayList<AdHolder> getQueue() {
         return queue;
     }
 

@@ -18,6 +18,7 @@ public final class AppSettings {
      * only while the constructor reads no field.
      */
     public static final AppSettings instance = new AppSettings();
+    public static final AppSettings INSTANCE = instance;
     /**
      * Colors are stored as "#RRGGBB" text. The setters store any string, including null or
      * malformed text, so the reader must parse it and decide on a fallback.
@@ -39,10 +40,6 @@ public final class AppSettings {
     public static boolean nativeEnabled;
     public static boolean openEnabled = true;
     public static boolean rewardEnabled;
-    /**
-     * appOpenEnabled has a getter but no setter, so it changes only through direct assignment to
-     * the public field.
-     */
     public static boolean appOpenEnabled;
     public static boolean debugMode;
     /**
@@ -65,6 +62,9 @@ public final class AppSettings {
     public static boolean bannerLoaded;
     public static boolean rewardLoaded;
     public static boolean appOpenLoaded;
+    public static boolean openLoaded;
+    public static boolean verboseLog;
+    public static boolean mainInterSettingEnabled;
     public static boolean adFailed;
     public static boolean splashFailed;
     public static boolean interstitialLoading;
@@ -274,6 +274,16 @@ public final class AppSettings {
         colorSecondaryBg = string;
     }
 
+    /** The small native ad's light background: ADS_NATIVE_SMALL_BACKGROUND_COLOR. */
+    public final String getColorSmallBackground() {
+        return colorSecondaryBg;
+    }
+
+    /** The small native ad's button: ADS_SMALL_CTA_BUTTON_COLOR. */
+    public final String getColorSmallAccent() {
+        return colorAccent;
+    }
+
     public final String getColorSecondaryText() {
         return colorSecondaryText;
     }
@@ -306,6 +316,10 @@ public final class AppSettings {
         interstitialEnabled = z;
     }
 
+    public final boolean getBannerEnabled() {
+        return bannerEnabled;
+    }
+
     public final void setBannerEnabled(boolean z) {
         bannerEnabled = z;
     }
@@ -334,7 +348,16 @@ public final class AppSettings {
         return appOpenEnabled;
     }
 
+    public final void setAppOpenEnabled(boolean z) {
+        appOpenEnabled = z;
+    }
+
     public final boolean getDebugMode() {
+        return debugMode;
+    }
+
+    /** debugMode is true while a full-screen ad is on screen. */
+    public final boolean getAdShowing() {
         return debugMode;
     }
 
@@ -348,6 +371,10 @@ public final class AppSettings {
 
     public final void setSplashVisible(boolean z) {
         splashVisible = z;
+    }
+
+    public final boolean getInterstitialVisible() {
+        return interstitialVisible;
     }
 
     public final void setInterstitialVisible(boolean z) {
@@ -384,6 +411,30 @@ public final class AppSettings {
 
     public final void setSplashLoaded(boolean z) {
         splashLoaded = z;
+    }
+
+    public final boolean getOpenLoaded() {
+        return openLoaded;
+    }
+
+    public final void setOpenLoaded(boolean z) {
+        openLoaded = z;
+    }
+
+    public final boolean getVerboseLog() {
+        return verboseLog;
+    }
+
+    public final void setVerboseLog(boolean z) {
+        verboseLog = z;
+    }
+
+    public final boolean getMainInterSettingEnabled() {
+        return mainInterSettingEnabled;
+    }
+
+    public final void setMainInterSettingEnabled(boolean z) {
+        mainInterSettingEnabled = z;
     }
 
     public final boolean getFullScreenAdLoaded() {

@@ -25,7 +25,7 @@ class ConsentManager(
         if (activity.isDestroyed || activity.isFinishing) {
             return
         }
-        UserMessagingPlatform.b(activity) {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) {
             emitConsentReady()
         }
     }
@@ -49,7 +49,7 @@ class ConsentManager(
                 params,
                 { showConsentFormIfRequired(activity) },
                 { error ->
-                    error.a()
+                    error.errorCode
                     emitConsentReady()
                 }
             )
@@ -58,5 +58,5 @@ class ConsentManager(
         }
     }
 
-    fun canRequestAds(): Boolean = consentInformation.b()
+    fun canRequestAds(): Boolean = consentInformation.canRequestAds()
 }

@@ -49,7 +49,7 @@ class InterstitialAdManager(
             delay(IpAddressFormatter.delaySeconds() * 1000L)
             if (listener != null && waitingForDelay) {
                 waitingForDelay = false
-                listener?.onResult()
+                listener?.onAdClosed(false)
             }
         }
     }
@@ -80,7 +80,7 @@ class InterstitialAdManager(
 
             // A loaded ad is kept, so a second request reports at once without loading again.
             if (interstitialAd != null) {
-                listener?.onResult()
+                listener?.onAdClosed(false)
                 return
             }
 
@@ -111,7 +111,7 @@ class InterstitialAdManager(
                         // then only stores the ad or re-enables loading.
                         if (waitingForDelay) {
                             cancelDelay()
-                            listener?.onResult()
+                            listener?.onAdClosed(false)
                         }
                     }
 
@@ -122,7 +122,7 @@ class InterstitialAdManager(
 
                         if (waitingForDelay) {
                             cancelDelay()
-                            listener?.onResult()
+                            listener?.onAdClosed(false)
                         }
                     }
                 }
@@ -183,7 +183,7 @@ class InterstitialAdManager(
                     showIfEligible(activity, isPremium, it)
                 }
             } else {
-                listener?.onResult()
+                listener?.onAdClosed(false)
             }
         } catch (e: Exception) {
         }
@@ -202,7 +202,7 @@ class InterstitialAdManager(
     private fun notifyAfterDelay() {
         scope.launch {
             delay (2_000)
-            listener?.onResult()
+            listener?.onAdClosed(false)
         }
     }
 
@@ -247,7 +247,7 @@ class InterstitialAdManager(
             }
 
             override fun onAdDismissedFullScreenContent() {
-                listener?.onResult(true)
+                listener?.onAdClosed(true)
                 super.onAdDismissedFullScreenContent()
                 // debugMode is true only while an ad is on screen, which stops showIfEligible from
                 // showing a second one on top.
@@ -257,7 +257,7 @@ class InterstitialAdManager(
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                listener?.onResult()
+                listener?.onAdClosed(false)
                 super.onAdFailedToShowFullScreenContent(adError)
                 Analytics.logEvent("${type}_Intr_Show_Failed")
                 interstitialAd = null
@@ -285,10 +285,10 @@ class InterstitialAdManager(
                 interstitialAd?.show(activity)
                 pendingShow = true
             } else {
-                listener?.onResult()
+                listener?.onAdClosed(false)
             }
         } catch (e: Exception) {
-            listener?.onResult()
+            listener?.onAdClosed(false)
         }
     }
     fun showIfEligible(
@@ -304,7 +304,7 @@ class InterstitialAdManager(
             !googleMobileAdsConsentManager.canRequestAds() ||
             mMyPref.isAppPurchase()
         ) {
-            interstitialControllerListener.onResult()
+            interstitialControllerListener.onAdClosed(false)
             return
         }
 
@@ -313,7 +313,7 @@ class InterstitialAdManager(
 
             showAd(activity)
         } else {
-            interstitialControllerListener.onResult()
+            interstitialControllerListener.onAdClosed(false)
         }
     }
 }

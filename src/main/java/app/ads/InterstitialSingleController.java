@@ -4,17 +4,22 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import analytics.EventLogger;
+import analytics.Analytics;
 import app.prefs.AppPreferences;
 import solrelia.InternetController;
 
-import e7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Q6.Unit;
+import kotlin.Unit;
 
-import s2.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public final class InterstitialSingleController {
 
@@ -34,7 +39,7 @@ public final class InterstitialSingleController {
      */
     public boolean canLoad=true,isShowing,isPendingShow;
 
-    public F2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public int adIndex;
 
@@ -78,15 +83,15 @@ public final class InterstitialSingleController {
             return;
         }
         final Function0<Unit> onTimeout = () -> onDelayedShow(activity, adCloseListener);
-        final F2.b_2 loadCallback = new F2.b_2() {
+        final InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object o) {
-                c((F2.a_2) o);
+            public void onAdLoaded(InterstitialAd o) {
+                c(o);
             }
 
-            public void c(F2.a_2 p0) {
+            public void c(InterstitialAd p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                super.b(p0);
+                super.onAdLoaded(p0);
                 interstitialAd = p0;
                 canLoad = true;
                 // The ad is shown only if the caller is still waiting. Otherwise it is kept for
@@ -99,7 +104,7 @@ public final class InterstitialSingleController {
             }
 
             @Override
-            public void a(s2.m_2 p0) {
+            public void onAdFailedToLoad(LoadAdError p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 canLoad = true;
                 if (!preloadOnly && isPendingShow) {
@@ -151,7 +156,7 @@ public final class InterstitialSingleController {
             if (i >= this.adUnitIds.length) {
                 this.adIndex = 0;
             }
-            F2.a_2.b(activity, activity.getString(this.adUnitIds[this.adIndex]), new s2.g_2.a_2().g(), loadCallback);
+            InterstitialAd.load(activity, activity.getString(this.adUnitIds[this.adIndex]), new AdRequest.Builder().build(), loadCallback);
             this.adIndex++;
         } catch (Exception e) {
             // Undoes the pending state so onDelayedShow does nothing, and restores canLoad so a
@@ -255,14 +260,14 @@ public final class InterstitialSingleController {
     }
 
     public final void showAd(final String adEvent, final Activity activity) {
-        F2.a_2 ad = this.interstitialAd;
+        InterstitialAd ad = this.interstitialAd;
         if (ad != null) {
-            ad.c(new l_2() {
+            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void b() {
-                    // b() reports true and stamps the show time. c() reports false. e() already
-                    // dropped the ad reference.
-                    super.b();
+                public void onAdDismissedFullScreenContent() {
+                    // Dismissal reports true and stamps the show time. A failed show reports false.
+                    // The ad reference was already dropped when it was shown.
+                    super.onAdDismissedFullScreenContent();
                     dismissLoadingDialog(activity);
                     AppSettings.INSTANCE.setDebugMode(false);
                     interstitialAd = null;
@@ -277,15 +282,15 @@ public final class InterstitialSingleController {
                 }
 
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdClicked() {
+                    super.onAdClicked();
                     logEvent(adEvent + "_Intr_Click");
                 }
 
                 @Override
-                public void c(s2.b_2 p0) {
+                public void onAdFailedToShowFullScreenContent(AdError p0) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
-                    super.c(p0);
+                    super.onAdFailedToShowFullScreenContent(p0);
                     dismissLoadingDialog(activity);
                     interstitialAd = null;
                     AppSettings.INSTANCE.setDebugMode(false);
@@ -297,14 +302,14 @@ public final class InterstitialSingleController {
                 }
 
                 @Override
-                public void d() {
-                    super.d();
+                public void onAdImpression() {
+                    super.onAdImpression();
                     logEvent(adEvent + "_Intr_Impr");
                 }
 
                 @Override
-                public void e() {
-                    super.e();
+                public void onAdShowedFullScreenContent() {
+                    super.onAdShowedFullScreenContent();
                     // The held ad is cleared here, so a new load can start while this one is still
                     // on screen.
                     AppSettings.INSTANCE.setDebugMode(true);
@@ -317,7 +322,7 @@ public final class InterstitialSingleController {
     }
 
     public final void logEvent(String event) {
-        EventLogger.INSTANCE.logEvent(event);
+        Analytics.INSTANCE.logEvent(event);
     }
 
     // Removes a freshly wrapped runnable; a pending timeout still runs but sees isPendingShow cleared
@@ -341,9 +346,9 @@ public final class InterstitialSingleController {
                 }
                 return;
             }
-            F2.a_2 ad = this.interstitialAd;
+            InterstitialAd ad = this.interstitialAd;
             if (ad != null) {
-                ad.e(activity);
+                ad.show(activity);
             }
             // Resets the skip counter after a show, so the next limit-1 calls are skipped again.
             saveCounter("OVER_ALL_COUNTER", 0);

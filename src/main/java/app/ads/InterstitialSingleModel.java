@@ -1,6 +1,6 @@
 package app.ads;
 
-import f7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a controller with the ad key it serves. InterstitialSplashLoader matches by key only, not

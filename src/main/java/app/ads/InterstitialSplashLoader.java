@@ -5,11 +5,11 @@ import android.app.Activity;
 import app.prefs.AppPreferences;
 import solrelia.InternetController;
 
-import e7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Q6.Unit;
+import kotlin.Unit;
 
 /**
  * Chooses which interstitial controller serves a splash request: the shared loaded one first,
@@ -67,7 +67,7 @@ public final class InterstitialSplashLoader {
             // An ad already loaded in the shared controller takes priority over the per-key
             // controllers.
             if (interstitialSplashController.isAdLoaded()) {
-                interstitialSplashController.showAd(mContext, showAd, new SplashResultForwarder(callback));
+                interstitialSplashController.showIfEligible(mContext, showAd, new SplashResultForwarder(callback));
                 return;
             }
 

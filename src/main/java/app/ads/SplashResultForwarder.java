@@ -1,8 +1,8 @@
 package app.ads;
 
-import e7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Q6.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a Boolean callback to AdCloseListener for the shared-controller path. onAdDismissed is

@@ -1,8 +1,8 @@
 package app.ads;
 
-import e7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Q6.Unit;
+import kotlin.Unit;
 
 /**
  * Same adapter as SplashResultForwarder, used for the per-key controller path. onAdDismissed is

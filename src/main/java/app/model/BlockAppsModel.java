@@ -5,12 +5,12 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import f7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import n7.x_2;
+import kotlin.text.StringsKt;
 
 /**
- * Sort order: changed entries first, then by label via x_2.y, then by package name.
+ * Sort order: changed entries first, then by label via a case-insensitive compare, then by package name.
  */
 public final class BlockAppsModel implements Comparable {
    public Context context;
@@ -24,8 +24,8 @@ public final class BlockAppsModel implements Comparable {
 
    public BlockAppsModel(PackageInfo info, boolean wifiBlocked, boolean otherBlocked, boolean changed, Context context) {
       super();
-      Intrinsics.e(info, "info");
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(info, "info");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.packageInfo = info;
       this.wifiBlocked = wifiBlocked;
       this.otherBlocked = otherBlocked;
@@ -89,13 +89,13 @@ public final class BlockAppsModel implements Comparable {
    }
 
    public int compareWith(BlockAppsModel other) {
-      Intrinsics.e(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       if (this.changed == other.changed) {
-         int labelOrder = x_2.y(this.label, other.label, true);
+         int labelOrder = StringsKt.compareTo(this.label, other.label, true);
          if (labelOrder == 0) {
             // Package name breaks ties between equal labels, so the order is deterministic.
             String otherPackageName = other.packageInfo.packageName;
-            Intrinsics.d(otherPackageName, "packageName");
+            Intrinsics.checkNotNullExpressionValue(otherPackageName, "packageName");
             return this.packageInfo.packageName.compareTo(otherPackageName);
          }
          return labelOrder;
@@ -134,7 +134,7 @@ public final class BlockAppsModel implements Comparable {
          return false;
       }
       BlockAppsModel model = (BlockAppsModel) other;
-      if (!Intrinsics.a(this.packageInfo, model.packageInfo)) {
+      if (!Intrinsics.areEqual(this.packageInfo, model.packageInfo)) {
          return false;
       }
       if (this.wifiBlocked != model.wifiBlocked) {
@@ -146,7 +146,7 @@ public final class BlockAppsModel implements Comparable {
       if (this.changed != model.changed) {
          return false;
       }
-      if (!Intrinsics.a(this.context, model.context)) {
+      if (!Intrinsics.areEqual(this.context, model.context)) {
          return false;
       }
       return true;

@@ -1,0 +1,3 @@
+package ads
+
+typealias NativeAdType = app.ads.AdType

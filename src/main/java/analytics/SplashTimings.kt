@@ -1,0 +1,6 @@
+package analytics
+
+object SplashTimings {
+    /** Seconds the splash waits for its ad: remote config's SPLASH_TIME. */
+    fun splashLoadSeconds(): Long = util.IpAddressFormatter.splashTime
+}

@@ -1,0 +1,3 @@
+package helpers
+
+typealias Analytics = analytics.Analytics

@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which Maven Central does not serve.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}

@@ -1,0 +1,24 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which Maven Central does not serve.
+// Load() answers loaded on the main looper; show() see FullScreenAd.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.StandInThread;
+
+public class InterstitialAd extends FullScreenAd {
+    protected InterstitialAd(String adUnitId) {
+        super(adUnitId);
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        StandInThread.post(() -> callback.onAdLoaded(new InterstitialAd(adUnitId)));
+    }
+
+    public void show(Activity activity) {
+        present(activity, null);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Google UMP consent (com.google.android.ump:user-messaging-platform), which Maven
+// Central does not serve.
+package com.google.android.ump;
+
+public final class FormError {
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
