@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import f7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Hides the soft keyboard from within an Activity. */
 public final class KeyboardHider {

@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
-
-import callback.ShareCallback;
 
 import app.model.Language;
 import app.model.ModelMeter;
@@ -142,7 +141,7 @@ public final class ShareUtils {
      * Shares the file through a content URI. Any failure is swallowed, and the callback then
      * receives nothing.
      */
-    public final void shareFile(Activity context, File file, boolean isCsv, ShareCallback callback) {
+    public final void shareFile(Activity context, File file, boolean isCsv, ActivityResultLauncher<Intent> callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(file, "file");
 

@@ -5,35 +5,39 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.y_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.AppClass;
 
 import app.prefs.AppPreferences;
 import solrelia.InternetController;
 
-import e7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f7.DefaultConstructorMarker;
-import f7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import Q6.Unit;
+import kotlin.Unit;
 
 import java.util.Date;
 
-import s2.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Lifecycle observer that keeps at most one app open ad, loads it under the connectivity, consent
  * and purchase gates, and shows it when the app is brought back.
  */
-public final class AppOpenAdManager implements y_2 ,androidx.lifecycle.k_2 {
+public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecycleObserver {
 
     /**
-     * Static, so it is shared by every instance. It is set in e() and cleared only in b() of the
+     * Static, so it is shared by every instance. It is set when the ad shows and cleared only on its dismissal, in the
      * callbacks that showAppOpenAd attaches.
      */
     public static boolean adShowing;
@@ -58,7 +62,7 @@ public final class AppOpenAdManager implements y_2 ,androidx.lifecycle.k_2 {
      */
     public boolean canLoadAd=true;
 
-    public u2.a_2 appOpenAd;
+    public AppOpenAd appOpenAd;
 
     /**
      * Stays 0 until the first successful load, so a never-loaded manager counts as stale.
@@ -89,37 +93,37 @@ public final class AppOpenAdManager implements y_2 ,androidx.lifecycle.k_2 {
     }
 
     /**
-     * These overrides only forward to the j_2 defaults. i(owner) is the one that adds behaviour.
+     * These overrides only forward to the DefaultLifecycleObserver defaults. onStart is the one that adds behaviour.
      */
     @Override
-    public void a(z_2 owner) {
-        j_2.d(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void b(z_2 owner) {
-        j_2.a(this, owner);
+    public void onDestroy(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
-    public void e(z_2 owner) {
-        j_2.c(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
-    public void f(z_2 owner) {
-        j_2.f(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
-    public void h(z_2 owner) {
-        j_2.b(this, owner);
+    public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     @Override
-    public void i(z_2 owner) {
+    public void onStart(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        j_2.e(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
         // appClass is set by init. Before init this hook does nothing beyond the forward.
         if (this.appClass != null) {
             // showIfEligible and loadAd both bail while this flag is set, so it is cleared first
@@ -225,10 +229,10 @@ public final class AppOpenAdManager implements y_2 ,androidx.lifecycle.k_2 {
                 }, 1000L);
                 return;
             } catch (Exception e) {
-                u2.a_2 ad = this.appOpenAd;
+                AppOpenAd ad = this.appOpenAd;
                 if (ad != null) {
                     if (ad != null) {
-                        ad.d(activity);
+                        ad.show(activity);
                         Unit unit = Unit.INSTANCE;
                         return;
                     }
@@ -239,11 +243,11 @@ public final class AppOpenAdManager implements y_2 ,androidx.lifecycle.k_2 {
                 return;
             }
         }
-        u2.a_2 currentAd = this.appOpenAd;
+        AppOpenAd currentAd = this.appOpenAd;
         if (currentAd == null) {
             callBack.invoke();
         } else if (currentAd != null) {
-            currentAd.d(activity);
+            currentAd.show(activity);
         }
     }
 
@@ -259,9 +263,9 @@ public final class AppOpenAdManager implements y_2 ,androidx.lifecycle.k_2 {
         }
         if (this.appOpenAd != null) {
             showAppOpenAd(fromScreen, callBack);
-            u2.a_2 ad = this.appOpenAd;
+            AppOpenAd ad = this.appOpenAd;
             if (ad != null) {
-                ad.d(activity);
+                ad.show(activity);
             }
         } else {
             callBack.invoke();
@@ -269,12 +273,12 @@ public final class AppOpenAdManager implements y_2 ,androidx.lifecycle.k_2 {
     }
 
     public final void showAppOpenAd(String fromScreen, final Function0<Unit> callBack) {
-        u2.a_2 ad = this.appOpenAd;
+        AppOpenAd ad = this.appOpenAd;
         if (ad != null) {
-            ad.c(new l_2() {
+            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void b() {
-                    super.b();
+                public void onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent();
                     // The used ad is dropped and both flags cleared before loadAd, so its
                     // isAdAvailable check passes and a replacement is requested. callBack runs
                     // last.
@@ -286,9 +290,9 @@ public final class AppOpenAdManager implements y_2 ,androidx.lifecycle.k_2 {
                 }
 
                 @Override
-                public void c(s2.b_2 p0) {
+                public void onAdFailedToShowFullScreenContent(AdError p0) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
-                    super.c(p0);
+                    super.onAdFailedToShowFullScreenContent(p0);
                     // Only adFailed is cleared here. adShowing and appOpenAd are left as they
                     // were.
                     AppSettings.INSTANCE.setAdFailed(false);
@@ -296,18 +300,18 @@ public final class AppOpenAdManager implements y_2 ,androidx.lifecycle.k_2 {
                 }
 
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdClicked() {
+                    super.onAdClicked();
                 }
 
                 @Override
-                public void d() {
-                    super.d();
+                public void onAdImpression() {
+                    super.onAdImpression();
                 }
 
                 @Override
-                public void e() {
-                    super.e();
+                public void onAdShowedFullScreenContent() {
+                    super.onAdShowedFullScreenContent();
                     // While adFailed is true, InterstitialSingleController refuses to show, which
                     // keeps the two ad types from overlapping.
                     AppOpenAdManager.adShowing = true;
@@ -358,7 +362,7 @@ public final class AppOpenAdManager implements y_2 ,androidx.lifecycle.k_2 {
         Intrinsics.checkNotNullParameter(appClass, "appClass");
         this.appClass = appClass;
         try {
-            P_2.i.a().getLifecycle().a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -370,23 +374,23 @@ public final class AppOpenAdManager implements y_2 ,androidx.lifecycle.k_2 {
         if (!isAdAvailable() && this.internetController.isConnected() && this.consentManager.canRequestAds() && !this.sharePreference.isAppPurchase() && !AppSettings.INSTANCE.getInterstitialLoaded() && this.canLoadAd) {
             // Cleared before the request, so repeat calls while it is pending do nothing.
             this.canLoadAd = false;
-            u2.a_2.a_3 loadCallback = new u2.a_2.a_3() {
+            AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void a(s2.m_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
-                    super.a(loadAdError);
+                    super.onAdFailedToLoad(loadAdError);
                     AppOpenAdManager.this.canLoadAd = true;
                     AppOpenAdManager.this.appOpenAd= null;
                 }
 
                 @Override
-                public void b(Object o) {
-                    d((u2.a_2) o);
+                public void onAdLoaded(AppOpenAd o) {
+                    d(o);
                 }
 
-                public void d(u2.a_2 ad) {
+                public void d(AppOpenAd ad) {
                     Intrinsics.checkNotNullParameter(ad, "appOpenAd");
-                    super.b(ad);
+                    super.onAdLoaded(ad);
                     AppOpenAdManager.this.canLoadAd = true;
                     AppOpenAdManager.this.appOpenAd = ad;
                     // Attaches this manager's callbacks to the new ad without presenting it.
@@ -407,7 +411,7 @@ public final class AppOpenAdManager implements y_2 ,androidx.lifecycle.k_2 {
             } else {
                 context = appClass2;
             }
-            u2.a_2.b(appClass, context.getString(app.provider.R.string.google_ads_open), new s2.g_2.a_2().g(), loadCallback);
+            AppOpenAd.load(appClass, context.getString(app.provider.R.string.google_ads_open), new AdRequest.Builder().build(), loadCallback);
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import app.common.Analytics
 import app.common.IpAddressFormatter
-import app.extensions.showToast
+import ads.showToast
 import solrelia.InternetController
 import app.prefs.AppPreferences
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -45,13 +45,13 @@ class BillingManager(
 
     private fun Activity.showProductUnavailableToast() {
         runOnUiThread {
-            showToast(getString(R.string.product_unavailable))
+            showToast(this, getString(R.string.product_unavailable))
         }
     }
 
     private fun Activity.showNoInternetToast() {
         runOnUiThread {
-            showToast(getString(R.string.network_error))
+            showToast(this, getString(R.string.network_error))
         }
     }
 

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.BaseAdView;
 
 import ads.AdUtilsKt;
 import app.ads.AdEventListener;
-import app.ads.BannerSize;
+import app.ads.AdType;
 
 /**
  * Drives one adaptive or medium-rectangle banner through the loader and ties it to pause, resume
@@ -57,10 +57,10 @@ public abstract class AdaptiveBannerActivity extends BannerActivityBase {
 				// Allows at most one request in flight and no new request while a banner is held.
 				if (adContainer != null && adView2 == null && !adLoading2) {
 					adLoading2 = true;
-					AdUtilsKt.attach(getHostActivity(), adContainer,
+					AdUtilsKt.addAdView(getHostActivity(), adContainer,
 									 useMediumRect2
-									 ? BannerSize.MEDIUM_RECTANGLE
-									 : BannerSize.ADAPTIVE_BANNER);
+									 ? AdType.MEDIUM_RECTANGLE
+									 : AdType.ADAPTIVE_BANNER);
 
 					var event = new AdEventListener() {
 						@Override

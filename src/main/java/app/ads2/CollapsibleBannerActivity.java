@@ -16,7 +16,7 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 
 import ads.AdUtilsKt;
-import app.ads.BannerSize;
+import app.ads.AdType;
 
 /**
  * Builds its own collapsible AdView. Nothing loads until initCollapsableBannerAd sets initialized.
@@ -75,7 +75,7 @@ public abstract class CollapsibleBannerActivity extends CollapsibleActivityBase 
 				adLoading = true;
 				// Keeps focus out of the ad views added to the frame.
 				frame.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-				AdUtilsKt.attach(getHostActivity(), frame, BannerSize.ADAPTIVE_BANNER);
+				AdUtilsKt.addAdView(getHostActivity(), frame, AdType.ADAPTIVE_BANNER);
 				AdView banner = new AdView(getHostActivity());
 				banner.setAdUnitId(adUnitId);
 				banner.setAdSize(AdUtilsKt.getAdaptiveBannerSize(getHostActivity()));

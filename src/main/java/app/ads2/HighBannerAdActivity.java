@@ -12,7 +12,7 @@ import com.google.android.gms.ads.BaseAdView;
 
 import ads.AdUtilsKt;
 import app.ads.AdEventListener;
-import app.ads.BannerSize;
+import app.ads.AdType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -80,10 +80,10 @@ public abstract class HighBannerAdActivity extends AdActivityBase {
 			// Allows at most one request in flight and no new request while a banner is held.
 			if (frame != null && adView == null && !adLoading) {
 				adLoading = true;
-				BannerSize size = preferMediumRect
-								  ? BannerSize.MEDIUM_RECTANGLE
-								  : BannerSize.ADAPTIVE_BANNER;
-				AdUtilsKt.attach(getHostActivity(), frame, size);
+				AdType size = preferMediumRect
+								  ? AdType.MEDIUM_RECTANGLE
+								  : AdType.ADAPTIVE_BANNER;
+				AdUtilsKt.addAdView(getHostActivity(), frame, size);
 				var event = new AdEventListener() {
 					@Override
 					public void onAdClosed() {

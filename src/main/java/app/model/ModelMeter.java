@@ -1,6 +1,6 @@
 package app.model;
 
-import f7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelMeter {
    public int styleImage;
@@ -9,7 +9,7 @@ public final class ModelMeter {
    public ModelMeter(int styleImage, String styleName) {
       super();
       // styleName must be non-null because hashCode calls it directly.
-      Intrinsics.e(styleName, "styleName");
+      Intrinsics.checkNotNullParameter(styleName, "styleName");
       this.styleImage = styleImage;
       this.styleName = styleName;
    }
@@ -34,7 +34,7 @@ public final class ModelMeter {
       if (this.styleImage != model.styleImage) {
          return false;
       }
-      if (!Intrinsics.a(this.styleName, model.styleName)) {
+      if (!Intrinsics.areEqual(this.styleName, model.styleName)) {
          return false;
       }
       return true;

@@ -1,7 +1,0 @@
-package app.ads
-
-/** Banner sizes the banner screens ask for. */
-enum class BannerSize {
-    MEDIUM_RECTANGLE,
-    ADAPTIVE_BANNER
-}
