@@ -108,12 +108,11 @@ public final class NetworkListAdapter extends ListAdapter<PingResult, RecyclerVi
             Float parsed = latency != null ? StringsKt.toFloatOrNull(latency) : null;
             float ping = parsed != null ? parsed : 0.0f;
 
-            // The ranges overlap at 90–100 and green wins there, so orange applies only above 100
-            // up to 300. For example, "150" is orange and "50" is green.
+            // Orange applies above 100 up to 300. For example, "150" is orange and "50" is green.
             if (0.0d <= ping && ping <= 100.0d) {
                 this.binding.subtitleText.setTextColor(ContextCompat.getColor(this.binding.getRoot().getContext(), R.color.green));
                 this.binding.icon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.binding.getRoot().getContext(), R.color.green)));
-            } else if (90.0d <= ping && ping <= 300.0d) {
+            } else if (100.0d < ping && ping <= 300.0d) {
                 this.binding.subtitleText.setTextColor(ContextCompat.getColor(this.binding.getRoot().getContext(), R.color.orange));
                 this.binding.icon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.binding.getRoot().getContext(), R.color.orange)));
             } else {

@@ -18,7 +18,7 @@ class PingViewModel(
 ) : ViewModel() {
 
 
-    private val mutableState = MutableStateFlow(ElneLorState())
+    private val mutableState = MutableStateFlow(ElneLorState(0, emptyList(), NetworkResponse.Idle<Any>()))
     val state = mutableState.asStateFlow()
 
     fun startPing() {
@@ -27,7 +27,7 @@ class PingViewModel(
             pingHelper.probeHosts().collectLatest { event ->
                 when (event) {
                     is PingEvent.ProgressUpdate -> {
-                        mutableState.update { it.copy(progress = event.progress) }
+                        mutableState.update { it.copy(event.progress, it.pingResults, it.scanningStatus) }
                     }
 
                     is PingEvent.ResultsUpdate -> {
@@ -42,15 +42,15 @@ class PingViewModel(
                         list.getOrNull(0)?.let { r ->
                             // The fastest host is stored; a host without an address falls back to a public DNS
                             pref.setLastDns(r.host ?: "8.8.8.8")
-                            mutableState.update { it.copy(pingResults = list, scanningStatus = NetworkResponse.Success(true)) }
+                            mutableState.update { it.copy(it.progress, list, NetworkResponse.Success(true)) }
                         }?:also {
-                            mutableState.update { it.copy(scanningStatus = NetworkResponse.Error("Something went wrong")) }
+                            mutableState.update { it.copy(it.progress, it.pingResults, NetworkResponse.Error<Any>("Something went wrong")) }
                         }
                     }
 
 
 
-                    PingEvent.Finished -> mutableState.update { it.copy(scanningStatus = NetworkResponse.Loading()) }
+                    PingEvent.Finished -> mutableState.update { it.copy(it.progress, it.pingResults, NetworkResponse.Loading<Any>()) }
 
 
                 }
@@ -59,8 +59,8 @@ class PingViewModel(
 
     }
 
-    fun updateState(state:NetworkResponse){
-        mutableState.update { it.copy(scanningStatus = state) }
+    fun updateState(state:NetworkResponse<*>){
+        mutableState.update { it.copy(it.progress, it.pingResults, state) }
     }
 
 

@@ -150,6 +150,7 @@ class PingProber(
     suspend fun probeHosts(): Flow<PingEvent> =
         flow {
             emit(PingEvent.Finished)
+            results.clear()
 
             // After each reply the deadline becomes clamp(avgMs / 1000 + 1, 1, timeout). An
             // average of 12.3 ms gives 1, so it never grows back. An average of 0, when no time
@@ -182,7 +183,7 @@ class PingProber(
                         )
                         pingState.value =
                             pingState.value.toMutableList().apply {
-                                add("${pingResult.host}   ------    ping = ${pingResult.pingInMs}")
+                                add(pingResult)
                             }
 
                         // Store the ping result.
@@ -203,7 +204,7 @@ class PingProber(
                 if (isErrorOccurred) {
                     // Incorrect data, send error to results
                     results.add(element = PingResult(hosts[index].split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0],
-                        hosts[index].split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1], context.getString(R.string.ping_host_incorrect_data)))
+                        hosts[index].split(",".toRegex()).dropLastWhile { it.isEmpty() }.getOrElse(1) { "" }, context.getString(R.string.ping_host_incorrect_data)))
 
                     // continue list processing
                 }
@@ -211,7 +212,6 @@ class PingProber(
                 // Emit a progress update.
                 emit(PingEvent.ProgressUpdate(((index / hosts.size.toDouble()) * 100).toInt()))
             }
-            // results is never cleared here, so a second run appends to the entries of the first.
             // The emitted object is the same list.
             emit(PingEvent.ResultsUpdate(results))
         }.flowOn(Dispatchers.IO)
