@@ -22,7 +22,7 @@ import speedtest.SpeedTestViewModel;
  * History rows with a remove button and an item tap. Deleting goes through the view model, not the
  * adapter's own list.
  */
-public final class HistoryAdapter extends androidx.recyclerview.widget.l_2 {
+public final class HistoryAdapter extends androidx.recyclerview.widget.ListAdapter {
     public OnItemClickListener listener;
     public final SpeedTestViewModel viewModel;
 
@@ -30,7 +30,7 @@ public final class HistoryAdapter extends androidx.recyclerview.widget.l_2 {
         void onItemClick(View view, HistoryItem historyItem);
     }
 
-    public final class HistoryViewHolder extends RecyclerView.D_2 {
+    public final class HistoryViewHolder extends RecyclerView.ViewHolder {
         public final ItemCardBinding binding;
 
         public HistoryViewHolder(ItemCardBinding itemCardBinding) {
@@ -46,11 +46,11 @@ public final class HistoryAdapter extends androidx.recyclerview.widget.l_2 {
             // The event is logged on every tap, even when the position checks below stop the
             // delete.
             Analytics.INSTANCE.logEvent("History_screen_cross_btn");
-            int position = historyViewHolder.j();
+            int position = historyViewHolder.getBindingAdapterPosition();
             // -1 is RecyclerView's no-position value. The upper bound also skips taps on a row
             // that is no longer in range.
             if (position != -1 && position < historyAdapter.e()) {
-                HistoryItem item = (HistoryItem) historyAdapter.D(position);
+                HistoryItem item = (HistoryItem) historyAdapter.getItem(position);
                 if (item != null) {
                     historyAdapter.viewModel.deleteHistoryItem(item.getId());
                 }
@@ -58,11 +58,11 @@ public final class HistoryAdapter extends androidx.recyclerview.widget.l_2 {
         }
 
         public static final void handleItemClick(HistoryViewHolder historyViewHolder, HistoryAdapter historyAdapter, View view) {
-            int position = historyViewHolder.j();
+            int position = historyViewHolder.getBindingAdapterPosition();
             // Unlike removal, only the -1 case is checked here. With no listener set, taps do
             // nothing.
             if (position != -1) {
-                HistoryItem item = (HistoryItem) historyAdapter.D(position);
+                HistoryItem item = (HistoryItem) historyAdapter.getItem(position);
                 OnItemClickListener onItemClickListener = historyAdapter.listener;
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(view, item);
@@ -105,12 +105,12 @@ public final class HistoryAdapter extends androidx.recyclerview.widget.l_2 {
     }
 
     @Override
-    public void r(RecyclerView.D_2 holder, int position) {
-        ((HistoryViewHolder) holder).bind((HistoryItem) D(position));
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((HistoryViewHolder) holder).bind((HistoryItem) getItem(position));
     }
 
     @Override
-    public RecyclerView.D_2 t(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ItemCardBinding inflate = ItemCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new HistoryViewHolder(inflate);
     }

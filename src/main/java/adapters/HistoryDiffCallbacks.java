@@ -7,14 +7,14 @@ public abstract class HistoryDiffCallbacks {
      * Both checks compare only ids. A row is rebound only when its id changes, not when other
      * fields change.
      */
-    public static final androidx.recyclerview.widget.g_2.d_2 diffCallback = new androidx.recyclerview.widget.g_2.d_2() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return sameContent((HistoryItem) oldItem, (HistoryItem) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return sameItem((HistoryItem) oldItem, (HistoryItem) newItem);
         }
 
@@ -27,7 +27,7 @@ public abstract class HistoryDiffCallbacks {
         }
     };
 
-    public static final androidx.recyclerview.widget.g_2.d_2 getDiffCallback() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback getDiffCallback() {
         return diffCallback;
     }
 }

@@ -14,21 +14,21 @@ import java.util.Objects;
 /**
  * Onboarding rows, each with an image, a title and a description.
  */
-public final class InfoAdapter extends androidx.recyclerview.widget.l_2 {
+public final class InfoAdapter extends androidx.recyclerview.widget.ListAdapter {
 
     /**
      * One shared stateless instance serves as the diff callback for every InfoAdapter.
      */
-    public static final class FeatureDiffCallback extends androidx.recyclerview.widget.g_2.d_2 {
+    public static final class FeatureDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
         public static final FeatureDiffCallback INSTANCE = new FeatureDiffCallback();
 
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return sameContent((OnBoardingScreenModel) oldItem, (OnBoardingScreenModel) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return sameItem((OnBoardingScreenModel) oldItem, (OnBoardingScreenModel) newItem);
         }
 
@@ -43,7 +43,7 @@ public final class InfoAdapter extends androidx.recyclerview.widget.l_2 {
         }
     }
 
-    public final class InfoViewHolder extends RecyclerView.D_2 {
+    public final class InfoViewHolder extends RecyclerView.ViewHolder {
         public final RowTextImageBinding binding;
 
         public InfoViewHolder(RowTextImageBinding rowTextImageBinding) {
@@ -61,7 +61,7 @@ public final class InfoAdapter extends androidx.recyclerview.widget.l_2 {
     }
 
     public void bind(InfoViewHolder infoViewHolder, int position) {
-        OnBoardingScreenModel onBoardingScreenModel = (OnBoardingScreenModel) D(position);
+        OnBoardingScreenModel onBoardingScreenModel = (OnBoardingScreenModel) getItem(position);
         RowTextImageBinding binding = infoViewHolder.getBinding();
         binding.iconImage.setImageResource(onBoardingScreenModel.getImage());
         // The model's title goes into subtitleText and its description into titleText. Keep this
@@ -71,12 +71,12 @@ public final class InfoAdapter extends androidx.recyclerview.widget.l_2 {
     }
 
     @Override
-    public void r(RecyclerView.D_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bind((InfoViewHolder) holder, position);
     }
 
     @Override
-    public InfoViewHolder t(ViewGroup viewGroup, int viewType) {
+    public InfoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RowTextImageBinding inflate = RowTextImageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new InfoViewHolder(inflate);
     }

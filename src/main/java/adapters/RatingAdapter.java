@@ -17,7 +17,7 @@ import java.util.Locale;
 /**
  * Shows one row per LevelRatio: a text label followed by the level number, plus a rating bar.
  */
-public final class RatingAdapter extends androidx.recyclerview.widget.l_2 {
+public final class RatingAdapter extends androidx.recyclerview.widget.ListAdapter {
     public final Context context;
 
     public RatingAdapter(Context context) {
@@ -27,7 +27,7 @@ public final class RatingAdapter extends androidx.recyclerview.widget.l_2 {
 
     public void bind(RatingViewHolder ratingViewHolder, int position) {
         RatingRowBinding binding = ratingViewHolder.getBinding();
-        LevelRatio levelRatio = (LevelRatio) D(position);
+        LevelRatio levelRatio = (LevelRatio) getItem(position);
         TextView textView = binding.title;
         String string = this.context.getString(2131951725);
         // Uses the device locale, so the digits follow the user's settings. For example, level 3
@@ -40,17 +40,17 @@ public final class RatingAdapter extends androidx.recyclerview.widget.l_2 {
     }
 
     @Override
-    public RatingViewHolder t(ViewGroup viewGroup, int viewType) {
+    public RatingViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RatingRowBinding inflate = RatingRowBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new RatingViewHolder(inflate);
     }
 
     @Override
-    public void r(RecyclerView.D_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bind((RatingViewHolder) holder, position);
     }
 
-    public static final class RatingViewHolder extends RecyclerView.D_2 {
+    public static final class RatingViewHolder extends RecyclerView.ViewHolder {
         public final RatingRowBinding binding;
 
         public RatingViewHolder(RatingRowBinding ratingRowBinding) {

@@ -9,14 +9,14 @@ public abstract class RatingDiffCallbacks {
      * Rows count as the same item when their levels match, so each level should appear only once
      * in a list.
      */
-    public static final androidx.recyclerview.widget.g_2.d_2 diffCallback = new androidx.recyclerview.widget.g_2.d_2() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return sameContent((LevelRatio) oldItem, (LevelRatio) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return sameItem((LevelRatio) oldItem, (LevelRatio) newItem);
         }
 
@@ -30,7 +30,7 @@ public abstract class RatingDiffCallbacks {
         }
     };
 
-    public static final androidx.recyclerview.widget.g_2.d_2 getDiffCallback() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback getDiffCallback() {
         return diffCallback;
     }
 }

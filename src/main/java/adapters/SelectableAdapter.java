@@ -21,12 +21,12 @@ import java.util.Objects;
  * A single-choice list of languages. The choice is held as a language code in selectedValue. It
  * starts from the stored preference, and this adapter never writes it back.
  */
-public final class SelectableAdapter extends androidx.recyclerview.widget.l_2 {
+public final class SelectableAdapter extends androidx.recyclerview.widget.ListAdapter {
     public AdEventListener listener;
     public final AppPreferences pref;
     public String selectedValue;
 
-    public final class SelectableViewHolder extends RecyclerView.D_2 {
+    public final class SelectableViewHolder extends RecyclerView.ViewHolder {
         public final ItemHeaderBinding binding;
 
         public SelectableViewHolder(ItemHeaderBinding itemHeaderBinding) {
@@ -36,11 +36,11 @@ public final class SelectableAdapter extends androidx.recyclerview.widget.l_2 {
         }
 
         public static final void handleClick(SelectableViewHolder selectableViewHolder, SelectableAdapter selectableAdapter, View view) {
-            int position = selectableViewHolder.j();
+            int position = selectableViewHolder.getBindingAdapterPosition();
             if (position != -1) {
-                Language item = (Language) selectableAdapter.D(position);
+                Language item = (Language) selectableAdapter.getItem(position);
                 // Find the row that was selected before, so it can be redrawn
-                Iterator it = selectableAdapter.C().iterator();
+                Iterator it = selectableAdapter.getCurrentList().iterator();
                 int previousPosition = 0;
                 while (true) {
                     if (!it.hasNext()) {
@@ -59,14 +59,14 @@ public final class SelectableAdapter extends androidx.recyclerview.widget.l_2 {
                 if (adEventListener != null) {
                     // The listener gets only the tapped position. The other arguments are always
                     // null, null and an empty string.
-                    adEventListener.onEvent(position, null, null, "");
+                    adEventListener.onRefresh(position, null, null, "");
                 }
                 if (previousPosition != -1) {
                     // When the tapped row was already selected, both calls receive the same
                     // position.
-                    selectableAdapter.k(previousPosition);
+                    selectableAdapter.notifyItemChanged(previousPosition);
                 }
-                selectableAdapter.k(position);
+                selectableAdapter.notifyItemChanged(position);
             }
         }
 
@@ -90,8 +90,8 @@ public final class SelectableAdapter extends androidx.recyclerview.widget.l_2 {
     }
 
     @Override
-    public void r(RecyclerView.D_2 holder, int position) {
-        Language language = (Language) D(position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Language language = (Language) getItem(position);
         ItemHeaderBinding binding = ((SelectableViewHolder) holder).getBinding();
         binding.primaryText.setText(language.getTitle());
         binding.secondaryText.setText(language.getSubtitle());
@@ -108,7 +108,7 @@ public final class SelectableAdapter extends androidx.recyclerview.widget.l_2 {
     }
 
     @Override
-    public RecyclerView.D_2 t(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ItemHeaderBinding inflate = ItemHeaderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new SelectableViewHolder(inflate);
     }

@@ -15,11 +15,11 @@ import callbacks.IndexCallback;
 /**
  * A list of meter styles. selectedIndex records the row last tapped.
  */
-public final class ServerAdapter extends androidx.recyclerview.widget.l_2 {
+public final class ServerAdapter extends androidx.recyclerview.widget.ListAdapter {
     public IndexCallback listener;
     public int selectedIndex;
 
-    public final class ServerViewHolder extends RecyclerView.D_2 {
+    public final class ServerViewHolder extends RecyclerView.ViewHolder {
         public final ItemAvatarBinding binding;
 
         public ServerViewHolder(ItemAvatarBinding itemAvatarBinding) {
@@ -27,11 +27,11 @@ public final class ServerAdapter extends androidx.recyclerview.widget.l_2 {
             this.binding = itemAvatarBinding;
             // The handler reads the position when the tap happens, so a recycled holder reports
             // the row it shows now.
-            a.setOnClickListener(view -> handleClick(this, ServerAdapter.this, view));
+            itemView.setOnClickListener(view -> handleClick(this, ServerAdapter.this, view));
         }
 
         public static final void handleClick(ServerViewHolder serverViewHolder, ServerAdapter serverAdapter, View view) {
-            int position = serverViewHolder.j();
+            int position = serverViewHolder.getBindingAdapterPosition();
             if (position != -1) {
                 // The index is stored before the callback runs, so the listener sees the new
                 // value. A tap on a row with no position changes nothing.
@@ -59,14 +59,14 @@ public final class ServerAdapter extends androidx.recyclerview.widget.l_2 {
     }
 
     @Override
-    public void r(RecyclerView.D_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ServerViewHolder serverViewHolder = (ServerViewHolder) holder;
-        Object item = D(position);
+        Object item = getItem(position);
         serverViewHolder.bind((ModelMeter) item);
     }
 
     @Override
-    public RecyclerView.D_2 t(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ItemAvatarBinding inflate = ItemAvatarBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new ServerViewHolder(inflate);
     }

@@ -9,14 +9,14 @@ public abstract class ServerDiffCallbacks {
      * Rows count as the same item when they share a style image. Two entries using the same image
      * would be matched as one.
      */
-    public static final androidx.recyclerview.widget.g_2.d_2 diffCallback = new androidx.recyclerview.widget.g_2.d_2() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return sameContent((ModelMeter) oldItem, (ModelMeter) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return sameItem((ModelMeter) oldItem, (ModelMeter) newItem);
         }
 
@@ -30,7 +30,7 @@ public abstract class ServerDiffCallbacks {
         }
     };
 
-    public static final androidx.recyclerview.widget.g_2.d_2 getDiffCallback() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback getDiffCallback() {
         return diffCallback;
     }
 }

@@ -6,17 +6,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SignalDiffUtil {
 
-    public static final androidx.recyclerview.widget.g_2.d_2 DIFF_CALLBACK =
-            new androidx.recyclerview.widget.g_2.d_2() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback DIFF_CALLBACK =
+            new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
 
                 @Override
-                public boolean a(Object oldItem, Object newItem) {
+                public boolean areContentsTheSame(Object oldItem, Object newItem) {
                     // The casts assume the list holds only DetailModel items.
                     return isSameContent((DetailModel) oldItem, (DetailModel) newItem);
                 }
 
                 @Override
-                public boolean b(Object oldItem, Object newItem) {
+                public boolean areItemsTheSame(Object oldItem, Object newItem) {
                     // Rows are matched by SSID alone, so networks sharing an SSID count as the
                     // same item and differ only in content.
                     return isSameSsid((DetailModel) oldItem, (DetailModel) newItem);
@@ -47,7 +47,7 @@ public abstract class SignalDiffUtil {
             };
 
     // Provide DiffUtil callback
-    public static final androidx.recyclerview.widget.g_2.d_2 getDiffCallback() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback getDiffCallback() {
         return DIFF_CALLBACK;
     }
 }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ProfileCardBinding;
 import app.model.DetailModel;
 
-import f7.E_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
-public final class SignalStrengthAdapter extends androidx.recyclerview.widget.l_2 {
+public final class SignalStrengthAdapter extends androidx.recyclerview.widget.ListAdapter {
 
     public SignalStrengthAdapter() {
         // Items are diffed with SignalDiffUtil's shared callback.
@@ -23,13 +23,13 @@ public final class SignalStrengthAdapter extends androidx.recyclerview.widget.l_
 
 
     @Override
-    public void r(RecyclerView.D_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ((SignalViewHolder) holder).bind((DetailModel) D(position));
+        ((SignalViewHolder) holder).bind((DetailModel) getItem(position));
     }
 
     @Override
-    public RecyclerView.D_2 t(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ProfileCardBinding binding =
                 ProfileCardBinding.inflate(
@@ -38,7 +38,7 @@ public final class SignalStrengthAdapter extends androidx.recyclerview.widget.l_
         return new SignalViewHolder(binding);
     }
 
-    public final class SignalViewHolder extends RecyclerView.D_2 {
+    public final class SignalViewHolder extends RecyclerView.ViewHolder {
 
         public final ProfileCardBinding binding;
 
@@ -57,7 +57,7 @@ public final class SignalStrengthAdapter extends androidx.recyclerview.widget.l_
             binding.actionText.setText(String.valueOf(model.getSsid()));
 
             TextView tvBssid = binding.nameText;
-            E_2 companion = E_2.a;
+            StringCompanionObject companion = StringCompanionObject.INSTANCE;
             String format = String.format("%s", Arrays.copyOf(new Object[]{"[" + model.getBssid() + "]"}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             tvBssid.setText(format);

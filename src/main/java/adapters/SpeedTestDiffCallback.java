@@ -8,14 +8,14 @@ import java.util.Objects;
  * Rows count as the same item when titles match. They count as the same content when the whole
  * objects are equal.
  */
-public final class SpeedTestDiffCallback extends androidx.recyclerview.widget.g_2.d_2 {
+public final class SpeedTestDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         return sameContent((Language) oldItem, (Language) newItem);
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         return sameItem((Language) oldItem, (Language) newItem);
     }
 

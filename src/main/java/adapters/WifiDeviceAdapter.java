@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.DeviceDetailsActivity;
 
-import f7.E_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
-import Q6.Unit;
+import kotlin.Unit;
 
 import java.util.Arrays;
 
-public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
+public final class WifiDeviceAdapter extends androidx.recyclerview.widget.ListAdapter {
 
     public final Activity activity;
     public final AppPreferences preferences;
@@ -50,12 +50,12 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
      */
     public void bindViewHolder(DeviceViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "myViewHolder");
-        HostResult item = (HostResult) D(position);
+        HostResult item = (HostResult) getItem(position);
         holder.bind(item);
     }
 
     @Override
-    public DeviceViewHolder t(ViewGroup parent, int viewType) {
+    public DeviceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         RowItemBinding binding = RowItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -66,11 +66,11 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
      * Forwards to bindViewHolder, so the holder must have been created by t below.
      */
     @Override
-    public void r(RecyclerView.D_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((DeviceViewHolder) holder, position);
     }
 
-    public final class DeviceViewHolder extends RecyclerView.D_2 {
+    public final class DeviceViewHolder extends RecyclerView.ViewHolder {
         public final RowItemBinding binding;
 
         public DeviceViewHolder(RowItemBinding binding) {
@@ -89,7 +89,7 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
                             // The event is logged before the position check, so it is recorded
                             // even when no screen opens.
                             Analytics.instance.logEvent("Wifi_security_more_details_btn");
-                            int position = this.j();
+                            int position = this.getBindingAdapterPosition();
                             // A position of -1, or one not below e(), no longer maps to an item,
                             // so the callback returns without starting an activity.
                             if (position == -1 || position >= WifiDeviceAdapter.this.e()) {
@@ -117,7 +117,7 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
 
             // Toggles the stored "0"/"1" status for the device's MAC
             binding.actionLayout.setOnClickListener(v -> {
-                int position = this.j();
+                int position = this.getBindingAdapterPosition();
                 // Only -1 is rejected here. For it, no item is looked up and nothing is stored.
                 if (position == -1) return;
 
@@ -130,7 +130,7 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
                         getPreferences(WifiDeviceAdapter.this).putString(item.getMac(), "1");
                     else getPreferences(WifiDeviceAdapter.this).putString(item.getMac(), "0");
                 }
-                WifiDeviceAdapter.this.j();
+                WifiDeviceAdapter.this.getBindingAdapterPosition();
             });
         }
 
@@ -138,7 +138,7 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
             RowItemBinding binding = this.binding;
             WifiDeviceAdapter adapter = WifiDeviceAdapter.this;
             TextView textView = binding.commentsText;
-            E_2 companion = E_2.a;
+            StringCompanionObject companion = StringCompanionObject.INSTANCE;
             // Formatting one argument with "%s" yields its text unchanged. By string
             // concatenation, a null host or MAC shows as "Mac: null".
             String format = String.format("%s", Arrays.copyOf(new Object[]{"Mac: " + (hostResult != null ? hostResult.getMac() : null)}, 1));
@@ -177,7 +177,7 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
                 textView5.setText(format3);
 
                 binding.actionLayout.setBackground(
-                        K.a_2.e(WifiDeviceAdapter.getActivity(adapter), 2131230893));
+                        androidx.core.content.ContextCompat.getDrawable(WifiDeviceAdapter.getActivity(adapter), 2131230893));
             } else {
                 TextView textView6 = binding.likesText;
                 String format4 = String.format("%s", Arrays.copyOf(new Object[]{
@@ -186,7 +186,7 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
                 textView6.setText(format4);
 
                 binding.actionLayout.setBackground(
-                        K.a_2.e(WifiDeviceAdapter.getActivity(adapter), 2131230888));
+                        androidx.core.content.ContextCompat.getDrawable(WifiDeviceAdapter.getActivity(adapter), 2131230888));
             }
         }
     }
@@ -203,7 +203,7 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
     }
 
     public static final HostResult getItem(WifiDeviceAdapter wifiDeviceAdapter, int i) {
-        return (HostResult) wifiDeviceAdapter.D(i);
+        return (HostResult) wifiDeviceAdapter.getItem(i);
     }
 
     public static final AppPreferences getPreferences(WifiDeviceAdapter wifiDeviceAdapter) {

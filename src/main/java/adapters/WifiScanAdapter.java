@@ -15,10 +15,10 @@ import java.util.List;
  * Unlike the list-diffing adapters, this one holds the scan list directly and reads it on every
  * bind.
  */
-public final class WifiScanAdapter extends RecyclerView.g_2 {
+public final class WifiScanAdapter extends RecyclerView.Adapter {
     public List<? extends ScanResult> items;
 
-    public static final class WifiViewHolder extends RecyclerView.D_2 {
+    public static final class WifiViewHolder extends RecyclerView.ViewHolder {
         public final WifiItemBinding binding;
 
         public WifiViewHolder(WifiItemBinding wifiItemBinding) {
@@ -55,7 +55,7 @@ public final class WifiScanAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         List<? extends ScanResult> list = this.items;
         if (list == null) {
             return 0;
@@ -64,23 +64,23 @@ public final class WifiScanAdapter extends RecyclerView.g_2 {
     }
 
     public final void refresh() {
-        j();
+        notifyDataSetChanged();
     }
 
     public final void setItems(List<? extends ScanResult> list) {
         // Stores the caller's list as given, not a copy.
         this.items = list;
-        j();
+        notifyDataSetChanged();
     }
 
     @Override
-    public WifiViewHolder t(ViewGroup viewGroup, int viewType) {
+    public WifiViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         WifiItemBinding inflate = WifiItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new WifiViewHolder(inflate);
     }
 
     @Override
-    public void r(RecyclerView.D_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((WifiViewHolder) holder, position);
     }
 }

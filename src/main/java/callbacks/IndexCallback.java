@@ -1,0 +1,7 @@
+package callbacks;
+
+import kotlin.Unit;
+
+public interface IndexCallback {
+    Unit invoke(int index);
+}
