@@ -136,12 +136,12 @@ class RuleAdapter(
         init {
             // Unblocking is always allowed, but blocking only happens while BlackHoleService is
             // running. Otherwise the dialog opens and nothing is saved or applied.
-            mBinding.centerIcon.setOnClickListener(View.OnClickListener { view ->
-                val dynamicRule = filteredRules[j()]
+            mBinding.secondIcon.setOnClickListener(View.OnClickListener { view ->
+                val dynamicRule = filteredRules[bindingAdapterPosition]
                 if (dynamicRule.isWifiBlocked) {
                     setAdsEnabled(true)
                     dynamicRule.isWifiBlocked = false
-                    mBinding.centerIcon.setImageResource(R.drawable.baseline_radio_button_unchecked_24)
+                    mBinding.secondIcon.setImageResource(R.drawable.baseline_radio_button_unchecked_24)
                 } else if (isServiceRunning(
                         context,
                         BlackHoleService::class.java
@@ -149,7 +149,7 @@ class RuleAdapter(
                 ) {
                     setAdsEnabled(true)
                     dynamicRule.isWifiBlocked = true
-                    mBinding.centerIcon.setImageResource(R.drawable.baseline_radio_button_checked_24)
+                    mBinding.secondIcon.setImageResource(R.drawable.baseline_radio_button_checked_24)
                 } else {
                     showConfirmDialog()
                     return@OnClickListener
@@ -161,7 +161,7 @@ class RuleAdapter(
             })
 
             mBinding.leftIcon.setOnClickListener(View.OnClickListener { view ->
-                val rule = filteredRules[j()]
+                val rule = filteredRules[bindingAdapterPosition]
                 if (rule.isOtherBlocked) {
                     setAdsEnabled(true)
                     rule.isOtherBlocked = false
@@ -185,16 +185,15 @@ class RuleAdapter(
         }
 
         fun bind(rule: Rule) {
-            mBinding.rightIcon.setImageDrawable(rule.getIcon(context))
+            mBinding.thirdIcon.setImageDrawable(rule.getIcon(context))
             mBinding.primaryText.text = rule.appName
-            mBinding.secondaryText.text = rule.getPackageInfo().packageName
-            mBinding.secondaryText.text =
+            mBinding.secondaryText.text = rule.getPackageInfo().packageName + "\n" +
                 if (rule.isSystem) context.getString(R.string.system_app) else context.getString(
                     R.string.user_app
                 )
             // Holders are reused, so both icons are reset from the rule on every bind. These
             // drawables must match the ones set by the click handlers.
-            mBinding.centerIcon.setImageResource(
+            mBinding.secondIcon.setImageResource(
                 if (rule.isWifiBlocked) R.drawable.baseline_radio_button_checked_24
                 else R.drawable.baseline_radio_button_unchecked_24
             )

@@ -5,7 +5,6 @@ import app.ads.InterstitialSplashLoader;
 import app.binding.RowItemBinding;
 import app.prefs.AppPreferences;
 import util.Analytics;
-import util.IpAddressFormatter;
 import solrelia.HostResult;
 
 import android.app.Activity;
@@ -78,7 +77,7 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.ListAd
             this.binding = binding;
 
             // Opening the details screen goes through the interstitial controller first
-            a.getRootView().setOnClickListener(v -> {
+            itemView.getRootView().setOnClickListener(v -> {
                 interController.showSplashAd(
                         activity,
                         "INTERSTITIAL_KEY_FOR_SPEED_TEST_SCREEN_BACK",
@@ -90,9 +89,9 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.ListAd
                             // even when no screen opens.
                             Analytics.instance.logEvent("Wifi_security_more_details_btn");
                             int position = this.getBindingAdapterPosition();
-                            // A position of -1, or one not below e(), no longer maps to an item,
+                            // A position of -1, or one not below getItemCount(), no longer maps to an item,
                             // so the callback returns without starting an activity.
-                            if (position == -1 || position >= WifiDeviceAdapter.this.e()) {
+                            if (position == -1 || position >= WifiDeviceAdapter.this.getItemCount()) {
                                 return Unit.INSTANCE;
                             }
 
@@ -103,10 +102,7 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.ListAd
                             // The type and status extras are the texts that bind last put in this
                             // row, not values read again from the item.
                             intent.putExtra("type", binding.durationText.getText().toString());
-                            // The ip extra comes from IpAddressFormatter's own address, not from
-                            // the row's HostResult.
-                            intent.putExtra("ip", IpAddressFormatter.instance.format(
-                                    IpAddressFormatter.instance.getIpAddress()));
+                            intent.putExtra("ip", item != null ? item.getIp() : null);
                             intent.putExtra("status", binding.likesText.getText().toString());
                             // The mac extra is null when no item is found.
                             intent.putExtra("mac", item != null ? item.getMac() : null);
@@ -130,7 +126,7 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.ListAd
                         getPreferences(WifiDeviceAdapter.this).putString(item.getMac(), "1");
                     else getPreferences(WifiDeviceAdapter.this).putString(item.getMac(), "0");
                 }
-                WifiDeviceAdapter.this.getBindingAdapterPosition();
+                WifiDeviceAdapter.this.notifyDataSetChanged();
             });
         }
 
