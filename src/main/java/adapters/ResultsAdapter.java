@@ -17,7 +17,7 @@ import java.util.Locale;
 /**
  * Shows the caller's NetworkInfo2 list as given. The count and each row read it directly.
  */
-public final class ResultsAdapter extends RecyclerView.Adapter {
+public final class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final List<NetworkInfo2> items;
 
@@ -54,8 +54,8 @@ public final class ResultsAdapter extends RecyclerView.Adapter {
         String format = String.format(Locale.getDefault(), "%s %d", Arrays.copyOf(new Object[]{string, Integer.valueOf(position + 1)}, 2));
         textView.setText(format);
         NetworkInfo2 networkInfo = this.items.get(position);
-        binding.statusView.setText(networkInfo.getStatus());
-        binding.subtitleView.setText(networkInfo.getDetails());
+        binding.statusView.setText(networkInfo.getName());
+        binding.subtitleView.setText(networkInfo.getValue());
     }
 
     @Override

@@ -1,7 +1,4 @@
 package app.permission.ui
 
-/** One signal reading: the measured value and its label. */
-data class NetworkInfo2(val value: String, val name: String) {
-    val status: String get() = value
-    val details: String get() = name
-}
+/** One signal reading: the dBm value and its quality label, as the meter's list shows them. */
+data class NetworkInfo2(val value: String, val name: String)

@@ -84,7 +84,7 @@ public final class NetworkListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Empties the shared list for every reader, then calls j().
+     * Empties the shared list for every reader, then calls notifyDataSetChanged().
      */
     public final void clearItems() {
         ResultList.getItems().clear();
