@@ -119,7 +119,7 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.ListAd
 
                 HostResult item = getItem(WifiDeviceAdapter.this, position);
                 if (item != null) {
-                    String status = getPreferences(WifiDeviceAdapter.this).getStatus(item.getMac());
+                    String status = getPreferences(WifiDeviceAdapter.this).getString2(item.getMac());
                     // Only a stored "0" becomes "1". Any other value, including a missing one, is
                     // written as "0".
                     if (Intrinsics.areEqual(status, "0"))
@@ -164,7 +164,7 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.ListAd
 
             // A status of "0" picks the first label and background. Any other value, including
             // null for a missing host, picks the second.
-            String string = adapter.getPreferences(adapter).getStatus(hostResult != null ? hostResult.getMac() : null);
+            String string = adapter.getPreferences(adapter).getString2(hostResult != null ? hostResult.getMac() : null);
             if (Intrinsics.areEqual(string, "0")) {
                 TextView textView5 = binding.likesText;
                 String format3 = String.format("%s", Arrays.copyOf(new Object[]{
