@@ -589,3 +589,6 @@ fun View.hideIf(condition: Boolean = true) {
         this.visibility = View.VISIBLE
     }
 }
+
+/** Set when the language screen reopens Settings; Settings then returns to the home screen. */
+var wifiMode = false

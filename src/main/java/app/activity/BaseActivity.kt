@@ -10,7 +10,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import ads.LocaleUpdater
+import android.view.View
+import android.widget.LinearLayout
+import app.ads.AdHolder
+import app.ads.AdListener
+import app.ads.AdSessionState
+import app.ads.AdType
 import app.ads.BillingManager
+import app.ads.NativeAdLoader
+import com.google.android.gms.ads.nativead.NativeAd
 import app.ads.ConsentManager
 import app.ads.InterstitialSplashLoader
 import app.ads2.AdController
@@ -41,16 +49,30 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
     val activity: Activity get() = mContextActivity
     val activityContext: Activity get() = mContextActivity
     val consentManager: ConsentManager get() = googleMobileAdsConsentManager
+    val hostActivity: Activity get() = mContextActivity
+    val bannerAdLoader: AdController get() = bannerAdController
+    val highBannerAdLoader: AdController get() = bannerAdController
 
     /** Screens override this or handleBackPressed; by default back closes the screen. */
     open fun onBackNavigate() = handleBackPressed()
 
-    open fun handleBackPressed() = finish()
+    open fun handleBackPressed() = exitOnBack()
+
+    open fun exitOnBack() = finish()
+
+    fun onBackClick() = handleBack()
 
     open fun initViews() = Unit
 
-    /** Filled in by each screen's injection base. */
-    open fun inject() = Unit
+    init {
+        addOnContextAvailableListener { inject() }
+    }
+
+    /** Fills the base fields; each screen's injection base overrides it with its own injector. */
+    open fun inject() = AppClass.getInstance().component.injectBase(this)
+
+    /** Filled in by the banner bases' injection. */
+    open fun injectDependencies() = Unit
 
     override fun generatedComponent(): Any = AppClass.getInstance().component
 
@@ -126,4 +148,53 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
     }
 
     fun trackScreen(screen: String, activityName: String) = setScreenInfo(screen, activityName)
+
+    private var shownNativeAd: NativeAd? = null
+
+    /** A banner in the frame once one has loaded; the frame is hidden when ads are off. */
+    fun loadBanner(enabled: Boolean, frame: LinearLayout, adUnitId: String = "") {
+        if (!enabled || sharePreference.isAppPurchase()) {
+            frame.visibility = View.GONE
+            return
+        }
+        bannerAdController.load(this, true, frame, false, false)
+    }
+
+    fun loadNative(key: String, enabled: Boolean, frame: LinearLayout, adTypeCode: Int, screenName: String) =
+        populateNativeAd(key, enabled, frame, AdType.all().firstOrNull { it.code == adTypeCode } ?: AdType.SMALL_NATIVE, screenName)
+
+    /** Shows the native ad preloaded under key (or loads one) in the frame, in the given layout. */
+    fun populateNativeAd(key: String, enabled: Boolean, frame: LinearLayout, adType: AdType, screenName: String) {
+        if (!enabled || sharePreference.isAppPurchase()) {
+            frame.visibility = View.GONE
+            return
+        }
+        val queue = AdSessionState.getQueue()
+        val holder = queue.firstOrNull { it.key == key }
+            ?: AdHolder(NativeAdLoader(sharePreference, internetConnection, googleMobileAdsConsentManager), key).also { queue.add(it) }
+        val show = { holder.loader.show(this, true, frame, adType, key, true) { ad, _ -> shownNativeAd = ad } }
+        holder.loader.setListener(object : AdListener {
+            override fun onSuccess() {
+                if (shownNativeAd == null && !isFinishing) show()
+            }
+
+            override fun onCancel() = Unit
+
+            override fun onFailure() {
+                if (shownNativeAd == null) frame.visibility = View.GONE
+            }
+        })
+        show()
+    }
+
+    /** The native-ad call of the screens whose base has no BaseNativeAdActivity. */
+    open fun initSingleIdNativeAd(
+        key: String, enabled: Boolean, frame: LinearLayout, adTypeCode: Int, screenName: String,
+        isDisplayPaused: Boolean, reloadOnResume: Boolean
+    ) = loadNative(key, enabled, frame, adTypeCode, screenName)
+
+    fun destroyNativeAd() {
+        shownNativeAd?.destroy()
+        shownNativeAd = null
+    }
 }

@@ -1,6 +1,6 @@
 package app.activity;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.ads.AdController;
 import app.ads.AdHolder;
@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import f7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ import ads.AdUtilsKt;
  * loadAd uses cachedAdHolder and pendingNativeAd. Holders come from the shared AdSessionState
  * queue, so screens using the same key share one loader.
  */
-public abstract class BaseNativeAdActivity extends BaseAdActivity {
+public abstract class BaseNativeAdActivity extends BaseActivity {
     public boolean isActive;
     public LinearLayout adFrameLayout;
     public NativeAd nativeAd;
@@ -79,7 +79,7 @@ public abstract class BaseNativeAdActivity extends BaseAdActivity {
             isActive = false;
             NativeAd ad = this.nativeAd;
             if (ad != null) {
-                ad.a();
+                ad.destroy();
             }
             this.nativeAd = null;
         } catch (Exception ignored) {
@@ -103,7 +103,7 @@ public abstract class BaseNativeAdActivity extends BaseAdActivity {
 
         NativeAd pending = pendingNativeAd;
         if (pending != null) {
-            pending.a();
+            pending.destroy();
         }
         pendingNativeAd = null;
     }
@@ -141,7 +141,7 @@ public abstract class BaseNativeAdActivity extends BaseAdActivity {
 
             // Find or add a new AdHolder if not present
             for (int i = 0; i < adHolderQueue.size(); i++) {
-                if (Intrinsics.a(adHolderQueue.get(i).getKey(), key)) {
+                if (Intrinsics.areEqual(adHolderQueue.get(i).getKey(), key)) {
                     adHolderIndex = i;
                     break;
                 }
@@ -304,7 +304,7 @@ public abstract class BaseNativeAdActivity extends BaseAdActivity {
             while (iterator.hasNext()) {
                 AdHolder adHolder = (AdHolder) iterator.next();
 
-                if (Intrinsics.a(adHolder.getKey(), adUnitId)) {
+                if (Intrinsics.areEqual(adHolder.getKey(), adUnitId)) {
                     adHolderIndex = currentIndex; // Found the existing AdHolder in the list
                     break;
                 }
@@ -499,7 +499,7 @@ public abstract class BaseNativeAdActivity extends BaseAdActivity {
     }
 
     public static final Unit onNativeAdLoaded(BaseNativeAdActivity baseNativeAdActivity, NativeAdLoader nativeAdLoader, NativeAd nativeAd, AdController adController) {
-        Intrinsics.e(nativeAd, "ad");
+        Intrinsics.checkNotNullParameter(nativeAd, "ad");
         // Cleared before the lifecycle check so the flag is reset even when the activity is going
         // away.
         baseNativeAdActivity.isAdLoading = false;
@@ -516,7 +516,7 @@ public abstract class BaseNativeAdActivity extends BaseAdActivity {
     }
 
     public static final Unit onPendingAdLoaded(BaseNativeAdActivity baseNativeAdActivity, NativeAdLoader nativeAdLoader, String fromScreen, NativeAd nativeAd, AdController adController) {
-        Intrinsics.e(nativeAd, "ad");
+        Intrinsics.checkNotNullParameter(nativeAd, "ad");
         if (baseNativeAdActivity.getActivity().isFinishing() || baseNativeAdActivity.getActivity().isDestroyed() || baseNativeAdActivity.getActivity().isChangingConfigurations()) {
             return Unit.INSTANCE;
         }

@@ -47,7 +47,7 @@ public abstract class AdaptiveBannerActivity extends BannerActivityBase {
 		if (adsAllowed) {
 			// Without a container, with ads disabled or for premium users, any earlier banner
 			// views are cleared and hidden.
-			if (adContainer == null || !adEnabled2 || getPremiumManager().isPremium()) {
+			if (adContainer == null || !adEnabled2 || getSharePreference().isAppPurchase()) {
 				LinearLayout container = adContainer;
 				if (container != null) {
 					container.setVisibility(View.GONE);

@@ -69,7 +69,7 @@ public abstract class CollapsibleBannerActivity extends CollapsibleActivityBase 
 		}
 		// A held banner keeps this branch even when consent no longer allows new requests, so it
 		// is not torn down.
-		if (adEnabled && !getPremiumManager().isPremium() && (getConsentManager().canRequestAds() || adView != null)) {
+		if (adEnabled && !getSharePreference().isAppPurchase() && (getConsentManager().canRequestAds() || adView != null)) {
 			LinearLayout frame = adFrame;
 			if (frame != null && adView == null && !adLoading) {
 				adLoading = true;

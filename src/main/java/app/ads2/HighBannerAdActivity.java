@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Base for the high banner. Nothing loads until initHighBannerData sets initialized.
  */
-public abstract class HighBannerAdActivity extends AdActivityBase {
+public abstract class HighBannerAdActivity extends app.activity.BaseActivity {
 	public boolean adEnabled;
 	public boolean useFixedSize;
 	@Nullable
@@ -75,7 +75,7 @@ public abstract class HighBannerAdActivity extends AdActivityBase {
 			return;
 		}
 		boolean preferMediumRect = useMediumRect;
-		if (adFrame != null && adEnabled && !getPremiumManager().isPremium()) {
+		if (adFrame != null && adEnabled && !getSharePreference().isAppPurchase()) {
 			LinearLayout frame = adFrame;
 			// Allows at most one request in flight and no new request while a banner is held.
 			if (frame != null && adView == null && !adLoading) {

@@ -15,12 +15,12 @@ public abstract class SplashFields {
 
     public static void setSplashHelper(SplashActivity activity,
                                        RemoteConfigLoader field) {
-        activity.fireBaseFetch = field;
+        activity.fireBaseFetch = new helpers.FireBaseFetch(field);
     }
 
     public static void setSplashConfig(SplashActivity activity,
                                        InterstitialAdManager field) {
-        activity.interstitialSplashController = field;
+        activity.interstitialSplashController = new ads.InterstitialSplashController(field);
     }
 
     public static void setSplashTracker(SplashActivity activity,

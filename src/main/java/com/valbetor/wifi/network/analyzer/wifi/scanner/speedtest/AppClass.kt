@@ -6,7 +6,6 @@ import android.content.Context
 import android.os.Bundle
 import ads.LocaleUpdater
 import app.ads.ConsentManager
-import com.google.android.gms.ads.MobileAds
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -41,11 +40,11 @@ class AppClass : Application(), Application.ActivityLifecycleCallbacks {
         LocaleUpdater.INSTANCE.wrapContext(this, code)
     }
 
-    /** Starts the ad SDK once, when ads may be requested. */
+    /** Starts the ads once they may be requested: the app-open ad is loaded for later. */
     fun initialize() {
         if (adsInitialized || !component.consentManager.canRequestAds()) return
         adsInitialized = true
-        MobileAds.initialize(this)
+        component.appOpenAdManager.loadAd()
     }
 
     fun onConsentGranted(consentManager: ConsentManager) {

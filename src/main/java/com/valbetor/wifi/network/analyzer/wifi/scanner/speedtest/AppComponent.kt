@@ -7,7 +7,13 @@ import ads.LocationHelper
 import ads.RemoteConfigLoader
 import adapters.SelectableAdapter
 import app.activity.AdFieldSetters
+import app.activity.AdScreenBinder
 import app.activity.BaseActivity
+import app.activity.BaseNativeAdActivity
+import app.ads2.AdaptiveBannerActivity
+import app.ads2.BannerCallback
+import app.ads2.CollapsibleBannerActivity
+import app.ads2.CollapsibleBannerCallback
 import app.ads.AppOpenAdManager
 import app.ads.BillingManager
 import app.ads.ConsentManager
@@ -50,7 +56,10 @@ class AppComponent(private val context: Context) :
     SelectedLanguageInjector,
     OnBoardingInjector,
     MainInjector,
-    LocationPermissionInjector {
+    LocationPermissionInjector,
+    AdScreenBinder,
+    BannerCallback,
+    CollapsibleBannerCallback {
 
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
@@ -71,15 +80,21 @@ class AppComponent(private val context: Context) :
 
     private fun singleNativeRequestConfig() = SingleNativeRequestConfig(preferences, internetController, consentManager)
 
-    private fun injectBase(activity: BaseActivity) {
+    fun injectBase(activity: BaseActivity) {
         AdFieldSetters.setAdCallback(activity, preferences)
         AdFieldSetters.setAdRequester(activity, interstitialSplashLoader)
         AdFieldSetters.setAdConfig(activity, billingManager)
-        AdFieldSetters.setAdLoader(activity, AdLoader(consentManager, internetController, preferences))
+        AdFieldSetters.setAdLoader(activity, AdLoader(bannerAdController))
         AdFieldSetters.setAdShower(activity, bannerAdController)
         AdFieldSetters.setAdTracker(activity, internetController)
         AdFieldSetters.setAdEventListener(activity, consentManager)
     }
+
+    override fun bindAdScreen(screen: BaseNativeAdActivity) = injectBase(screen)
+
+    override fun onBannerHostReady(host: AdaptiveBannerActivity) = injectBase(host)
+
+    override fun onCollapsibleHostReady(host: CollapsibleBannerActivity) = injectBase(host)
 
     override fun inject(activity: LocationPermissionActivity) {
         injectBase(activity)

@@ -132,8 +132,8 @@ class MainActivity : MainBaseActivity() {
                     if (it) {
                         wifiDialog?.dismiss()
                         wifiDialog = null
-                        if (!consentManager.isConsentGiven()) consentManager.show(activity)
-                        else fireBaseFetch.fetch()
+                        if (!consentManager.canRequestAds()) consentManager.requestConsent(activity)
+                        else fireBaseFetch.load()
                     } else {
                         showWifiPromptDialog()
                     }
@@ -142,9 +142,9 @@ class MainActivity : MainBaseActivity() {
             // This collector has no flowWithLifecycle, so consent granted while the screen is in
             // the background still triggers the fetch.
             launch {
-                consentManager.consentFlow().collectLatest { isGranted ->
+                consentManager.consentEventFlow.collectLatest { isGranted ->
                     if (isGranted) {
-                        fireBaseFetch.fetch()
+                        fireBaseFetch.load()
                         (AppClass.getInstance() as AppClass).onConsentGranted(consentManager)
                     }
                 }
@@ -167,7 +167,7 @@ class MainActivity : MainBaseActivity() {
         binding.sectionEleven.setOnDebouncedClick { onWifiPasswordClick(it) }
         binding.sectionTwelve.setOnDebouncedClick { onSpeedUpClick(it) }
         //load product
-        productsPurchaseHelper.loadProducts()
+        productsPurchaseHelper.queryProductDetails()
         initConsent()
 
 
@@ -188,7 +188,7 @@ class MainActivity : MainBaseActivity() {
         }
         // Checked on each resume so the premium icon hides as soon as the user returns from a
         // successful purchase.
-        if (sharePreference.isPremium()) {
+        if (sharePreference.isAppPurchase()) {
             binding.iconThree.visibility = View.GONE
         } else {
             binding.iconThree.visibility = View.VISIBLE
@@ -385,7 +385,7 @@ class MainActivity : MainBaseActivity() {
 
     fun onPremiumClick(view: View) {
         Analytics.logEvent("Main_premium_btn")
-        if (!sharePreference.isPremium()) {
+        if (!sharePreference.isAppPurchase()) {
             startActivity(Intent(activity, PurchaseActivity::class.java))
         } else {
             activity.showToast(activity.getString(R.string.you_are_already_premium_user))
@@ -527,7 +527,7 @@ class MainActivity : MainBaseActivity() {
         (dialogBinding.root.parent as ViewGroup?)?.removeAllViews()
 
         // Premium users get the exit dialog with the ad slot hidden.
-        if (!sharePreference.isPremium()) {
+        if (!sharePreference.isAppPurchase()) {
             populateNativeAd("NATIVE_KEY_COMMON_2", AppSettings.nativeFirst, dialogBinding.footer, NativeAdType.LARGE_NATIVE_BOTTOM_CTA, "Exit_screen")
         } else {
             dialogBinding.footer.visibility = View.GONE

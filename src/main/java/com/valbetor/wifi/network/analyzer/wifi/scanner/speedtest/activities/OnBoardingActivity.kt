@@ -108,15 +108,14 @@ class OnBoardingActivity : OnBoardingBaseActivity(), View.OnClickListener {
         screenName: String,
         isRefresh: Boolean = false
     ) {
-        val appSettings = AppSettings
         initSingleIdNativeAd(
-            key = adKey,
-            isClicked = appSettings.clickTracking,
-            adLayout = binding.headerLayout,
-            riseCount = appSettings.interstitialCount,
-            screenName = screenName,
-            isRefresh = isRefresh,
-            showAd = showAd
+            adKey,
+            AppSettings.clickTracking,
+            binding.headerLayout,
+            AppSettings.interstitialCount,
+            screenName,
+            isRefresh,
+            showAd
         )
     }
 

@@ -40,7 +40,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
         // loads while the caption is being set.
         setupWebView();
         WebProgressBinding screen = getBinding();
-        AdUtilsKt.addInsetPadding(screen.main);
+        AdUtilsKt.applyInsetPadding(screen.rootLayout);
         screen.includedLayout.thumbnailImage.setOnClickListener(view -> onBackClick());
         Bundle extras = getIntent().getExtras();
         // Missing extras, or a missing or false flag, give the privacy policy title. Only true

@@ -1,11 +1,11 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities
 
-import utils.applyInsetPadding
+import ads.applyInsetPadding
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.activity.BaseActivity
 import app.binding.ScrollResultBinding
 import analytics.Analytics
 import kotlinx.coroutines.flow.collectLatest
@@ -28,12 +28,12 @@ class PurchaseActivity : BaseActivity() {
             Analytics.logEvent("Premium_screen_launch")
         }
 
-        applyInsetPadding(binding.bgMain)
+        binding.scrollRoot.applyInsetPadding()
 
-        if (sharePreference.isPremium()) {
-            binding.bgMain.setBackgroundColor(ContextCompat.getColor(activity, 2131099797))
+        if (sharePreference.isAppPurchase()) {
+            binding.scrollRoot.setBackgroundColor(ContextCompat.getColor(activity, 2131099797))
         } else {
-            binding.bgMain.setBackgroundColor(ContextCompat.getColor(activity, 2131099797))
+            binding.scrollRoot.setBackgroundColor(ContextCompat.getColor(activity, 2131099797))
         }
 
         binding.downloadText.setOnClickListener {
@@ -43,19 +43,19 @@ class PurchaseActivity : BaseActivity() {
             startActivity(Intent(activity, PrivacyPolicyActivity::class.java))
         }
 
-        productsPurchaseHelper.queryProducts()
+        productsPurchaseHelper.queryProductDetails()
 
         lifecycleScope.launch {
             launch {
                 // collectLatest keeps the label on the newest offer. A missing offer sets the text
                 // to null.
-                productsPurchaseHelper.productState().collectLatest { offers ->
-                    binding.statusText.text = offers.offerDetails()?.formattedPrice
+                productsPurchaseHelper.productDetailsFlow.collectLatest { offers ->
+                    binding.statusText.text = offers.offerDetails?.formattedPrice
                 }
             }
             launch {
                 // Once premium is reported, the screen closes by the same route as back.
-                productsPurchaseHelper.premiumState().collectLatest { isPremium ->
+                productsPurchaseHelper.eventFlow.collectLatest { isPremium ->
                     if (isPremium) {
                         handleBack()
                     }
@@ -69,8 +69,8 @@ class PurchaseActivity : BaseActivity() {
 
         binding.secondAnimationView.setOnClickListener {
             // Products are queried again just before the purchase flow starts.
-            productsPurchaseHelper.queryProducts()
-            productsPurchaseHelper.launchPurchase(this@PurchaseActivity)
+            productsPurchaseHelper.queryProductDetails()
+            productsPurchaseHelper.launchPurchaseFlow(this@PurchaseActivity)
         }
     }
 

@@ -27,15 +27,15 @@ import app.ads.SingleNativeRequestConfig;
 
 import app.ads2.HighBannerAdActivity;
 
-import Q6.Lazy;
-import Q6.LazyKt;
-import Q6.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import listeners.AdEventListener;
 
 import analytics.Analytics;
 
-import f7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -86,7 +86,7 @@ public final class SelectedLanguageActivity extends SelectedLanguageBaseActivity
                     this.getAddSingleNativeRequestConfig().load(this.getActivity(), AppSettings.INSTANCE.getClickTracking(), "NATIVE_KEY_FOR_ONBOARDING_SMALL");
                 }
             }else {
-                if(!this.getSharePreference().isOnboardingShown()) {
+                if(!this.getSharePreference().isOnboardAppeared()) {
                     this.getAddSingleNativeRequestConfig().load(this.getActivity(), AppSettings.INSTANCE.getClickTracking(), "NATIVE_KEY_FOR_ONBOARDING_SMALL");
                 }else {
                     this.getAddSingleNativeRequestConfig().load(this.getActivity(), AppSettings.INSTANCE.getSplashFirst(), "NATIVE_KEY_FOR_HOME_SMALL");
@@ -110,8 +110,8 @@ public final class SelectedLanguageActivity extends SelectedLanguageBaseActivity
                 this.openMain();
                 break;
             case 1:
-                if (!this.getSharePreference().isOnboardingShown()) {
-                    this.getSharePreference().setOnboardingShown(true);
+                if (!this.getSharePreference().isOnboardAppeared()) {
+                    this.getSharePreference().setOnboardAppeared(true);
                     this.startActivity(new Intent(this.getActivity(), OnBoardingActivity.class));
                 } else {
                     this.openMain();
@@ -169,7 +169,7 @@ public final class SelectedLanguageActivity extends SelectedLanguageBaseActivity
      * showInterstitialThen.
      */
     public void onLanguageApply() {
-        final boolean isSameLanguage = Intrinsics.areEqual(getSelectLanguageAdapter().getSelectedValue(), getSharePreference().getSelectedLanguage());
+        final boolean isSameLanguage = Intrinsics.areEqual(getSelectLanguageAdapter().getSelectedValue(), getSharePreference().getSelectedLanguageCode());
 
 
         // -1 means not found. index counts from 0 in list order, so the first matching code wins.
@@ -195,8 +195,8 @@ public final class SelectedLanguageActivity extends SelectedLanguageBaseActivity
                 String str = "User_select_" + language.getName();
                 Analytics analyticsInstance = Analytics.INSTANCE;
                 analyticsInstance.logEvent(str);
-                getSharePreference().setLanguageName(language.getName());
-                getSharePreference().setLanguageCode(language.getCode());
+                getSharePreference().setSelectedLanguage(language.getName());
+                getSharePreference().setSelectedLanguageCode(language.getCode());
             }
         }
 
@@ -263,7 +263,7 @@ public final class SelectedLanguageActivity extends SelectedLanguageBaseActivity
             binding.avatarView.setVisibility(View.VISIBLE);
         }
         this.setupRecyclerView();
-        this.getSelectLanguageAdapter().setItems(languages);
+        this.getSelectLanguageAdapter().submitList(languages);
         binding.nameView.setOnClickListener(view -> onContinueClick(view));
         binding.avatarView.setOnClickListener(view -> onBackClick(view));
     }
@@ -333,7 +333,7 @@ public final class SelectedLanguageActivity extends SelectedLanguageBaseActivity
      */
     public void showInterstitialThen(boolean z) {
         if (fromSplash) {
-            if (getSharePreference().isSetupComplete()) {
+            if (getSharePreference().isAppPurchase()) {
                 this.startActivity(new Intent(this.getActivity(), MainActivity.class));
                 this.finish();
                 return;
@@ -368,7 +368,7 @@ public final class SelectedLanguageActivity extends SelectedLanguageBaseActivity
                 boolean inline = settings.getOpenInline();
                 LinearLayout adFrame = this.getBinding().infoRow;
                 Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
-                HighBannerAdActivity.initHighBannerData$default(this, inline, adFrame, false, true, () -> SelectedLanguageActivity.loadLanguageAd(this), 4, null);
+                this.initHighBannerData(inline, adFrame, false, true, () -> SelectedLanguageActivity.loadLanguageAd(this));
             }else {
                 SelectedLanguageActivity.loadNativeAd$default(this, "NATIVE_KEY_FOR_LANGUAGE_SMALL", false, false, 6, null);
             }

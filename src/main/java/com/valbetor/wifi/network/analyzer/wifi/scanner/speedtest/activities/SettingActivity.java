@@ -1,8 +1,8 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities;
 
-import Q6.Lazy;
-import Q6.LazyKt;
-import Q6.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -30,19 +30,19 @@ import ads.AdUtilsKt;
 
 import analytics.Analytics;
 
-import e.ActivityResult;
-import e.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
-import f.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import f7.Intrinsics;
-import f7.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 
-import M3.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import n7.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Settings screen. It opens the language picker for a result and recreates itself when the
@@ -87,7 +87,7 @@ public final class SettingActivity extends AdaptiveBannerActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(this.getBinding().getRoot());
 
-        ConstraintLayout bgMain = this.getBinding().footerLayout;
+        ConstraintLayout bgMain = this.getBinding().mainLayout;
         Intrinsics.checkNotNullExpressionValue(bgMain, "settingMain");
         AdUtilsKt.applyInsetPadding(bgMain);
 
@@ -95,17 +95,14 @@ public final class SettingActivity extends AdaptiveBannerActivity {
         boolean verboseAds = settings.getVerboseLog();
         LinearLayout adFrame = this.getBinding().linearLayout;
         Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
-        BaseNativeAdActivity.initSingleIdNativeAd$default(
-                this,
+        this.initSingleIdNativeAd(
                 "NATIVE_KEY_COMMON",
                 verboseAds,
                 adFrame,
                 settings.getInterstitialMaxRetry(),
                 "setting_screen",
                 false,
-                false,
-                96,
-                null
+                false
         );
         Analytics.INSTANCE.logEvent("Setting_screen_launch");
         // Turned off only after the native ad request above has been issued.
@@ -114,22 +111,22 @@ public final class SettingActivity extends AdaptiveBannerActivity {
 
 
         CardLayoutBinding settingBinding = this.getBinding();
-        settingBinding.titleText.setText(this.getSharePreference().getWhoIsUsing());
+        settingBinding.titleText.setText(this.getSharePreference().getSelectedLanguage());
 
         String appVersion = this.getString(2131952225);
         Intrinsics.checkNotNullExpressionValue(appVersion, "getString(...)");
         // Mask 2 replaces the null version with a fixed version string.
         String whoIs = formatVersionTitle$default(this, appVersion, null, 2, null);
-        settingBinding.nameText.setText(whoIs);
-        settingBinding.overlay.thumbnailImage.setOnClickListener(this::onHelpClick);
-        settingBinding.overlay.captionText.setText(this.getString(2131952157));
-        settingBinding.headerLayout.setOnClickListener(this::onPremiumClick);
-        settingBinding.cardView.setOnClickListener(this::onLanguageClick);
-        settingBinding.starImage.setOnClickListener(this::onFeedbackClick);
-        settingBinding.likeImage.setOnClickListener(this::onPrivacyClick);
-        settingBinding.menuImage.setOnClickListener((v) -> onRateClick(v));
-        settingBinding.moreImage.setOnClickListener((v) -> onShareClick(v));
-        settingBinding.shareImage.setOnClickListener(this::onDeveloperClick);
+        settingBinding.statusText.setText(whoIs);
+        settingBinding.thumbnail.imageContainer.setOnClickListener(this::onHelpClick);
+        settingBinding.thumbnail.thumbnailText.setText(this.getString(2131952157));
+        settingBinding.headerPanel.setOnClickListener(this::onPremiumClick);
+        settingBinding.mainCard.setOnClickListener(this::onLanguageClick);
+        settingBinding.titleIcon.setOnClickListener(this::onFeedbackClick);
+        settingBinding.likeIcon.setOnClickListener(this::onPrivacyClick);
+        settingBinding.leftIcon.setOnClickListener((v) -> onRateClick(v));
+        settingBinding.rightIcon.setOnClickListener((v) -> onShareClick(v));
+        settingBinding.shareBtn.setOnClickListener(this::onDeveloperClick);
     }
 
     @Override
@@ -139,10 +136,10 @@ public final class SettingActivity extends AdaptiveBannerActivity {
         this.getBinding();
         // Checked on every resume rather than once in onCreate, so the premium header hides as
         // soon as setup is complete.
-        if(this.getSharePreference().isSetupComplete()){
-            this.getBinding().headerLayout.setVisibility(View.GONE);
+        if(this.getSharePreference().isAppPurchase()){
+            this.getBinding().headerPanel.setVisibility(View.GONE);
         }else {
-            this.getBinding().headerLayout.setVisibility(View.VISIBLE);
+            this.getBinding().headerPanel.setVisibility(View.VISIBLE);
         }
     }
 
@@ -237,7 +234,7 @@ public final class SettingActivity extends AdaptiveBannerActivity {
         spannable.setSpan(new AbsoluteSizeSpan(16, true), 0, appName.length(), 33);
         // indexOf returns the first match, so if versionName also occurs inside appName, the
         // smaller size starts there.
-        int versionStart = StringsKt.indexOf$default(formatTitle, versionName, 0, false, 6, null);
+        int versionStart = formatTitle.indexOf(versionName);
         spannable.setSpan(new AbsoluteSizeSpan(10, true), versionStart, formatTitle.length(), 33);
         String result = spannable.toString();
         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");

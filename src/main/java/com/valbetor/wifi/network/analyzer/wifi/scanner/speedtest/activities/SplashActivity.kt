@@ -52,24 +52,24 @@ class SplashActivity : SplashBaseActivity() {
         ViewHelper.setupEdgeToEdge(binding.splashMain)
         // The controller is reset before any new load, so no state is kept from an earlier splash.
         interstitialSplashController.reset()
-        productsPurchaseHelper.initBilling()
+        productsPurchaseHelper.connectBillingClient()
 
         // Cached splash loaders are destroyed before the list is cleared, so no earlier loader
         // stays alive.
         AdCache.splashAdLoaders().forEach { entry ->
-            val splashController = entry.getAdLoader()
-            splashController.destroy()
+            val splashController = entry.controller
+            splashController.reset()
         }
         AdCache.splashAdLoaders().clear()
 
         // Cached native ads are released before their list is cleared.
         AdCache.nativeAdHolders().forEach { entry ->
-            val nativeController = entry.getNativeAd()
-            nativeController.release()
+            val nativeController = entry.loader
+            nativeController.destroy()
         }
         AdCache.nativeAdHolders().clear()
 
-        if (sharePreference.isDarkMode()) {
+        if (sharePreference.isDarkTheme()) {
             binding.splashMain.setBackgroundColor(ContextCompat.getColor(activityContext, 2131099797))
         } else {
             binding.splashMain.setBackgroundColor(ContextCompat.getColor(activityContext, 2131099797))
@@ -78,11 +78,11 @@ class SplashActivity : SplashBaseActivity() {
         lifecycleScope.launch {
             // Every consent emission calls startAppLoading; later emissions do nothing because
             // finishedLoading is already set.
-            consentManager.consentFlow().collect {
+            consentManager.consentEventFlow.collect {
                 startAppLoading()
             }
         }
-        if (sharePreference.isPremium()) {
+        if (sharePreference.isAppPurchase()) {
             startAppLoading()
         } else {
             loadFirebaseThenContinue()
@@ -94,7 +94,7 @@ class SplashActivity : SplashBaseActivity() {
         if (consentStarted) return
         consentStarted = true
         // Premium users and offline devices skip the consent request and load straight away.
-        if (sharePreference.isPremium() || !internetConnection.isConnected()) {
+        if (sharePreference.isAppPurchase() || !internetConnection.isConnected()) {
             startAppLoading()
             return
         }
@@ -161,9 +161,9 @@ class SplashActivity : SplashBaseActivity() {
             }
 
             1 -> {
-                if (!sharePreference.isOnboardingShown()) {
+                if (!sharePreference.isOnboardAppeared()) {
                     // The flag is saved before launching, so mode 1 shows onboarding only once.
-                    sharePreference.setOnboardingShown(true)
+                    sharePreference.setOnboardAppeared(true)
                     startActivity(Intent(activityContext, OnBoardingActivity::class.java))
                 } else {
                     goToMain()
@@ -190,7 +190,7 @@ class SplashActivity : SplashBaseActivity() {
         startProgressAnimation()
 
         // Premium users get no ads and go straight to MainActivity.
-        if (sharePreference.isPremium()) {
+        if (sharePreference.isAppPurchase()) {
             startActivity(Intent(activityContext, MainActivity::class.java))
             return
         }
@@ -219,7 +219,7 @@ class SplashActivity : SplashBaseActivity() {
             // With ads enabled and online, a value of 5 from splashLoadSeconds gives (5 + 1) *
             // 1000 = 6000 ms; otherwise the bar fills in 1100 ms.
             val splashLoadingTime =
-                if (!sharePreference.isPremium() && RemoteValues.isSplashInterstitialEnabled() && internetConnection.isConnected()) {
+                if (!sharePreference.isAppPurchase() && RemoteValues.isSplashInterstitialEnabled() && internetConnection.isConnected()) {
                     (SplashTimings.splashLoadSeconds() + 1) * 1000L
                 } else {
                     1100L
@@ -248,10 +248,10 @@ class SplashActivity : SplashBaseActivity() {
             }
 
             1 -> {
-                if (!sharePreference.isLanguageSelected()) {
+                if (!sharePreference.isLangAppeared()) {
                     // The flag is saved before the screen opens, so mode 1 shows it only once even
                     // if the user leaves early.
-                    sharePreference.setLanguageSelected(true)
+                    sharePreference.setLangAppeared(true)
                     startActivity(
                         Intent(activityContext, SelectedLanguageActivity::class.java)
                             .putExtra("fromSplash", true)
@@ -303,7 +303,7 @@ class SplashActivity : SplashBaseActivity() {
             }
 
             1 -> {
-                if (sharePreference.isLanguageSelected()) {
+                if (sharePreference.isLangAppeared()) {
                     loadOnboardingNative()
                     return
                 }
@@ -345,7 +345,7 @@ class SplashActivity : SplashBaseActivity() {
             }
 
             1 -> {
-                if (!sharePreference.isOnboardingShown()) {
+                if (!sharePreference.isOnboardAppeared()) {
                     mAddSingleNativeRequestConfig.loadNative(
                         activityContext,
                         RemoteValues.onboardingNativeId(),
