@@ -231,7 +231,7 @@ private fun bindLargeAd(
         AdType.LARGE_NATIVE_BOTTOM_CTA -> {
             val binding = adWaterfallBinding as NativeAdBinding
             if (myPref.isDarkTheme()) {
-                binding.adContainer.setBackgroundColor(Color.parseColor(AppSettings.instance.colorSecondaryText))
+                binding.adContainer.setBackgroundColor(Color.parseColor(AppSettings.instance.colorText))
             } else {
                 binding.adContainer.setBackgroundColor(Color.parseColor(AppSettings.instance.colorBackground))
             }
@@ -283,7 +283,7 @@ private fun bindLargeAd(
             // existing tint in place.
             try {
                 binding.callToAction.backgroundTintList =
-                    ColorStateList.valueOf(Color.parseColor(AppSettings.instance.colorAccent))
+                    ColorStateList.valueOf(Color.parseColor(AppSettings.instance.colorPrimary))
             } catch (_: Exception) {
             }
             if (ad.icon == null) {
@@ -312,7 +312,7 @@ private fun bindSmallAd(
             val binding = adWaterfallBinding as NativeAdItemBinding
 
             if (myPref.isDarkTheme()) {
-                binding.footer.setBackgroundColor(Color.parseColor(AppSettings.instance.colorSecondaryBg))
+                binding.footer.setBackgroundColor(Color.parseColor(AppSettings.instance.colorSecondaryText))
             } else {
                 binding.footer.setBackgroundColor(Color.parseColor(AppSettings.instance.colorSmallBackground))
             }
@@ -368,7 +368,7 @@ private fun bindSmallAd(
             // createAdBinding inflates.
             val binding = adWaterfallBinding as NativeAdBinding2
             if (myPref.isDarkTheme()) {
-                binding.contentLayout.setBackgroundColor(Color.parseColor(AppSettings.instance.colorSecondaryBg))
+                binding.contentLayout.setBackgroundColor(Color.parseColor(AppSettings.instance.colorSecondaryText))
             } else {
                 binding.contentLayout.setBackgroundColor(Color.parseColor(AppSettings.instance.colorSmallBackground))
             }

@@ -325,15 +325,10 @@ public final class InterstitialSingleController {
         Analytics.INSTANCE.logEvent(event);
     }
 
-    // Removes a freshly wrapped runnable; a pending timeout still runs but sees isPendingShow cleared
+    // Removes the pending timeout; this handler posts nothing else
     public final void removeCallbacks(final Function0<Unit> callback) {
         this.isPendingShow = false;
-        this.handler.removeCallbacks(new Runnable() {
-            @Override
-            public final void run() {
-                callback.invoke();
-            }
-        });
+        this.handler.removeCallbacksAndMessages(null);
     }
 
     public final void showLoadedAd(Activity activity) {
