@@ -137,7 +137,7 @@ public abstract class RemoteConfigApplier {
         // so 5 from open_ad_delay_in_seconds is stored as 5.
         appSettings.setSplashTimeoutMs(firebaseRemoteConfig.getLong("open_ad_delay_in_seconds"));
         appSettings.setInterstitialTimeoutMs(firebaseRemoteConfig.getLong("open_ad_add_in_seconds"));
-        // Colour strings are stored as read and are not parsed or validated here. A null from r
+        // Colour strings are stored as read and are not parsed or validated here. A null from getString
         // fails this check and skips every setter below it.
         String remoteConfigValue = firebaseRemoteConfig.getString("ADS_MEDIUM_CTA_BUTTON_COLOR");
         Intrinsics.checkNotNullExpressionValue(remoteConfigValue, "getString(...)");
