@@ -1,31 +1,31 @@
 package viewmodel;
 
-import U6.i_2;
+import kotlin.coroutines.CoroutineContext;
 
-import f7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import p7.A0_2;
-import p7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Being AutoCloseable, it can be registered in a CloseableStore and closed when that store is
  * cleared.
  */
 public final class CloseableCoroutineScope implements AutoCloseable, CoroutineScope {
-    public final i_2 coroutineContext;
+    public final CoroutineContext coroutineContext;
 
-    public CloseableCoroutineScope(i_2 coroutineContext) {
-        Intrinsics.e(coroutineContext, "coroutineContext");
+    public CloseableCoroutineScope(CoroutineContext coroutineContext) {
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.coroutineContext = coroutineContext;
     }
 
     @Override
-    public i_2 E() {
+    public CoroutineContext getCoroutineContext() {
         return coroutineContext;
     }
 
     @Override
     public void close() {
-        A0_2.d(E(), null, 1, null);
+        JobKt.cancel(getCoroutineContext(), null);
     }
 }

@@ -1,8 +1,10 @@
 package viewmodel;
 
-import Q6.Unit;
+import androidx.lifecycle.viewmodel.internal.SynchronizedObject;
 
-import f7.Intrinsics;
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -14,7 +16,7 @@ import java.util.Set;
  * After clear2, anything added is closed immediately instead of stored.
  */
 public final class CloseableStore {
-    public final v0.e_2 lock = new v0.e_2();
+    public final SynchronizedObject lock = new SynchronizedObject();
     public final Map keyedCloseables = new LinkedHashMap();
     public final Set closeables = new LinkedHashSet();
     /**
@@ -23,7 +25,7 @@ public final class CloseableStore {
     public volatile boolean isCleared;
 
     public final void addCloseable(AutoCloseable closeable) {
-        Intrinsics.e(closeable, "closeable");
+        Intrinsics.checkNotNullParameter(closeable, "closeable");
         if (this.isCleared) {
             closeQuietly(closeable);
             return;
@@ -35,8 +37,8 @@ public final class CloseableStore {
     }
 
     public final void putKeyedCloseable(String key, AutoCloseable closeable) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(closeable, "closeable");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(closeable, "closeable");
         if (this.isCleared) {
             closeQuietly(closeable);
             return;
@@ -73,7 +75,7 @@ public final class CloseableStore {
     }
 
     public final AutoCloseable getKeyedCloseable(String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         AutoCloseable autoCloseable;
         synchronized (this.lock) {
             autoCloseable = (AutoCloseable) this.keyedCloseables.get(key);

@@ -1,22 +1,23 @@
 package viewmodel;
 
-import U6.i_2;
-import U6.j_2;
+import kotlin.NotImplementedError;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import p7.S0_2;
-import p7.c0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public abstract class ScopeFactory {
     public static final CloseableCoroutineScope createViewModelScope() {
-        i_2 context;
-        // If the lookup throws, j_2.a is used so creation does not fail. The supervisor job is
+        CoroutineContext context;
+        // If the lookup throws, the empty context is used so creation does not fail. The supervisor job is
         // added to either context.
         try {
-            context = c0_2.c().d1();
-        } catch (Q6.h_2 | IllegalStateException e) {
-            context = j_2.a;
+            context = Dispatchers.getMain().getImmediate();
+        } catch (NotImplementedError | IllegalStateException e) {
+            context = EmptyCoroutineContext.INSTANCE;
         }
-        i_2 supervisorJob = S0_2.b(null, 1, null);
-        return new CloseableCoroutineScope(context.G(supervisorJob));
+        CoroutineContext supervisorJob = SupervisorKt.SupervisorJob(null);
+        return new CloseableCoroutineScope(context.plus(supervisorJob));
     }
 }

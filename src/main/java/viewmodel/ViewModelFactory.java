@@ -1,32 +1,35 @@
 package viewmodel;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders;
 
-import f7.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-public final class ViewModelFactory implements j0_2.c_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public static final ViewModelFactory INSTANCE = new ViewModelFactory();
 
     /**
-     * The class-based overloads delegate to k0_2 with this factory. The keyed overload ignores
+     * The class-based overloads use the Factory defaults. The keyed overload ignores
      * extras and uses only the model class.
      */
     @Override
-    public g0_2 a(Class cls) {
-        return k0_2.a(this, cls);
+    public ViewModel create(Class cls) {
+        return ViewModelProvider.Factory.super.create(cls);
     }
 
     @Override
-    public g0_2 b(l7.b_2 modelClass, u0.a_2 extras) {
-        Intrinsics.e(modelClass, "modelClass");
-        Intrinsics.e(extras, "extras");
-        return v0.d_2.a.a(d7.a_2.a(modelClass));
+    public ViewModel create(KClass modelClass, CreationExtras extras) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(extras, "extras");
+        return JvmViewModelProviders.INSTANCE.createViewModel(JvmClassMappingKt.getJavaClass(modelClass));
     }
 
     @Override
-    public g0_2 c(Class cls, u0.a_2 extras) {
-        return k0_2.b(this, cls, extras);
+    public ViewModel create(Class cls, CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(cls, extras);
     }
 }

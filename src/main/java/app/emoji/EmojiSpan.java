@@ -6,12 +6,13 @@ import android.text.style.ReplacementSpan;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Preconditions;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
 /**
  * Draws a rasterizer glyph scaled to the font's ascent-to-descent height.
  */
 public abstract class EmojiSpan extends ReplacementSpan {
-    public final EmojiRasterizer rasterizer;
+    public final TypefaceEmojiRasterizer rasterizer;
     public final Paint.FontMetricsInt fontMetrics = new Paint.FontMetricsInt();
     /**
      * Height and width stay -1 until getSize first runs.
@@ -20,7 +21,7 @@ public abstract class EmojiSpan extends ReplacementSpan {
     public short width = -1;
     public float scale = 1;
 
-    public EmojiSpan(@NonNull EmojiRasterizer rasterizer) {
+    public EmojiSpan(@NonNull TypefaceEmojiRasterizer rasterizer) {
         Preconditions.checkNotNull(rasterizer, "rasterizer cannot be null");
         this.rasterizer = rasterizer;
     }
@@ -30,7 +31,7 @@ public abstract class EmojiSpan extends ReplacementSpan {
      *
      */
     @NonNull
-    public final EmojiRasterizer getRasterizer() {
+    public final TypefaceEmojiRasterizer getRasterizer() {
         return this.rasterizer;
     }
 
@@ -47,13 +48,13 @@ public abstract class EmojiSpan extends ReplacementSpan {
             @Nullable Paint.FontMetricsInt fontMetrics) {
         paint.getFontMetricsInt(this.fontMetrics);
         float baselineHeight = Math.abs(this.fontMetrics.descent - this.fontMetrics.ascent) * 1.0f;
-        float glyphHeight = this.rasterizer.getGlyphHeight();
+        float glyphHeight = this.rasterizer.getHeight();
         // For example, ascent -30 and descent 10 give 40. With a glyph height of 20 the scale is
         // 2.0, so a glyph width of 18 becomes 36. A glyph height of 0 gives an infinite scale, and
         // the short casts drop the fraction.
         this.scale = baselineHeight / glyphHeight;
-        this.height = (short) (this.rasterizer.getGlyphHeight() * this.scale);
-        this.width = (short) (this.rasterizer.getGlyphWidth() * this.scale);
+        this.height = (short) (this.rasterizer.getHeight() * this.scale);
+        this.width = (short) (this.rasterizer.getWidth() * this.scale);
         // Copies the paint's metrics so the span leaves the line height unchanged.
         if (fontMetrics != null) {
             fontMetrics.ascent = this.fontMetrics.ascent;
