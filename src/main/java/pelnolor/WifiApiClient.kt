@@ -3,6 +3,7 @@ package pelnolor
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.Gson
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.MyWifiPasswordModel
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.wifi_analyzer_api.PelnoLorApiResponse
 import java.io.BufferedReader
 import java.io.DataOutputStream
@@ -19,7 +20,7 @@ class WifiApiClient {
      * Any failure in fetching or parsing is reported as an empty list, so callers cannot tell "no
      * networks" from an error.
      */
-    suspend fun fetchWifiRecords(latLng: LatLng): List<WifiNetworkData> = try {
+    suspend fun fetchWifiRecords(latLng: LatLng): List<MyWifiPasswordModel> = try {
         val jsonResponse = fetchWifiData(
             "https://wifi-api.example/apis/fetch_wifies.php",
             latLng
