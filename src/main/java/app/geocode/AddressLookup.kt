@@ -1,6 +1,7 @@
 package app.geocode
 
 import android.content.Context
+import android.location.Address
 import android.location.Geocoder
 import android.os.Build
 import kotlinx.coroutines.CoroutineScope
@@ -50,12 +51,18 @@ class AddressLookup(
                 return
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                geocoder.getFromLocation(lat, lng, 1) { list ->
-                    if (list.isNotEmpty()) {
-                        address = list[0].getAddressLine(0)
+                geocoder.getFromLocation(lat, lng, 1, object : Geocoder.GeocodeListener {
+                    override fun onGeocode(list: MutableList<Address>) {
+                        if (list.isNotEmpty()) {
+                            address = list[0].getAddressLine(0)
+                        }
+                        callback?.onAddressResult(address)
                     }
-                    callback?.onAddressResult(address)
-                }
+
+                    override fun onError(errorMessage: String?) {
+                        callback?.onAddressResult(address)
+                    }
+                })
             } else {
                 // Cancels the previous pre-33 lookup so its result cannot arrive after this one.
                 // The API 33 path has no job, so cancelJob never stops it.
