@@ -49,7 +49,7 @@ public final class HistoryAdapter extends androidx.recyclerview.widget.ListAdapt
             int position = historyViewHolder.getBindingAdapterPosition();
             // -1 is RecyclerView's no-position value. The upper bound also skips taps on a row
             // that is no longer in range.
-            if (position != -1 && position < historyAdapter.e()) {
+            if (position != -1 && position < historyAdapter.getItemCount()) {
                 HistoryItem item = (HistoryItem) historyAdapter.getItem(position);
                 if (item != null) {
                     historyAdapter.viewModel.deleteHistoryItem(item.getId());
