@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageTextCardBinding
 import app.prefs.AppPreferences
 import ads.AlertDialogs
-import utils.Rule
-import utils.isServiceRunning
-import utils.setAdsEnabled
+import ads.AppRule
+import ads.adsEnabled
+import ads.isServiceRunning
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.service.BlackHoleService
 import solrelia.InternetController
@@ -25,7 +25,7 @@ import java.util.Locale
  */
 class RuleAdapter(
     var dialogUtils: AlertDialogs,
-    var listAll: List<Rule>,
+    var listAll: List<AppRule>,
     private val context: Activity,
     private val myPref: AppPreferences,
     private val listener: ActionListener?,
@@ -37,7 +37,7 @@ class RuleAdapter(
      * Positions, counts and clicks all index into this list, never into listAll, so they stay
      * valid while a search is active.
      */
-    var filteredRules: MutableList<Rule> = mutableListOf()
+    var filteredRules: MutableList<AppRule> = mutableListOf()
 
     init {
         filteredRules.addAll(listAll)
@@ -55,7 +55,7 @@ class RuleAdapter(
             context.getString(R.string.quit),
             context.getString(R.string.switchoff),
             false,
-            finish = true,
+            true,
             false,
             object : AlertDialogs.DialogCallback {
                 override fun onResult(success: Boolean) {
@@ -84,7 +84,7 @@ class RuleAdapter(
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(sequence: CharSequence?): FilterResults {
-                val filtered: MutableList<Rule> = ArrayList()
+                val filtered: MutableList<AppRule> = ArrayList()
                 // A null query shows every rule. An empty string also matches every rule, since
                 // every name contains it.
                 if (sequence == null) {
@@ -112,7 +112,7 @@ class RuleAdapter(
                     if (results == null) {
                         filteredRules.addAll(listAll)
                     } else {
-                        filteredRules.addAll(results.values as List<Rule>)
+                        filteredRules.addAll(results.values as List<AppRule>)
                     }
                     notifyDataSetChanged()
                 } catch (e: Exception) {
@@ -139,7 +139,7 @@ class RuleAdapter(
             mBinding.secondIcon.setOnClickListener(View.OnClickListener { view ->
                 val dynamicRule = filteredRules[bindingAdapterPosition]
                 if (dynamicRule.isWifiBlocked) {
-                    setAdsEnabled(true)
+                    adsEnabled = true
                     dynamicRule.isWifiBlocked = false
                     mBinding.secondIcon.setImageResource(R.drawable.baseline_radio_button_unchecked_24)
                 } else if (isServiceRunning(
@@ -147,7 +147,7 @@ class RuleAdapter(
                         BlackHoleService::class.java
                     )
                 ) {
-                    setAdsEnabled(true)
+                    adsEnabled = true
                     dynamicRule.isWifiBlocked = true
                     mBinding.secondIcon.setImageResource(R.drawable.baseline_radio_button_checked_24)
                 } else {
@@ -157,13 +157,13 @@ class RuleAdapter(
                 // The choice is saved per package under the "wifi_" key so it outlives the
                 // adapter, then the wifi rules are pushed again.
                 myPref.putBoolean("wifi_" + dynamicRule.getPackageInfo().packageName, dynamicRule.isWifiBlocked)
-                BlackHoleService.applyRules("wifi", context, internetController)
+                BlackHoleService.restartIfNeeded("wifi", context, internetController)
             })
 
             mBinding.leftIcon.setOnClickListener(View.OnClickListener { view ->
                 val rule = filteredRules[bindingAdapterPosition]
                 if (rule.isOtherBlocked) {
-                    setAdsEnabled(true)
+                    adsEnabled = true
                     rule.isOtherBlocked = false
                     mBinding.leftIcon.setImageResource(R.drawable.background)
                 } else if (isServiceRunning(
@@ -171,7 +171,7 @@ class RuleAdapter(
                         BlackHoleService::class.java
                     )
                 ) {
-                    setAdsEnabled(true)
+                    adsEnabled = true
                     rule.isOtherBlocked = true
                     mBinding.leftIcon.setImageResource(R.drawable.background_accent)
                 } else {
@@ -180,12 +180,12 @@ class RuleAdapter(
                 }
                 // This works like the wifi toggle, using the "other_" key and the "other" rules.
                 myPref.putBoolean("other_" + rule.getPackageInfo().packageName, rule.isOtherBlocked)
-                BlackHoleService.applyRules("other", context, internetController)
+                BlackHoleService.restartIfNeeded("other", context, internetController)
             })
         }
 
-        fun bind(rule: Rule) {
-            mBinding.thirdIcon.setImageDrawable(rule.getIcon(context))
+        fun bind(rule: AppRule) {
+            mBinding.thirdIcon.setImageDrawable(rule.loadIcon(context))
             mBinding.primaryText.text = rule.appName
             mBinding.secondaryText.text = rule.getPackageInfo().packageName + "\n" +
                 if (rule.isSystem) context.getString(R.string.system_app) else context.getString(

@@ -1,0 +1,5 @@
+package callbacks
+
+fun interface ActionListener {
+    fun onAction()
+}
