@@ -1,37 +1,38 @@
 package app.components;
 
+import androidx.tracing.Trace;
+
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import s4.c_2;
-import s4.j_2;
 
 /**
  * Returns the components in the same order, each named one wrapped so its factory runs inside a
  * trace section.
  */
-public class TracingComponentRegistrar implements j_2 {
+public class TracingComponentRegistrar implements ComponentRegistrarProcessor {
 
     @Override
-    public List a(final ComponentRegistrar componentRegistrar) {
-        final List<c_2> registeredComponents = (List<c_2>) componentRegistrar.getComponents();
+    public List processRegistrar(final ComponentRegistrar componentRegistrar) {
+        final List<Component> registeredComponents = (List<Component>) (List) componentRegistrar.getComponents();
 
         final List tracedComponents = new ArrayList();
 
-        for (final c_2 component : registeredComponents) {
-            final String componentName = component.i();
+        for (final Component component : registeredComponents) {
+            final String componentName = component.getName();
             tracedComponents.add(
-                    componentName == null ? component : component.r(
+                    componentName == null ? component : component.withFactory(
                             containerProvider -> {
                                 // The finally closes the section even when the factory throws,
                                 // keeping begin and end calls paired.
                                 try {
-                                    TraceSection.beginSection(componentName);
-                                    return component.h().a(containerProvider);
+                                    Trace.beginSection(componentName);
+                                    return component.getFactory().create(containerProvider);
                                 } finally {
-                                    TraceSection.endSection();
+                                    Trace.endSection();
                                 }
                             }));
         }
