@@ -8,8 +8,6 @@ import android.os.Looper
 import ads.RemoteConfigApplier
 import ads.RemoteConfigLoader
 import app.prefs.AppPreferences
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -72,10 +70,6 @@ class AdsLayerTest {
 
     @Test
     fun remoteConfigDefaultsReachAppSettingsWhenTheFetchFails() {
-        FirebaseApp.initializeApp(
-            context,
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("x").setProjectId("p").build()
-        )
         AppSettings.rewardAutoReload = false
         AppSettings.maxLoadAttempts = 9
         val loader = RemoteConfigLoader(internet)
