@@ -7,6 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import ads.LocaleUpdater
@@ -75,6 +76,9 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any
     open fun injectDependencies() = Unit
 
     override fun generatedComponent(): Any = AppClass.getInstance().component
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = AppClass.getInstance().component.viewModelFactory
 
     override fun attachBaseContext(newBase: Context?) {
         if (newBase == null) {

@@ -1,6 +1,9 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest
 
+import android.app.Application
 import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import ads.LocationHelper
@@ -45,6 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import solrelia.InternetController
 import solrelia.NetworkMonitor
+import viewmodel.NetworkViewModel
 
 /**
  * The app's injection component: AppClass creates one, and each screen's injection base hands
@@ -76,6 +80,15 @@ class AppComponent(private val context: Context) :
     val remoteConfigLoader by lazy { RemoteConfigLoader(internetController) }
     val networkMonitor by lazy {
         NetworkMonitor(Dispatchers.IO, context.getSystemService(ConnectivityManager::class.java))
+    }
+
+    /** The default ViewModel factory of every screen: view models get their dependencies here. */
+    val viewModelFactory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+            NetworkViewModel::class.java -> NetworkViewModel(preferences)
+            else -> ViewModelProvider.AndroidViewModelFactory.getInstance(context as Application).create(modelClass)
+        } as T
     }
 
     private fun singleNativeRequestConfig() = SingleNativeRequestConfig(preferences, internetController, consentManager)

@@ -1,6 +1,7 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest;
 
 import android.app.Activity;
+import androidx.activity.ComponentActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -8,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -25,6 +27,7 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
   private static final int MAX_SCREENS = 8;
+  private static final int MAX_TEXTS = 16;
 
   @Test
   public void start() throws Exception {
@@ -38,27 +41,45 @@ public class StartRunner {
       Activity activity = Robolectric.buildActivity(
           Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
           .setup().get();
-      Intent next = null;
-      for (int second = 0; second < 30 && next == null && !activity.isFinishing(); second++) {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        next = Shadows.shadowOf(activity).getNextStartedActivity();
-      }
+      Intent next = waitForNext(activity);
       System.out.println("== " + activity.getClass().getName());
-      printTexts(activity.getWindow().getDecorView(), "   ");
+      List<String> texts = new ArrayList<>();
+      collectTexts(activity.getWindow().getDecorView(), texts);
+      for (int i = 0; i < texts.size() && i < MAX_TEXTS; i++) System.out.println("   " + texts.get(i));
+      if (texts.size() > MAX_TEXTS) System.out.println("   ... (" + (texts.size() - MAX_TEXTS) + " more)");
+      if (next == null && !activity.isFinishing()) {
+        // The screen waits for its user: leave it with back, as a user would.
+        System.out.println("   (back)");
+        if (activity instanceof ComponentActivity) {
+          ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        } else {
+          activity.onBackPressed();
+        }
+        next = waitForNext(activity);
+      }
       if (next == null) next = Shadows.shadowOf(activity).getNextStartedActivity();
       intent = next != null && next.getComponent() != null ? next : null;
     }
   }
 
-  private static void printTexts(View view, String indent) {
+  private static Intent waitForNext(Activity activity) {
+    Intent next = null;
+    for (int second = 0; second < 30 && next == null && !activity.isFinishing(); second++) {
+      Shadows.shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+      next = Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+    return next;
+  }
+
+  private static void collectTexts(View view, List<String> texts) {
     if (view.getVisibility() != View.VISIBLE) return;
     if (view instanceof TextView) {
       CharSequence text = ((TextView) view).getText();
-      if (text != null && text.length() > 0) System.out.println(indent + text);
+      if (text != null && text.length() > 0) texts.add(text.toString());
     }
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i), indent);
+      for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
     }
   }
 }
