@@ -10,11 +10,13 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public final class AdLoader {
     private final NativeAd.OnNativeAdLoadedListener nativeListener;
     private final AdListener adListener;
+    private final String adUnitId;
     private boolean loading;
 
     private AdLoader(Builder builder) {
         this.nativeListener = builder.nativeListener;
         this.adListener = builder.adListener;
+        this.adUnitId = builder.adUnitId;
     }
 
     public boolean isLoading() {
@@ -26,7 +28,7 @@ public final class AdLoader {
         StandInThread.post(() -> {
             loading = false;
             if (nativeListener != null) {
-                nativeListener.onNativeAdLoaded(NativeAd.placeholder());
+                nativeListener.onNativeAdLoaded(NativeAd.placeholder(adUnitId));
             }
             if (adListener != null) {
                 adListener.onAdLoaded();
@@ -38,8 +40,10 @@ public final class AdLoader {
     public static final class Builder {
         private NativeAd.OnNativeAdLoadedListener nativeListener;
         private AdListener adListener;
+        private final String adUnitId;
 
         public Builder(Context context, String adUnitId) {
+            this.adUnitId = adUnitId;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which Maven Central does not serve.
-// placeholder() is the stand-in's ad: headline "Ad", empty body and call to action, no icon.
+// placeholder(adUnitId) is the stand-in's ad: headline, body and call to action are the ad unit id, no icon.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
@@ -23,21 +23,21 @@ public abstract class NativeAd {
         void onNativeAdLoaded(NativeAd ad);
     }
 
-    public static NativeAd placeholder() {
+    public static NativeAd placeholder(String adUnitId) {
         return new NativeAd() {
             @Override
             public String getHeadline() {
-                return "Ad";
+                return adUnitId;
             }
 
             @Override
             public String getBody() {
-                return "";
+                return adUnitId;
             }
 
             @Override
             public String getCallToAction() {
-                return "";
+                return adUnitId;
             }
 
             @Override
