@@ -22,6 +22,7 @@ import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.Main
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.OnBoardingActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SelectedLanguageActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SplashActivity
+import java.lang.reflect.Modifier
 import java.util.concurrent.TimeUnit
 import unnamed.RewardedAds
 import ads.RemoteConfigApplier
@@ -37,6 +38,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +56,19 @@ class AdsLayerTest {
     private lateinit var pref: AppPreferences
     private lateinit var internet: InternetController
     private lateinit var consent: ConsentManager
+
+    /** The settings are static: each test's changes are undone for the tests that follow. */
+    private val savedSettings = AppSettings::class.java.declaredFields
+        .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }
+        .associateWith { it.get(null) }
+
+    @After
+    fun tearDown() {
+        savedSettings.forEach { (field, value) -> field.set(null, value) }
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) {}
+        AdSessionState.getHistory().clear()
+        AdSessionState.getQueue().clear()
+    }
 
     @Before
     fun setUp() {
