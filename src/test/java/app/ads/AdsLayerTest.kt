@@ -15,6 +15,10 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.StandInThread
+import androidx.fragment.app.Fragment
+import app.ads2.HighBannerHostActivity
+import org.robolectric.shadows.ShadowDialog
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.ump.UserMessagingPlatform
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.AppClass
@@ -65,6 +69,7 @@ class AdsLayerTest {
     @After
     fun tearDown() {
         savedSettings.forEach { (field, value) -> field.set(null, value) }
+        StandInThread.setNoFill(false)
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) {}
         AdSessionState.getHistory().clear()
         AdSessionState.getQueue().clear()
@@ -84,6 +89,7 @@ class AdsLayerTest {
         consent = ConsentManager(context, CoroutineScope(Dispatchers.Unconfined))
         AdSessionState.getHistory().clear()
         AdSessionState.getQueue().clear()
+        StandInThread.setNoFill(false)
         RewardedAds.setInterstitialAd(null)
         RewardedAds.setCanLoad(true)
         AppOpenAdManager.adShowing = false
@@ -162,6 +168,28 @@ class AdsLayerTest {
         assertEquals(View.VISIBLE, banner.visibility)
         val native = main.findViewById<LinearLayout>(app.R.id.headerRight)
         assertEquals(context.getString(app.R.string.google_ads_native), nativeHeadline(native))
+        val fragment = Fragment()
+        main.supportFragmentManager.beginTransaction().add(fragment, "banner").commitNow()
+        val fragmentFrame = LinearLayout(main)
+        HighBannerHostActivity.loadBanner(fragment, true, fragmentFrame)
+        idle()
+        assertTrue(fragmentFrame.child() is AdView)
+    }
+
+    @Test
+    fun noFillHidesTheNativeFrameDismissesTheLoadingDialogsAndCallbacksReportNoAd() {
+        StandInThread.setNoFill(true)
+        AppSettings.clickTracking = true
+        AppSettings.interstitialCount = AdType.SMALL_BOTTOM_CTA.code
+        val onboarding = launch(OnBoardingActivity::class.java)
+        assertEquals(View.GONE, onboarding.findViewById<LinearLayout>(2131361894).visibility)
+        val results = mutableListOf<Boolean>()
+        loader().showSplashAd(activity, "KEY_TEST", true, 2, "Test") { results.add(it) }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        RewardedAds.INSTANCE.loadRewardedAd(activity, true, pref, internet, consent, app.R.string.google_ads_intr, closeListener { results.add(it) })
+        idle()
+        assertEquals(listOf(false, false), results)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

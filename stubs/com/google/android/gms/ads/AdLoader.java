@@ -25,7 +25,7 @@ public final class AdLoader {
 
     public void loadAd(AdRequest request) {
         loading = true;
-        StandInThread.post(() -> {
+        StandInThread.answer(() -> {
             loading = false;
             if (nativeListener != null) {
                 nativeListener.onNativeAdLoaded(NativeAd.placeholder(adUnitId));
@@ -33,6 +33,12 @@ public final class AdLoader {
             if (adListener != null) {
                 adListener.onAdLoaded();
                 adListener.onAdImpression();
+            }
+        }, new AdLoadCallback<Object>() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                loading = false;
+                if (adListener != null) adListener.onAdFailedToLoad(error);
             }
         });
     }

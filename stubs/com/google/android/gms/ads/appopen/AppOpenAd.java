@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which Maven Central does not serve.
-// Load() answers loaded on the main looper; show() see FullScreenAd.
+// Load() answers loaded (or no fill, see StandInThread) on the main looper; show() see FullScreenAd.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -16,7 +16,7 @@ public class AppOpenAd extends FullScreenAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
-        StandInThread.post(() -> callback.onAdLoaded(new AppOpenAd(adUnitId)));
+        StandInThread.answer(() -> callback.onAdLoaded(new AppOpenAd(adUnitId)), callback);
     }
 
     public void show(Activity activity) {

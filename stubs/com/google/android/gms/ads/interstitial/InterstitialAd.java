@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which Maven Central does not serve.
-// Load() answers loaded on the main looper; show() see FullScreenAd.
+// Load() answers loaded (or no fill, see StandInThread) on the main looper; show() see FullScreenAd.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -15,7 +15,7 @@ public class InterstitialAd extends FullScreenAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        StandInThread.post(() -> callback.onAdLoaded(new InterstitialAd(adUnitId)));
+        StandInThread.answer(() -> callback.onAdLoaded(new InterstitialAd(adUnitId)), callback);
     }
 
     public void show(Activity activity) {

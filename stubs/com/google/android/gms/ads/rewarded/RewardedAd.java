@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which Maven Central does not serve.
-// Load() answers loaded on the main looper; show() reports showed, impression, the reward
+// Load() answers loaded (or no fill, see StandInThread) on the main looper; show() reports showed, impression, the reward
 // (one "reward") and dismissed.
 package com.google.android.gms.ads.rewarded;
 
@@ -17,7 +17,7 @@ public class RewardedAd extends FullScreenAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        StandInThread.post(() -> callback.onAdLoaded(new RewardedAd(adUnitId)));
+        StandInThread.answer(() -> callback.onAdLoaded(new RewardedAd(adUnitId)), callback);
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
