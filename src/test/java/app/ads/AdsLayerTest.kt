@@ -209,6 +209,14 @@ class AdsLayerTest {
         assertFalse(shadowOf(main).nextStartedActivity.getBooleanExtra("KEY_AFTER_AD_SHOW", true))
         val onboarding = launch(OnBoardingActivity::class.java)
         assertEquals(View.GONE, onboarding.findViewById<LinearLayout>(2131361894).visibility)
+        val bannerFrame = LinearLayout(onboarding)
+        onboarding.initCollapsableBannerAd(true, bannerFrame, false, context.getString(app.R.string.admob_banner_ad_key9))
+        assertEquals(View.GONE, bannerFrame.visibility)
+        AppSettings.interstitialLoading = true
+        AppSettings.openInline = true
+        val language = launch(SelectedLanguageActivity::class.java,
+            Intent(context, SelectedLanguageActivity::class.java).putExtra("fromSplash", true))
+        assertEquals(View.GONE, language.findViewById<LinearLayout>(app.R.id.first_row).visibility)
         var rewarded: Boolean? = null
         RewardedAds.INSTANCE.loadRewardedAd(main, true, pref, internet, consent, app.R.string.google_ads_intr, closeListener { rewarded = it })
         assertEquals(true, rewarded)
