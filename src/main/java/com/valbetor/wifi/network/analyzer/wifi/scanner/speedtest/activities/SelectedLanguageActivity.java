@@ -144,11 +144,13 @@ public final class SelectedLanguageActivity extends SelectedLanguageBaseActivity
 
     /**
      * Sets the wifi-mode flag that SettingActivity.onResultAdDismissed reads and then clears to
-     * decide whether to return to MainActivity.
+     * decide whether to return LANGUAGE_CHANGED to MainActivity, and returns LANGUAGE_CHANGED to
+     * SettingActivity, which recreates itself in the new language.
      */
     public static Unit openSettings(SelectedLanguageActivity selectedLanguageActivity, boolean z) {
         AdUtilsKt.setWifiMode(true);
-        selectedLanguageActivity.startActivity(new Intent(selectedLanguageActivity.getActivity(), SettingActivity.class).setFlags(67141632));
+        selectedLanguageActivity.setResult(-1, new Intent().putExtra("LANGUAGE_CHANGED", true));
+        selectedLanguageActivity.finish();
         return Unit.INSTANCE;
     }
 
@@ -328,8 +330,8 @@ public final class SelectedLanguageActivity extends SelectedLanguageBaseActivity
     }
     /**
      * On the startup path z is ignored: completed setup goes to MainActivity, otherwise
-     * navigateNext runs. From settings, a changed language shows the interstitial and then reopens
-     * SettingActivity. An unchanged one just closes.
+     * navigateNext runs. From settings, a changed language shows the interstitial and then returns
+     * LANGUAGE_CHANGED to SettingActivity. An unchanged one just closes.
      */
     public void showInterstitialThen(boolean z) {
         if (fromSplash) {

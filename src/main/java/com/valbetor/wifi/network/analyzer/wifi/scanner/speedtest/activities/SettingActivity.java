@@ -258,13 +258,14 @@ public final class SettingActivity extends AdaptiveBannerActivity {
 
     /**
      * Consumes the wifi-mode flag set by SelectedLanguageActivity.openSettings. When it is set,
-     * this returns to MainActivity and clears it. Otherwise it just closes this screen.
+     * this returns LANGUAGE_CHANGED to MainActivity, which recreates itself, and clears it. Either
+     * way it closes this screen.
      */
     public static Unit onResultAdDismissed(SettingActivity activity, boolean it) {
         if (AdUtilsKt.getWifiMode()) {
-            activity.startActivity(new Intent(activity.getActivity(), MainActivity.class).setFlags(67141632));
+            activity.setResult(-1, new Intent().putExtra("LANGUAGE_CHANGED", true));
             AdUtilsKt.setWifiMode(false);
-
+            activity.finish();
         } else {
             activity.finish();
         }
