@@ -3,6 +3,7 @@ package pelnolor
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.Gson
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.HotspotHosts
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.wifi_analyzer_api.PelnoLorApiResponse
 import java.io.BufferedReader
 import java.io.DataOutputStream
@@ -21,7 +22,7 @@ class WifiApiClient {
      */
     suspend fun fetchWifiRecords(latLng: LatLng): List<WifiNetworkData> = try {
         val jsonResponse = fetchWifiData(
-            "https://wifi-api.example/apis/fetch_wifies.php",
+            "${HotspotHosts.wifiApiBase}/apis/fetch_wifies.php",
             latLng
         )
         (parseResponse(jsonResponse)?.records?.map { it.myWifiPasswordModel } ?: emptyList()).take(200)

@@ -8,6 +8,7 @@ import ads.LocaleUpdater
 import app.ads.ConsentManager
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.FirebaseApp
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * The application: creates the component that injects the screens, keeps the activity in front
  * for the app-open ad, and starts the ad SDK once consent allows it.
  */
-class AppClass : Application(), Application.ActivityLifecycleCallbacks {
+class AppClass : Application(), Application.ActivityLifecycleCallbacks, GeneratedComponentManager<Any> {
 
     lateinit var component: AppComponent
         private set
@@ -32,6 +33,8 @@ class AppClass : Application(), Application.ActivityLifecycleCallbacks {
         registerActivityLifecycleCallbacks(this)
         component.appOpenAdManager.init(this)
     }
+
+    override fun generatedComponent(): Any = component
 
     fun getCurrentActivity(): Activity? = currentActivity
 

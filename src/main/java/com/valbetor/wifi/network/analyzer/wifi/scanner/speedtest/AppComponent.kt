@@ -1,6 +1,38 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest
 
+import android.app.Application
+import android.content.ClipboardManager
 import android.content.Context
+import android.location.Geocoder
+import android.net.wifi.WifiManager
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import ads.AlertDialogs
+import ads.ClipboardHelper
+import ads.KeyboardHider
+import app.geocode.AddressLookup
+import app.network.BaseFragment
+import app.network.BaseSheetFragment
+import app.network.FragmentComponent
+import app.network.GraphComponent
+import app.network.LanguageComponent
+import app.network.NetworkInfoComponent
+import app.network.PasswordFragment2Component
+import app.network.WifiPasswordComponent
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.InjectableSelectedLanguageActivity
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.NetworkInfoFragment
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.WifiPasswordFragment
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.WifiPasswordFragment2
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.GetWifiPasswordsUseCase
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.api.ApiWifiPasswordRepoImpl
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.fari.FariWifiPasswordRepoImpl
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.WifiMapViewModel as WifiPasswordRepository
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponent
+import network.WifiPasswordViewModel
+import pelnolor.WifiApiClient
+import app.wifi.map.WifiMapViewModel
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import ads.LocationHelper
@@ -13,6 +45,7 @@ import app.ads.BillingManager
 import app.ads.ConsentManager
 import app.ads.InterstitialAdManager
 import app.ads.InterstitialSplashLoader
+import app.ads.NativeAdLoader
 import app.ads.SingleNativeRequestConfig
 import app.ads2.AdLoader
 import app.ads2.BannerAdController
@@ -50,7 +83,15 @@ class AppComponent(private val context: Context) :
     SelectedLanguageInjector,
     OnBoardingInjector,
     MainInjector,
-    LocationPermissionInjector {
+    LocationPermissionInjector,
+    FragmentComponent,
+    GraphComponent,
+    NetworkInfoComponent,
+    PasswordFragment2Component,
+    WifiPasswordComponent,
+    LanguageComponent,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    GeneratedComponent {
 
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
@@ -114,4 +155,55 @@ class AppComponent(private val context: Context) :
         MainFields.setNetworkMonitor(activity, networkMonitor)
         MainFields.setAdHelper(activity, AdHelper())
     }
+
+    private fun wifiPasswordsUseCase() = GetWifiPasswordsUseCase(
+        WifiPasswordRepository(ApiWifiPasswordRepoImpl(), FariWifiPasswordRepoImpl(), WifiApiClient(), preferences, context)
+    )
+
+    /** Creates the ViewModels that take arguments; the others as the default factory would. */
+    val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+            WifiPasswordViewModel::class.java -> WifiPasswordViewModel(wifiPasswordsUseCase()) as T
+            WifiMapViewModel::class.java -> WifiMapViewModel(wifiPasswordsUseCase()) as T
+            else -> ViewModelProvider.AndroidViewModelFactory.getInstance(context as Application).create(modelClass)
+        }
+    }
+
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+    override fun injectBase(fragment: BaseFragment) {
+        fragment.alertDialogs = AlertDialogs()
+        fragment.adPreferences = preferences
+        fragment.internetController = internetController
+        fragment.consentManager = consentManager
+        fragment.splashLoader = interstitialSplashLoader
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    val addressLookup by lazy { AddressLookup(context, appScope, Dispatchers.Main, Geocoder(context)) }
+
+    private fun clipboardHelper() = ClipboardHelper(context.getSystemService(ClipboardManager::class.java))
+
+    override fun inject(fragment: InjectableSelectedLanguageActivity) {
+        fragment.prefs = preferences
+    }
+
+    override fun inject(fragment: NetworkInfoFragment) {
+        fragment.connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+        fragment.wifiManager = context.getSystemService(WifiManager::class.java)
+    }
+
+    override fun inject(fragment: WifiPasswordFragment) {
+        fragment.copyController = clipboardHelper()
+        fragment.getAddressAsync = addressLookup
+    }
+
+    override fun inject(fragment: WifiPasswordFragment2) {
+        fragment.copyController = clipboardHelper()
+        fragment.inputController = KeyboardHider(context.getSystemService(InputMethodManager::class.java))
+        fragment.adLoader = NativeAdLoader(preferences, internetController, consentManager)
+    }
+
+    override fun inject(fragment: BaseSheetFragment) = Unit
 }

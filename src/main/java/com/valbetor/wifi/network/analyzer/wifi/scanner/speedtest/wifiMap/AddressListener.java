@@ -2,7 +2,7 @@ package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap;
 
 import app.binding.MapCardBinding;
 
-import f7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.geocode.AddressLookup;
 
@@ -24,7 +24,7 @@ public final class AddressListener implements AddressLookup.Callback {
 
     @Override
     public void onAddressResult(final String str) {
-        Intrinsics.e(str, "address");
+        Intrinsics.checkNotNullParameter(str, "address");
         final MapCardBinding mapCardBinding = this.binding;
         // The view is touched only on the UI thread, whichever thread delivers the result.
         this.fragment.getHostActivity().runOnUiThread(() -> AddressListener.onAddressResult$lambda$0(mapCardBinding, str));

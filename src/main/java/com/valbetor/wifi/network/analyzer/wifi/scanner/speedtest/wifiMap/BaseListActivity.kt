@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
- * Shows the child from WifiFragment.newInstance while the watched network is up, and
- * FallbackFragment when it is down.
+ * Shows the child from WifiContainerFragment.newInstance while the watched network is up, and
+ * WifiSettingsFragment when it is down.
  */
 class BaseListActivity : BaseFragment(), ContentHost, LocPermissionGivenListener {
 
@@ -27,7 +27,7 @@ class BaseListActivity : BaseFragment(), ContentHost, LocPermissionGivenListener
     private var isInterShowed: Boolean = false
     private var fragment: Fragment? = null
     private fun createFragment() {
-        fragment = WifiFragment.newInstance(fragType)
+        fragment = WifiContainerFragment.Companion().newInstance(fragType)
     }
 
     /**
@@ -38,7 +38,7 @@ class BaseListActivity : BaseFragment(), ContentHost, LocPermissionGivenListener
         try {
             childFragmentManager
                 .beginTransaction()
-                .replace(R.id.baseContainerFrame, fragment)
+                .replace(R.id.frameContainer, fragment)
                 .commit()
         } catch (_: Exception) {
         }
@@ -86,7 +86,7 @@ class BaseListActivity : BaseFragment(), ContentHost, LocPermissionGivenListener
                         showFragment(it)
                     } else {
                         navigator().reset(hostActivity())
-                        showFragment(FallbackFragment.newInstance(fragType))
+                        showFragment(WifiSettingsFragment.Companion().newInstance(fragType))
                     }
                 }
             }

@@ -68,7 +68,7 @@ public final class FragReplaceActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
-        AdUtilsKt.applyInsetPadding(getBinding().lytmain);
+        AdUtilsKt.applyInsetPadding(getBinding().getRoot());
 
         Intent intent = getIntent();
         if (intent != null) {

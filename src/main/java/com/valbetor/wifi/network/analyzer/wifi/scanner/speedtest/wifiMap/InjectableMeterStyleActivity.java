@@ -9,6 +9,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 public abstract class InjectableMeterStyleActivity extends BaseSheetFragment {
   public ContextWrapper contextWrapper;
 
@@ -21,8 +27,8 @@ public abstract class InjectableMeterStyleActivity extends BaseSheetFragment {
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = L6.f_2.b(super.getContext(), this);
-      wrapperReady = H6.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      wrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -42,8 +48,8 @@ public abstract class InjectableMeterStyleActivity extends BaseSheetFragment {
     // The flag is set first, so calls from both onAttach overloads inject only once.
     if (!injected) {
       injected = true;
-      ((PasswordFragment2Component) ((N6.c_2) N6.e_2.a(
-          this)).f()).inject((WifiPasswordFragment2) N6.e_2.a(this));
+      ((PasswordFragment2Component) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(
+          this)).generatedComponent()).inject((WifiPasswordFragment2) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -57,14 +63,14 @@ public abstract class InjectableMeterStyleActivity extends BaseSheetFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(L6.f_2.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Rejects attachment to a different activity than the one the wrapper was built for.
-    N6.d_2.c((contextWrapper == null || L6.f_2.d(contextWrapper) == activity),
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();

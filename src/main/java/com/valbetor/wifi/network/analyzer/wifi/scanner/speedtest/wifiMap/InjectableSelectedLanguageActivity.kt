@@ -105,7 +105,7 @@ class InjectableSelectedLanguageActivity : InjectableGraphActivity(), ContentHos
      */
     override fun refreshPermissionState() {
         val binding = requireBinding()
-        val gpsEnabled = locationManager().isProviderEnabled(LocationManager.GPS_PROVIDER)
+        val gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         val fineAllowed = isFineLocationGranted()
         val coarseAllowed = isCoarseLocationGranted()
         if (gpsEnabled && fineAllowed && coarseAllowed) {

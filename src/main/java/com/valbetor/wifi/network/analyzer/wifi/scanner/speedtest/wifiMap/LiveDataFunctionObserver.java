@@ -1,13 +1,13 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap;
 
-import Q6.Function;
+import kotlin.Function;
 
 import androidx.lifecycle.Observer;
 
-import e7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f7.FunctionAdapter;
-import f7.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same adapter as FunctionObserver. PermissionCallback uses it to run the password dialog when the
@@ -17,7 +17,7 @@ public final class LiveDataFunctionObserver implements Observer, FunctionAdapter
     public final Function1 function;
 
     public LiveDataFunctionObserver(Function1 function1) {
-        Intrinsics.e(function1, "function");
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 
@@ -35,7 +35,7 @@ public final class LiveDataFunctionObserver implements Observer, FunctionAdapter
     public final boolean equals(Object obj) {
         // Equal to any Observer that is also a FunctionAdapter wrapping an equal function.
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.a(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

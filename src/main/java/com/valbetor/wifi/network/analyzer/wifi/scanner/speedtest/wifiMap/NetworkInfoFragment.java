@@ -1,6 +1,6 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap;
 
-import A6.BackNavigable;
+import app.network.BackNavigable;
 
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 
 import app.binding.StatsCardBinding;
 
-import f7.DefaultConstructorMarker;
-import f7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Info screen whose only wired control is the back icon.
@@ -39,18 +39,18 @@ public final class NetworkInfoFragment extends WifiBaseFragment implements BackN
 
     public final StatsCardBinding getBinding() {
         StatsCardBinding statsCardBinding = this.binding;
-        Intrinsics.b(statsCardBinding);
+        Intrinsics.checkNotNull(statsCardBinding);
         return statsCardBinding;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // binding is set here and cleared in onDestroyView. getBinding() must not be called
         // outside that span.
         this.binding = StatsCardBinding.inflate(getLayoutInflater());
         RelativeLayout root = getBinding().getRoot();
-        Intrinsics.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -64,7 +64,7 @@ public final class NetworkInfoFragment extends WifiBaseFragment implements BackN
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // iconView acts as the back control.
         getBinding().iconView.setOnClickListener(new View.OnClickListener() {

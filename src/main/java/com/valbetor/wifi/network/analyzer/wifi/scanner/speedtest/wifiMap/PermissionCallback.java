@@ -1,10 +1,10 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap;
 
-import K.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import Q6.Unit;
+import kotlin.Unit;
 
-import Y5.AdCloseListener;
+import app.ads.AdCloseListener;
 
 import android.widget.ImageView;
 
@@ -16,7 +16,7 @@ import app.binding.MapCardBinding;
 
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.MyWifiPasswordModel;
 
-import f7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdUtilsKt;
 
@@ -36,12 +36,12 @@ public final class PermissionCallback implements AdCloseListener {
     }
 
     @Override
-    public void onResult(boolean z) {
+    public void onAdClosed(boolean z) {
     }
 
     @Override
     public void onCompletionChanged(boolean z) {
-        AdCloseListener.AdCloseListenerDefaults.onAdClosedNoop(this, z);
+        AdCloseListener.AdCloseListenerDefaults.onCompletionChanged(this, z);
         // The ad completed. The password dialog goes through an observer on the view's lifecycle
         // owner. LiveData only calls it while that owner is at least started, so the dialog waits
         // until the fragment's view is visible again. getViewLifecycleOwner() throws if the view
@@ -57,12 +57,12 @@ public final class PermissionCallback implements AdCloseListener {
         // The ad did not complete. Only a toast is shown, and the password stays hidden.
         FragmentActivity activity = this.fragment.getHostActivity();
         String string = this.fragment.getString(2131952063);
-        Intrinsics.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         AdUtilsKt.showToast(activity, string);
     }
 
     public static final Unit onCompletionChanged$lambda$1(final WifiPasswordFragment wifiPasswordFragment, final MyWifiPasswordModel myWifiPasswordModel, final MapCardBinding mapCardBinding, LifecycleOwner lifecycleOwner) {
-        wifiPasswordFragment.getDialogs().showPasswordDialog(wifiPasswordFragment.getHostActivity(), myWifiPasswordModel.getPassword(), result -> PermissionCallback.onCompletionChanged$lambda$1$lambda$0(mapCardBinding, myWifiPasswordModel, wifiPasswordFragment, (Boolean) result));
+        wifiPasswordFragment.getAlertDialogs().showPasswordDialog(wifiPasswordFragment.getHostActivity(), myWifiPasswordModel.getPassword(), result -> PermissionCallback.onCompletionChanged$lambda$1$lambda$0(mapCardBinding, myWifiPasswordModel, wifiPasswordFragment, (Boolean) result));
         return Unit.INSTANCE;
     }
 
@@ -73,12 +73,12 @@ public final class PermissionCallback implements AdCloseListener {
     public static final Unit onCompletionChanged$lambda$1$lambda$0(MapCardBinding mapCardBinding, MyWifiPasswordModel myWifiPasswordModel, WifiPasswordFragment wifiPasswordFragment, boolean z) {
         if (!z) {
             mapCardBinding.priceText.setText(myWifiPasswordModel.getPassword());
-            ImageView imageView = mapCardBinding.ivPlay;
-            Intrinsics.d(imageView, "ivPlay");
-            AdUtilsKt.showIf$default(imageView, false, 1, null);
+            ImageView imageView = mapCardBinding.iconSecond;
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivPlay");
+            AdUtilsKt.showIf(imageView, false);
             mapCardBinding.ratingText.setText(wifiPasswordFragment.getString(2131951763));
             mapCardBinding.iconFirst.setImageResource(2131231039);
-            mapCardBinding.iconFirst.setColorFilter(ContextCompat.c(wifiPasswordFragment.getHostActivity(), 2131099700));
+            mapCardBinding.iconFirst.setColorFilter(ContextCompat.getColor(wifiPasswordFragment.getHostActivity(), 2131099700));
         }
         return Unit.INSTANCE;
     }

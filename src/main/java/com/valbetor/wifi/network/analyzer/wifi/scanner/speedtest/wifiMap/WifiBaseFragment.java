@@ -9,6 +9,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 public abstract class WifiBaseFragment extends BaseContentFragment {
   public ContextWrapper contextWrapper;
 
@@ -21,8 +27,8 @@ public abstract class WifiBaseFragment extends BaseContentFragment {
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = L6.f_2.b(super.getContext(), this);
-      wrapperReady = H6.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      wrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -42,8 +48,8 @@ public abstract class WifiBaseFragment extends BaseContentFragment {
     // Both onAttach overloads call this. The flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((NetworkInfoComponent) ((N6.c_2) N6.e_2.a(
-          this)).f()).inject((NetworkInfoFragment) N6.e_2.a(this));
+      ((NetworkInfoComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(
+          this)).generatedComponent()).inject((NetworkInfoFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -57,14 +63,14 @@ public abstract class WifiBaseFragment extends BaseContentFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(L6.f_2.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails if a wrapper exists and the newly attaching activity differs from it.
-    N6.d_2.c((contextWrapper == null || L6.f_2.d(contextWrapper) == activity),
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();

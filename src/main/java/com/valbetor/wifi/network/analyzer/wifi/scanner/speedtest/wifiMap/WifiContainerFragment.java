@@ -149,7 +149,7 @@ public final class WifiContainerFragment extends BaseFragment implements ScreenN
         // Transaction failures, such as committing after state is saved, are swallowed. The child
         // is then simply not shown.
         try {
-            getChildFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).commit();
         } catch (Exception ignored) {
         }
     }

@@ -19,9 +19,9 @@ import app.binding.MapViewBinding
 import app.network.BaseFragment
 import app.network.LocationCallbacks
 import app.network.NetworkUtils
-import app.utils.hideView
-import app.utils.showToast
-import app.utils.showView
+import ads.hideIf as hideView
+import ads.showToast
+import ads.showIf as showView
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -73,11 +73,11 @@ class WifiMapFragment : BaseFragment(), GoogleMap.OnMarkerClickListener, Locatio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        HighBannerHostActivity.loadBanner(this, AppSettings.instance.rewardPreload, binding.adFrameBottom)
+        HighBannerHostActivity.loadBanner(this, AppSettings.instance.rewardPreload, binding.footer)
         binding.backButton.setOnClickListener { onBackClick(it) }
-        loader.showLoadingDialog(requireActivity()) { doNothing() }
+        alertDialogs.showDialog(requireActivity())
         binding.markerIcon.setOnClickListener { openMapGuide(it) }
-        binding.ivSearch.setOnClickListener { openPassList(it) }
+        binding.locationIcon.setOnClickListener { openPassList(it) }
         binding.map.apply {
             onCreate(savedInstanceState)
             getMapAsync { onMapReady(it) }
@@ -88,8 +88,8 @@ class WifiMapFragment : BaseFragment(), GoogleMap.OnMarkerClickListener, Locatio
             viewModel.passwords.collectLatest { state ->
                 when (state) {
                     is NetworkResponse.Error -> {
-                        loader.dismissLoadingDialog(requireActivity())
-                        binding.progress.hideView()
+                        alertDialogs.dismissDialog(requireActivity())
+                        binding.progressBar.hideView()
                         showToast(requireActivity(), state.error!!)
                     }
 
@@ -98,7 +98,7 @@ class WifiMapFragment : BaseFragment(), GoogleMap.OnMarkerClickListener, Locatio
                     }
 
                     is NetworkResponse.Success -> {
-                        loader.dismissLoadingDialog(requireActivity())
+                        alertDialogs.dismissDialog(requireActivity())
                         state.data?.let {
                             showWifiPasswords(NetworkUtils.copyModels(it))
                         }
@@ -132,7 +132,7 @@ class WifiMapFragment : BaseFragment(), GoogleMap.OnMarkerClickListener, Locatio
                     map.addMarker(MarkerOptions().position(myLocation))
                     map.moveCamera(CameraUpdateFactory.newLatLngZoom(myLocation, 16f))
                     map.uiSettings.isZoomControlsEnabled = true
-                    binding.relSpace.hideView()
+                    binding.addressText.hideView()
                     val state = viewModel.passwords.value
                     val data = state.data
 
@@ -144,7 +144,7 @@ class WifiMapFragment : BaseFragment(), GoogleMap.OnMarkerClickListener, Locatio
                         return
                     }
 
-                    viewModel.loadPasswords(LatLng(myLocation.latitude, myLocation.longitude))
+                    viewModel.updateLocation(LatLng(myLocation.latitude, myLocation.longitude))
                 }
             }
         } catch (e: Exception) {
@@ -157,12 +157,12 @@ class WifiMapFragment : BaseFragment(), GoogleMap.OnMarkerClickListener, Locatio
     }
 
     private fun showWifiPasswords(passwords: List<MyWifiPasswordModel>) {
-        binding.ivSearch.showView()
+        binding.locationIcon.showView()
         val models = NetworkUtils.wifiModels
         // The shared list is replaced, not appended to, so it only holds the latest result.
         models.clear()
         models.addAll(passwords)
-        binding.progress.hideView()
+        binding.progressBar.hideView()
         passwords.forEach { model ->
             addMarker(model.id, model.latLng)
         }

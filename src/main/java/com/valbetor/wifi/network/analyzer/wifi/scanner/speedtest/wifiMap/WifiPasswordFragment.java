@@ -1,13 +1,13 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap;
 
-import A6.BackNavigable;
-import A6.NetworkUtils;
+import app.network.BackNavigable;
+import app.network.NetworkUtils;
 
-import K.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import Q6.Unit;
+import kotlin.Unit;
 
-import Y5.AppSettings;
+import app.ads.AppSettings;
 
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -25,15 +25,15 @@ import com.google.android.gms.maps.model.LatLng;
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.MyLatLng;
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.MyWifiPasswordModel;
 
-import e7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f7.DefaultConstructorMarker;
-import f7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import r3.CameraUpdateFactory;
-import r3.GoogleMap;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
-import t3.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import unnamed.RewardedAds;
 
@@ -74,7 +74,7 @@ public final class WifiPasswordFragment extends WifiMapBaseFragment implements B
 
     public final MapCardBinding getBinding() {
         MapCardBinding mapCardBinding = this.binding;
-        Intrinsics.b(mapCardBinding);
+        Intrinsics.checkNotNull(mapCardBinding);
         return mapCardBinding;
     }
 
@@ -83,7 +83,7 @@ public final class WifiPasswordFragment extends WifiMapBaseFragment implements B
         if (clipboardHelper != null) {
             return clipboardHelper;
         }
-        Intrinsics.p("copyController");
+        Intrinsics.throwUninitializedPropertyAccessException("copyController");
         return null;
     }
 
@@ -92,18 +92,18 @@ public final class WifiPasswordFragment extends WifiMapBaseFragment implements B
         if (addressLookup != null) {
             return addressLookup;
         }
-        Intrinsics.p("getAddressAsync");
+        Intrinsics.throwUninitializedPropertyAccessException("getAddressAsync");
         return null;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // binding is set here and cleared in onDestroy. getBinding() must not be called outside
         // that span.
         this.binding = MapCardBinding.inflate(layoutInflater, viewGroup, false);
         LinearLayoutCompat root = getBinding().getRoot();
-        Intrinsics.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -118,7 +118,7 @@ public final class WifiPasswordFragment extends WifiMapBaseFragment implements B
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         final MapCardBinding binding = getBinding();
         // With no selected model, the card stays blank and the map is never requested. Only the
@@ -133,7 +133,7 @@ public final class WifiPasswordFragment extends WifiMapBaseFragment implements B
                     WifiPasswordFragment.onPasswordClick(WifiPasswordFragment.this, binding, wifiPasswordModel, view2);
                 }
             });
-            binding.mapView.b(bundle);
+            binding.mapView.onCreate(bundle);
             binding.mapView.getMapAsync(map -> WifiPasswordFragment.onMapReady(WifiPasswordFragment.this, wifiPasswordModel, binding, map));
         }
         binding.thumbnail.setOnClickListener(new View.OnClickListener() {
@@ -156,7 +156,7 @@ public final class WifiPasswordFragment extends WifiMapBaseFragment implements B
         // Recorded on every accepted tap, copy included, so a quick double tap cannot open two
         // dialogs. elapsedRealtime is monotonic, so clock changes do not affect the window.
         wifiPasswordFragment.lastClickTime = SystemClock.elapsedRealtime();
-        if (mapCardBinding.ivPlay.getVisibility() == 0) {
+        if (mapCardBinding.iconSecond.getVisibility() == 0) {
             wifiPasswordFragment.showPasswordConfirm(mapCardBinding, myWifiPasswordModel);
         } else {
             wifiPasswordFragment.getCopyController().copyText(myWifiPasswordModel.getPassword());
@@ -171,15 +171,15 @@ public final class WifiPasswordFragment extends WifiMapBaseFragment implements B
         // The dialog needs the host activity, so a tap that arrives after the fragment detaches
         // does nothing.
         if (isAdded()) {
-            AlertDialogs dialogs = getDialogs();
+            AlertDialogs dialogs = getAlertDialogs();
             FragmentActivity activity = getHostActivity();
             // The dialog's callback starts the rewarded-ad load. PermissionCallback carries the
             // model and binding so it can reveal the password afterwards.
             Function0 onConfirmed = () -> WifiPasswordFragment.showAuthenticatedPassword(WifiPasswordFragment.this, myWifiPasswordModel, mapCardBinding);
             String string = getString(2131952262);
-            Intrinsics.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = getString(2131952263);
-            Intrinsics.d(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             dialogs.showMessageDialog(activity, onConfirmed, true, string, string2);
         }
     }
@@ -187,7 +187,7 @@ public final class WifiPasswordFragment extends WifiMapBaseFragment implements B
     public static final Unit showAuthenticatedPassword(final WifiPasswordFragment wifiPasswordFragment, final MyWifiPasswordModel myWifiPasswordModel, final MapCardBinding mapCardBinding) {
         RewardedAds rewardedAds = RewardedAds.INSTANCE;
         FragmentActivity activity = wifiPasswordFragment.getHostActivity();
-        rewardedAds.loadRewardedAd(activity, AppSettings.Companion.getSplashPreload(), wifiPasswordFragment.getAdPreferences(), wifiPasswordFragment.getNetworkMonitor(), wifiPasswordFragment.getAdLoadingDialog(), 2131951768, new PermissionCallback(wifiPasswordFragment, myWifiPasswordModel, mapCardBinding));
+        rewardedAds.loadRewardedAd(activity, AppSettings.instance.getSplashPreload(), wifiPasswordFragment.getAdPreferences(), wifiPasswordFragment.getInternetController(), wifiPasswordFragment.getConsentManager(), 2131951768, new PermissionCallback(wifiPasswordFragment, myWifiPasswordModel, mapCardBinding));
         return Unit.INSTANCE;
     }
 
@@ -208,7 +208,7 @@ public final class WifiPasswordFragment extends WifiMapBaseFragment implements B
             // Either fine or coarse location permission is enough. The check goes through the host
             // activity, so it relies on the fragment still being attached when this callback runs.
             if (ContextCompat.checkSelfPermission(wifiPasswordFragment.getHostActivity(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(wifiPasswordFragment.getHostActivity(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-                map.f(false);
+                map.setMyLocationEnabled(false);
             }
         }
     }
@@ -223,7 +223,7 @@ public final class WifiPasswordFragment extends WifiMapBaseFragment implements B
             if (map != null) {
                 LatLng latLng = new LatLng(myLatLng.getLatitude(), myLatLng.getLongitude());
                 map.addMarker(new MarkerOptions().position(latLng));
-                map.b(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).e(17.0f).a(90.0f).d(0.0f).build()));
+                map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(17.0f).bearing(90.0f).tilt(0.0f).build()));
             }
         } catch (Exception unused) {
         }

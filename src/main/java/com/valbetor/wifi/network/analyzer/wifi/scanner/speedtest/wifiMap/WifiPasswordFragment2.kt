@@ -15,10 +15,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.NativeAdLoader
 import app.ads.AdCloseListener
 import app.ads.AppSettings
-import app.ads.HistoryDialogBinding
+import app.ads.AdType
+import app.ads.NativeAdLoader
 import app.analytics.Analytics
 import app.binding.ItemToolbarBinding
 import app.binding.SearchListBinding
@@ -26,9 +26,9 @@ import app.network.NetworkUtils
 import app.network.ScreenCallbacks
 import ads.ClipboardHelper
 import ads.KeyboardHider
-import app.utils.hideIf
-import app.utils.showIf
-import app.utils.showToast
+import ads.hideIf
+import ads.showIf
+import ads.showToast
 import app.wifi.map.WifiMapViewModel
 import com.google.android.gms.maps.model.LatLng
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.MyWifiPasswordModel
@@ -52,7 +52,7 @@ class WifiPasswordFragment2 : InjectableMeterStyleActivity(), ScreenCallbacks {
     private val binding get() = _binding!!
     lateinit var copyController: ClipboardHelper
 
-    lateinit var adLoader: HistoryDialogBinding
+    lateinit var adLoader: NativeAdLoader
 
     lateinit var inputController: KeyboardHider
     private var locationFetched = false
@@ -83,10 +83,10 @@ class WifiPasswordFragment2 : InjectableMeterStyleActivity(), ScreenCallbacks {
         super.onViewCreated(view, savedInstanceState)
 
         val native = AppSettings.reportAdRevenue
-        NativeAdLoader.loadNativeAd(
-            this, "NATIVE_KEY_COMMON", native, binding.adFrameBottom,
-            AppSettings.splashRefreshSec, "Wifi_Password"
-        )
+        adLoader.show(
+            hostActivity, native, binding.headerLayout,
+            AdType.all().first { it.code == AppSettings.splashRefreshSec }, "NATIVE_KEY_COMMON", false
+        ) { _, _ -> }
         val binding = binding
         // The search watcher captures this variable, so reassigning it in the collector changes
         // what the filter searches.
@@ -101,15 +101,15 @@ class WifiPasswordFragment2 : InjectableMeterStyleActivity(), ScreenCallbacks {
                 if (!args.getBoolean("forFetch", false)) {
                     wifiModelList = NetworkUtils.copyModels(NetworkUtils.wifiModels).let { ArrayList(it) }
                     if (wifiModelList.isNotEmpty()) {
-                        binding.lytNotFound.hideIf()
-                        binding.ivSearch.showIf()
+                        binding.emptyState.hideIf()
+                        binding.clearIcon.showIf()
                     } else {
-                        binding.lytNotFound.showIf()
+                        binding.emptyState.showIf()
                     }
                     insertAdItems(wifiModelList)
                     adapter?.submitList(wifiModelList)
                 } else {
-                    alertDialogs.showDialog(hostActivity) { doNothing() }
+                    alertDialogs.showDialog(hostActivity)
                     viewLifecycleOwner.lifecycleScope.launch {
                         viewModel.stateFlow.collectLatest { response ->
                             if (hasData){
@@ -117,7 +117,7 @@ class WifiPasswordFragment2 : InjectableMeterStyleActivity(), ScreenCallbacks {
                             }
                             when (response) {
                                 is NetworkResponse.Loading -> {
-                                    binding.progress.showIf()
+                                    binding.progressBar.showIf()
                                 }
 
                                 is NetworkResponse.Success -> {
@@ -134,23 +134,23 @@ class WifiPasswordFragment2 : InjectableMeterStyleActivity(), ScreenCallbacks {
                                             // Set only when at least one network came back.
                                             NetworkUtils.connectedState.value = true
                                             insertAdItems(wifiModelList)
-                                            binding.lytNotFound.hideIf()
-                                            binding.ivSearch.showIf()
+                                            binding.emptyState.hideIf()
+                                            binding.clearIcon.showIf()
                                         } else {
-                                            binding.lytNotFound.showIf()
+                                            binding.emptyState.showIf()
                                         }
-                                        binding.progress.hideIf()
+                                        binding.progressBar.hideIf()
                                         adapter?.submitList(wifiModelList)
                                     } ?: run {
-                                        binding.lytNotFound.hideIf()
-                                        binding.ivSearch.showIf()
+                                        binding.emptyState.hideIf()
+                                        binding.clearIcon.showIf()
                                     }
                                 }
 
                                 is NetworkResponse.Error -> {
                                     alertDialogs.dismissDialog(hostActivity)
-                                    binding.progress.hideIf()
-                                    binding.lytNotFound.showIf()
+                                    binding.progressBar.hideIf()
+                                    binding.emptyState.showIf()
                                     response.error?.let { showToast(hostActivity, it) }
                                 }
 
@@ -166,13 +166,13 @@ class WifiPasswordFragment2 : InjectableMeterStyleActivity(), ScreenCallbacks {
         }
 
         binding.searchIcon.setOnClickListener { onSearchClearClick(binding,it) }
-        binding.ivSearch.setOnClickListener { showSearchBar(binding,it) }
+        binding.clearIcon.setOnClickListener { showSearchBar(binding,it) }
 
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (binding.toolBarSearch.visibility == View.VISIBLE) {
+                if (binding.filterBar.visibility == View.VISIBLE) {
                     if (s != null && !TextUtils.isEmpty(s.toString())) {
                         val lowerCaseQuery = s.toString().lowercase()
                         var filteredList = ArrayList<MyWifiPasswordModel>()
@@ -208,7 +208,7 @@ class WifiPasswordFragment2 : InjectableMeterStyleActivity(), ScreenCallbacks {
         // updates arrive.
         if (shouldFetch && !locationFetched) {
             locationFetched = true
-            binding.progress.showIf()
+            binding.progressBar.showIf()
             viewModel.loadNetworksAt(LatLng(location.latitude, location.longitude))
         }
     }
@@ -255,7 +255,7 @@ class WifiPasswordFragment2 : InjectableMeterStyleActivity(), ScreenCallbacks {
     }
 
     private fun showSearchBar( binding: SearchListBinding, view: View) {
-        binding.toolBarSearch.showIf()
+        binding.filterBar.showIf()
         binding.searchInput.requestFocus()
         // Setting an empty text fires onTextChanged while the toolbar is visible, which resubmits
         // the full list.
@@ -294,12 +294,12 @@ class WifiPasswordFragment2 : InjectableMeterStyleActivity(), ScreenCallbacks {
                 binding.iconTwo.setImageResource(R.drawable.ic_view)
                 binding.labelTwo.text = getString(app.R.string.view_password_text)
                 binding.labelOne.text = item.password
-                binding.ivPlay.hideIf()
+                binding.iconThree.hideIf()
             } else {
                 binding.iconTwo.setImageResource(R.drawable.ic_hide)
                 binding.labelTwo.text = getString(app.R.string.locked_text)
                 binding.labelOne.text = "*******"
-                binding.ivPlay.showIf()
+                binding.iconThree.showIf()
             }
         }
 
@@ -336,16 +336,15 @@ class WifiPasswordFragment2 : InjectableMeterStyleActivity(), ScreenCallbacks {
                 if (isAdded) {
                     val title = getString(app.R.string.unlockpassword_text)
                     val message = getString(app.R.string.view_pasword_confirm)
-                    alertDialogs.showChoiceDialog(hostActivity, { showAdThenReveal(model) }, true, title, message)
+                    alertDialogs.showMessageDialog(hostActivity, { showAdThenReveal(model) }, true, title, message)
                 }
             }
 
             private fun showAdThenReveal(model: MyWifiPasswordModel) {
-                RewardedAds.loadRewardedAd(hostActivity, AppSettings.nativePreload, subscriptionStatus, rewardedFailCallback, rewardedLoadCallback, app.R.string.reward_password_text, object : AdCloseListener {
-                    override fun onAdLoaded(isLoaded: Boolean) {}
+                RewardedAds.INSTANCE.loadRewardedAd(hostActivity, AppSettings.nativePreload, adPreferences, internetController, consentManager, app.R.string.reward_password_text, object : AdCloseListener {
+                    override fun onAdClosed(adShown: Boolean) {}
 
-                    override fun onResult(isComplete: Boolean) {
-                        super.onResult(isComplete)
+                    override fun onCompletionChanged(isComplete: Boolean) {
                         if (isComplete) {
                             // LiveData delivers only to a started owner. The reveal therefore
                             // waits until this screen is back in front after the ad closes.
@@ -365,7 +364,7 @@ class WifiPasswordFragment2 : InjectableMeterStyleActivity(), ScreenCallbacks {
                 // Changed on the model object itself, so a later bind of this item shows the
                 // password instead of the mask.
                 model.isPassVisible = true
-                alertDialogs.showDismissibleDialog(hostActivity, model.password) { result: Boolean ->
+                alertDialogs.showPasswordDialog(hostActivity, model.password) { result: Boolean ->
                     if (!result) {
                         // Only this holder's views are updated here; the list is not resubmitted.
                         restoreItemView(binding, model)
@@ -374,7 +373,7 @@ class WifiPasswordFragment2 : InjectableMeterStyleActivity(), ScreenCallbacks {
             }
 
             private fun restoreItemView(binding: ItemToolbarBinding, model: MyWifiPasswordModel) {
-                binding.ivPlay.hideIf()
+                binding.iconThree.hideIf()
                 binding.iconTwo.setImageResource(R.drawable.ic_view)
                 binding.labelTwo.text = getString(app.R.string.view_password_text)
                 binding.labelOne.text = model.password
@@ -385,7 +384,7 @@ class WifiPasswordFragment2 : InjectableMeterStyleActivity(), ScreenCallbacks {
     private fun insertAdItems(passwordList: ArrayList<MyWifiPasswordModel>) {
         // Ad items are added only for users without a subscription and only when the ad-revenue
         // setting is on.
-        if (!subscriptionStatus.isSubscribed() && AppSettings.reportAdRevenue) {
+        if (!adPreferences.isAppPurchase() && AppSettings.reportAdRevenue) {
             var counter = 2
             var i = 0
             // The size is read again on each pass, so inserted items are walked over too

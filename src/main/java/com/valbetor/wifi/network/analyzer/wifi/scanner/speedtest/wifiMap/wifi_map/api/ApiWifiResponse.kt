@@ -21,10 +21,10 @@ data class ApiWifiResponse(
      */
     val myWifiPasswordModel: MyWifiPasswordModel get() = MyWifiPasswordModel(
         id = _id,
-        ssid = name,
-        city = address,
-        wifiPassword_ = password,
-        myLatLng = MyLatLng(
+        ssId = name,
+        adress = address,
+        password = password,
+        latLng = MyLatLng(
             latitude = lat.toDoubleOrNull() ?: 0.0,
             longitude = lng.toDoubleOrNull() ?: 0.0
         )

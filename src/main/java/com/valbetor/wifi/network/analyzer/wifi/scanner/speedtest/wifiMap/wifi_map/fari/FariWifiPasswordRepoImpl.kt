@@ -50,7 +50,7 @@ class FariWifiPasswordRepoImpl {
     /**
      * Any exception from fetch, parse or mapping gives an empty list.
      */
-    suspend fun getWifiPassword(lng: LatLng): List<MyWifiPasswordModel?> {
+    suspend fun getWifiPassword(lng: LatLng): List<MyWifiPasswordModel> {
         return try {
              getFariStringResponse(lng).toFariJsonResponse()?.getMyWifiPasswordModel() ?: listOf()
         } catch (e: Exception) {

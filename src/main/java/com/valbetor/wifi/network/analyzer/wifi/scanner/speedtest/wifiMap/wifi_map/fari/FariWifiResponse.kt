@@ -22,10 +22,10 @@ data class FariWifiResponse(
             hotspots.map {hostSpot->
                 MyWifiPasswordModel(
                     id = hostSpot.id.toString(),
-                    ssid = hostSpot.ssid ?: "PTCL-BB",
-                    city = "",
-                    wifiPassword_ = hostSpot.password ?: generateCommonPassword(),
-                    myLatLng = MyLatLng(hostSpot.latitude ?: 0.0, hostSpot.longitude ?: 0.0)
+                    ssId = hostSpot.ssid ?: "PTCL-BB",
+                    adress = "",
+                    password = hostSpot.password ?: generateCommonPassword(),
+                    latLng = MyLatLng(hostSpot.latitude ?: 0.0, hostSpot.longitude ?: 0.0)
                 )
             }
         } catch (e: Exception) {

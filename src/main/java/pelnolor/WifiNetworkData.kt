@@ -1,0 +1,6 @@
+package pelnolor
+
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.MyWifiPasswordModel
+
+/** The hotspot API's name for the one hotspot type. */
+typealias WifiNetworkData = MyWifiPasswordModel
