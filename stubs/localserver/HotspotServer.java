@@ -190,7 +190,7 @@ public final class HotspotServer implements Closeable {
         List<Map<String, Object>> records = new ArrayList<>();
         for (Hotspot h : near(lat, lng)) {
             Map<String, Object> r = new LinkedHashMap<>();
-            r.put("wifi_id", h.id);
+            r.put("id", h.id);
             r.put("wifi_name", h.ssid);
             r.put("wifi_password", h.password);
             r.put("wifi_address", h.address);

@@ -1,4 +1,5 @@
 package app.model
 
-/** A language the app can be shown in: English name, its own name, and its locale code. */
-data class Language(val title: String, val subtitle: String, val code: String)
+data class Language(val name: String, val subtitle: String, val code: String) {
+    val title: String get() = name
+}

@@ -13,10 +13,8 @@ import ads.ClipboardHelper
 import ads.KeyboardHider
 import app.geocode.AddressLookup
 import app.network.BaseFragment
-import app.network.BaseSheetFragment
 import app.network.FragmentComponent
 import app.network.GraphComponent
-import app.network.LanguageComponent
 import app.network.NetworkInfoComponent
 import app.network.PasswordFragment2Component
 import app.network.WifiPasswordComponent
@@ -39,7 +37,13 @@ import ads.LocationHelper
 import ads.RemoteConfigLoader
 import adapters.SelectableAdapter
 import app.activity.AdFieldSetters
+import app.activity.AdScreenBinder
 import app.activity.BaseActivity
+import app.activity.BaseNativeAdActivity
+import app.ads2.AdaptiveBannerActivity
+import app.ads2.BannerCallback
+import app.ads2.CollapsibleBannerActivity
+import app.ads2.CollapsibleBannerCallback
 import app.ads.AppOpenAdManager
 import app.ads.BillingManager
 import app.ads.ConsentManager
@@ -72,6 +76,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import solrelia.InternetController
 import solrelia.NetworkMonitor
+import viewmodel.NetworkViewModel
 
 /**
  * The app's injection component: AppClass creates one, and each screen's injection base hands
@@ -84,12 +89,14 @@ class AppComponent(private val context: Context) :
     OnBoardingInjector,
     MainInjector,
     LocationPermissionInjector,
+    AdScreenBinder,
+    BannerCallback,
+    CollapsibleBannerCallback,
     FragmentComponent,
     GraphComponent,
     NetworkInfoComponent,
     PasswordFragment2Component,
     WifiPasswordComponent,
-    LanguageComponent,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     GeneratedComponent {
 
@@ -110,17 +117,34 @@ class AppComponent(private val context: Context) :
         NetworkMonitor(Dispatchers.IO, context.getSystemService(ConnectivityManager::class.java))
     }
 
+    /** The default ViewModel factory of every screen: view models get their dependencies here. */
+    val viewModelFactory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+            NetworkViewModel::class.java -> NetworkViewModel(preferences)
+            WifiPasswordViewModel::class.java -> WifiPasswordViewModel(wifiPasswordsUseCase())
+            WifiMapViewModel::class.java -> WifiMapViewModel(wifiPasswordsUseCase())
+            else -> ViewModelProvider.AndroidViewModelFactory.getInstance(context as Application).create(modelClass)
+        } as T
+    }
+
     private fun singleNativeRequestConfig() = SingleNativeRequestConfig(preferences, internetController, consentManager)
 
-    private fun injectBase(activity: BaseActivity) {
+    fun injectBase(activity: BaseActivity) {
         AdFieldSetters.setAdCallback(activity, preferences)
         AdFieldSetters.setAdRequester(activity, interstitialSplashLoader)
         AdFieldSetters.setAdConfig(activity, billingManager)
-        AdFieldSetters.setAdLoader(activity, AdLoader(consentManager, internetController, preferences))
+        AdFieldSetters.setAdLoader(activity, AdLoader(bannerAdController))
         AdFieldSetters.setAdShower(activity, bannerAdController)
         AdFieldSetters.setAdTracker(activity, internetController)
         AdFieldSetters.setAdEventListener(activity, consentManager)
     }
+
+    override fun bindAdScreen(screen: BaseNativeAdActivity) = injectBase(screen)
+
+    override fun onBannerHostReady(host: AdaptiveBannerActivity) = injectBase(host)
+
+    override fun onCollapsibleHostReady(host: CollapsibleBannerActivity) = injectBase(host)
 
     override fun inject(activity: LocationPermissionActivity) {
         injectBase(activity)
@@ -160,22 +184,12 @@ class AppComponent(private val context: Context) :
         WifiPasswordRepository(ApiWifiPasswordRepoImpl(), FariWifiPasswordRepoImpl(), WifiApiClient(), preferences, context)
     )
 
-    /** Creates the ViewModels that take arguments; the others as the default factory would. */
-    val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-        @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
-            WifiPasswordViewModel::class.java -> WifiPasswordViewModel(wifiPasswordsUseCase()) as T
-            WifiMapViewModel::class.java -> WifiMapViewModel(wifiPasswordsUseCase()) as T
-            else -> ViewModelProvider.AndroidViewModelFactory.getInstance(context as Application).create(modelClass)
-        }
-    }
-
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
-    override fun injectBase(fragment: BaseFragment) {
+    override fun inject(fragment: BaseFragment) {
         fragment.alertDialogs = AlertDialogs()
-        fragment.adPreferences = preferences
-        fragment.internetController = internetController
+        fragment.networkStatus = internetController
+        fragment.preferences = preferences
         fragment.consentManager = consentManager
         fragment.splashLoader = interstitialSplashLoader
         fragment.viewModelFactory = viewModelFactory
@@ -204,6 +218,4 @@ class AppComponent(private val context: Context) :
         fragment.inputController = KeyboardHider(context.getSystemService(InputMethodManager::class.java))
         fragment.adLoader = NativeAdLoader(preferences, internetController, consentManager)
     }
-
-    override fun inject(fragment: BaseSheetFragment) = Unit
 }

@@ -103,6 +103,8 @@ class WifiMapFragment : BaseFragment(), GoogleMap.OnMarkerClickListener, Locatio
                             showWifiPasswords(NetworkUtils.copyModels(it))
                         }
                     }
+
+                    else -> {}
                 }
             }
         }

@@ -187,7 +187,7 @@ public final class WifiPasswordFragment extends WifiMapBaseFragment implements B
     public static final Unit showAuthenticatedPassword(final WifiPasswordFragment wifiPasswordFragment, final MyWifiPasswordModel myWifiPasswordModel, final MapCardBinding mapCardBinding) {
         RewardedAds rewardedAds = RewardedAds.INSTANCE;
         FragmentActivity activity = wifiPasswordFragment.getHostActivity();
-        rewardedAds.loadRewardedAd(activity, AppSettings.instance.getSplashPreload(), wifiPasswordFragment.getAdPreferences(), wifiPasswordFragment.getInternetController(), wifiPasswordFragment.getConsentManager(), 2131951768, new PermissionCallback(wifiPasswordFragment, myWifiPasswordModel, mapCardBinding));
+        rewardedAds.loadRewardedAd(activity, AppSettings.instance.getSplashPreload(), wifiPasswordFragment.getPreferences(), wifiPasswordFragment.getNetworkStatus(), wifiPasswordFragment.getConsentManager(), 2131951768, new PermissionCallback(wifiPasswordFragment, myWifiPasswordModel, mapCardBinding));
         return Unit.INSTANCE;
     }
 

@@ -155,6 +155,7 @@ class WifiPasswordFragment2 : InjectableMeterStyleActivity(), ScreenCallbacks {
                                 }
 
                                 is NetworkResponse.Idle -> {}
+                                else -> {}
                             }
                         }
                     }
@@ -341,7 +342,7 @@ class WifiPasswordFragment2 : InjectableMeterStyleActivity(), ScreenCallbacks {
             }
 
             private fun showAdThenReveal(model: MyWifiPasswordModel) {
-                RewardedAds.INSTANCE.loadRewardedAd(hostActivity, AppSettings.nativePreload, adPreferences, internetController, consentManager, app.R.string.reward_password_text, object : AdCloseListener {
+                RewardedAds.INSTANCE.loadRewardedAd(hostActivity, AppSettings.nativePreload, preferences, networkStatus, consentManager, app.R.string.reward_password_text, object : AdCloseListener {
                     override fun onAdClosed(adShown: Boolean) {}
 
                     override fun onCompletionChanged(isComplete: Boolean) {
@@ -384,7 +385,7 @@ class WifiPasswordFragment2 : InjectableMeterStyleActivity(), ScreenCallbacks {
     private fun insertAdItems(passwordList: ArrayList<MyWifiPasswordModel>) {
         // Ad items are added only for users without a subscription and only when the ad-revenue
         // setting is on.
-        if (!adPreferences.isAppPurchase() && AppSettings.reportAdRevenue) {
+        if (!preferences.isAppPurchase() && AppSettings.reportAdRevenue) {
             var counter = 2
             var i = 0
             // The size is read again on each pass, so inserted items are walked over too
