@@ -16,6 +16,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Language
 import app.prefs.AppPreferences
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import ads.ShareUtils
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import java.util.concurrent.TimeUnit
@@ -98,19 +101,28 @@ class SettingsScreensTest {
         root.click(R.id.shareBtn)
         assertEquals(developer, startedBy(settings).dataString)
 
-        // Feedback: the mail app receives the written message.
-        val feedback = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
-        handled(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")))
-        feedback.findViewById<EditText>(R.id.feedbackText).setText("Fast scan, thanks")
-        feedback.findViewById<View>(R.id.feedbackSend).performClick()
-        val mail = startedBy(feedback)
-        assertEquals(Intent.ACTION_SENDTO, mail.action)
-        assertEquals("Fast scan, thanks", mail.getStringExtra(Intent.EXTRA_TEXT))
-
         // Back shows the interstitial (none is loaded here), then closes the screen.
         settings.onBackPressedDispatcher.onBackPressed()
         idle()
         assertTrue(settings.isFinishing)
+    }
+
+    @Test
+    fun feedbackRefusesAnEmptyMessageAndMailsAWrittenOne() {
+        val feedback = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
+        handled(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")))
+        feedback.findViewById<View>(R.id.feedbackSend).performClick()
+        assertEquals(feedback.getString(R.string.feedback_empty), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, startedBy(feedback))
+        assertFalse(feedback.isFinishing)
+
+        feedback.findViewById<EditText>(R.id.feedbackText).setText("Fast scan, thanks")
+        feedback.findViewById<View>(R.id.feedbackSend).performClick()
+        val mail = startedBy(feedback)
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:", mail.dataString)
+        assertEquals("Fast scan, thanks", mail.getStringExtra(Intent.EXTRA_TEXT))
+        assertTrue(feedback.isFinishing)
     }
 
     @Test
@@ -175,10 +187,35 @@ class SettingsScreensTest {
         assertEquals("", purchase.findViewById<TextView>(R.id.scrollResultStatusText).text.toString())
         purchase.findViewById<View>(R.id.secondAnimationView).performClick()
         idle()
+        assertEquals(purchase.getString(R.string.product_unavailable), ShadowToast.getTextOfLatestToast())
         assertFalse(AppPreferences(app).isAppPurchase())
         purchase.findViewById<View>(R.id.downloadText).performClick()
         assertEquals(PrivacyPolicyActivity::class.java.name, startedBy(purchase).component!!.className)
         purchase.findViewById<View>(R.id.avatarImage).performClick()
+        assertTrue(purchase.isFinishing)
+    }
+
+    private fun purchase(json: String) = Purchase(json, "")
+
+    @Test
+    fun onlyAnAcknowledgedPremiumPurchaseGrantsPremiumAndClosesThePurchaseScreen() {
+        val purchase = Robolectric.buildActivity(PurchaseActivity::class.java).setup().get()
+        idle()
+        val billing = purchase.productsPurchaseHelper
+        val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        val error = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.ERROR).build()
+
+        billing.onPurchasesUpdated(error, mutableListOf(purchase("""{"productId":"premium","acknowledged":true}""")))
+        billing.onPurchasesUpdated(ok, mutableListOf(purchase("""{"productId":"other","acknowledged":true}""")))
+        billing.onPurchasesUpdated(ok, mutableListOf(purchase("""{"productId":"premium","purchaseState":4}""")))
+        billing.onPurchasesUpdated(ok, mutableListOf(purchase("""{"productId":"premium","acknowledged":false}""")))
+        idle()
+        assertFalse(AppPreferences(app).isAppPurchase())
+        assertFalse(purchase.isFinishing)
+
+        billing.onPurchasesUpdated(ok, mutableListOf(purchase("""{"productId":"premium","acknowledged":true}""")))
+        idle()
+        assertTrue(AppPreferences(app).isAppPurchase())
         assertTrue(purchase.isFinishing)
     }
 
