@@ -590,5 +590,5 @@ fun View.hideIf(condition: Boolean = true) {
     }
 }
 
-/** Set when the language screen reopens Settings; Settings then returns to the home screen. */
+/** Set when the language screen returns a language change to Settings, which hands it on to Main. */
 var wifiMode = false
