@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.settings.SettingsRepository
-import app.settings.UiState
+import servers.ServerState as UiState
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.speedTestNew.models.STServer
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.speedTestNew.models.ServersResponse
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -34,6 +34,15 @@ class SpeedTestViewModel(
      * Used only until serverType first emits. It differs from the repository's premium default.
      */
     private var selectedServerType: String = SettingsRepository.publicType
+
+    /** The same state under the names the speed-test screen reads. */
+    val serverFlow get() = uiState
+    val provider get() = providerLiveData
+    val selectedServer: MutableLiveData<STServer?> by lazy { MutableLiveData<STServer?>(null) }
+
+    fun setServers(servers: MutableList<STServer>) {
+        this.servers = servers
+    }
 
     val errorLiveData: MutableLiveData<String?> by lazy {
         MutableLiveData<String?>(null)

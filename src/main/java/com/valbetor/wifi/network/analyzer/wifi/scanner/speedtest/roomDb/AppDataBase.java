@@ -2,13 +2,13 @@ package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.roomDb;
 
 import data.SpeedTestDao;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import supportdb.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class AppDataBase extends RoomDatabase {
     public static final Companion Companion = new Companion(null);

@@ -2,20 +2,20 @@ package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.roomDb;
 
 import androidx.room.InvalidationTracker;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import data.SpeedTestDao;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import room.RoomOpenDelegate;
+import androidx.room.RoomOpenDelegate;
 
-import sqlite.SQLite;
-import sqlite.SQLiteConnection;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
-import util.DBUtil;
-import util.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -109,6 +109,11 @@ public final class AppDataBase_Impl extends AppDataBase {
                 return new RoomOpenDelegate.ValidationResult(true, null);
             }
         };
+    }
+
+    @Override
+    public void clearAllTables() {
+        performClear(false, "tbl_speed_test");
     }
 
     @Override

@@ -1,21 +1,21 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.roomDb;
 
-import room.EntityInsertAdapter;
-import room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
 
-import coroutines.FlowUtil;
+import androidx.room.coroutines.FlowUtil;
 
-import util.DBUtil;
-import util.SQLiteStatementUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 import data.SpeedTestDao;
 import data.HistoryItem;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Runs the queries for tbl_speed_test. Every method opens and closes its own statement, and column

@@ -1,0 +1,4 @@
+package databinding
+
+/** The speed-test screen has one layout; this older name points at its binding. */
+typealias SpeedTestBinding = ActivitySpeedTestBinding

@@ -1,0 +1,3 @@
+package history
+
+typealias HistoryItem = data.HistoryItem

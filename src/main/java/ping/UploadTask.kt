@@ -1,0 +1,107 @@
+package ping
+
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlin.random.Random
+
+/**
+ * Uploads random bytes to a server URL with POST and reports bytes over time. start() blocks
+ * until the server has answered, the timeout (seconds) passes or stop() is called; failed
+ * attempts are retried.
+ */
+class UploadTask private constructor(builder: Builder) {
+    private val url = builder.url
+    private var listener: Listener? = builder.listener
+    private val timeout = builder.timeout
+    private val retries = builder.retries
+    @Volatile
+    private var stopped = false
+
+    interface Listener {
+        fun onStart()
+        fun onProgress(bytes: Double, seconds: Double)
+        fun onFinish(totalBytes: Double, durationMs: Int, avgRttMs: Double)
+        fun onError(error: String)
+    }
+
+    class Builder(val url: String) {
+        var listener: Listener? = null
+        var timeout = 12
+        var retries = 2
+
+        fun setListener(listener: Listener) = apply { this.listener = listener }
+        fun setTimeout(timeout: Int) = apply { this.timeout = timeout }
+        fun setRetries(retries: Int) = apply { this.retries = retries }
+        fun build() = UploadTask(this)
+    }
+
+    fun start() {
+        listener?.onStart()
+        var attempt = 0
+        while (!stopped) {
+            try {
+                upload()
+                return
+            } catch (e: IOException) {
+                if (stopped) return
+                if (++attempt > retries) {
+                    listener?.onError(e.message ?: e.toString())
+                    return
+                }
+            }
+        }
+    }
+
+    private fun upload() {
+        val chunk = Random.nextBytes(64 * 1024)
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.connectTimeout = timeout * 1000
+        connection.readTimeout = timeout * 1000
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/octet-stream")
+        connection.setFixedLengthStreamingMode(UPLOAD_BYTES)
+        try {
+            val begin = System.nanoTime()
+            var total = 0L
+            var lastReport = 0L
+            connection.outputStream.use { out ->
+                while (total < UPLOAD_BYTES) {
+                    val n = minOf(chunk.size.toLong(), UPLOAD_BYTES - total).toInt()
+                    if (stopped || System.nanoTime() - begin >= timeout * 1_000_000_000L) {
+                        throw IOException("upload stopped after $total bytes")
+                    }
+                    out.write(chunk, 0, n)
+                    total += n
+                    val elapsed = System.nanoTime() - begin
+                    if (elapsed - lastReport >= REPORT_NANOS) {
+                        lastReport = elapsed
+                        listener?.onProgress(total.toDouble(), elapsed / 1e9)
+                    }
+                }
+            }
+            val sent = System.nanoTime()
+            val code = connection.responseCode
+            if (code != HttpURLConnection.HTTP_OK) throw IOException("HTTP $code from $url")
+            val end = System.nanoTime()
+            listener?.onProgress(total.toDouble(), (end - begin) / 1e9)
+            listener?.onFinish(total.toDouble(), ((end - begin) / 1_000_000).toInt(), (end - sent) / 1e6)
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    fun stop() {
+        stopped = true
+    }
+
+    fun release() {
+        listener = null
+    }
+
+    private companion object {
+        const val UPLOAD_BYTES = 4L * 1024 * 1024
+        const val REPORT_NANOS = 100_000_000L
+    }
+}

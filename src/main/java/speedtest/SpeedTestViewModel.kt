@@ -1,0 +1,3 @@
+package speedtest
+
+typealias SpeedTestViewModel = data.SpeedTestViewModel
