@@ -40,6 +40,7 @@ class SpeedTestViewModel(
     val provider get() = providerLiveData
     val selectedServer: MutableLiveData<STServer?> by lazy { MutableLiveData<STServer?>(null) }
 
+    @JvmName("applyServers")
     fun setServers(servers: MutableList<STServer>) {
         this.servers = servers
     }
