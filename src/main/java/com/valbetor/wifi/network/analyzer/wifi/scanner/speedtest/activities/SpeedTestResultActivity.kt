@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ads.AppSettings
 import ads.ShareUtils
-import utils.applyInsetPadding
+import ads.applyInsetPadding
 import utils.showToast
 
 class SpeedTestResultActivity : CollapsibleBannerActivity() {
@@ -80,12 +80,12 @@ class SpeedTestResultActivity : CollapsibleBannerActivity() {
                         // image.
                         if (shareFile.exists()) shareFile.delete()
                         FileOutputStream(shareFile).use { fos ->
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
                         }
                         // The share is started on the main thread after the file is fully written
                         // and closed.
                         withContext(Dispatchers.Main) {
-                            ShareUtils.shareFile(hostActivity, shareFile, true, null)
+                            ShareUtils.shareFile(hostActivity, shareFile, false, null)
                         }
                     }
                 } catch (e: Exception) {
@@ -140,7 +140,7 @@ class SpeedTestResultActivity : CollapsibleBannerActivity() {
                     x.text = item.jitter ?: "0"
                     C.text = String.format("%s", "ms")
 
-                    u.text = item.packetLoss ?: "0"
+                    u.text = item.loss ?: "0"
                     t.text = String.format("%s", "ms")
 
                     // For Unit Display
