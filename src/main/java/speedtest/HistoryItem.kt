@@ -1,3 +1,0 @@
-package speedtest
-
-typealias HistoryItem = data.HistoryItem

@@ -1,3 +1,0 @@
-package speedtest
-
-typealias SpeedTestViewModel = data.SpeedTestViewModel
