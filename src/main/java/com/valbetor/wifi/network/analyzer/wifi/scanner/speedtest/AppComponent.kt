@@ -1,13 +1,22 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest
 
+import android.app.Application
 import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import ads.LocationHelper
 import ads.RemoteConfigLoader
 import adapters.SelectableAdapter
 import app.activity.AdFieldSetters
+import app.activity.AdScreenBinder
 import app.activity.BaseActivity
+import app.activity.BaseNativeAdActivity
+import app.ads2.AdaptiveBannerActivity
+import app.ads2.BannerCallback
+import app.ads2.CollapsibleBannerActivity
+import app.ads2.CollapsibleBannerCallback
 import app.ads.AppOpenAdManager
 import app.ads.BillingManager
 import app.ads.ConsentManager
@@ -39,6 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import solrelia.InternetController
 import solrelia.NetworkMonitor
+import viewmodel.NetworkViewModel
 
 /**
  * The app's injection component: AppClass creates one, and each screen's injection base hands
@@ -50,7 +60,10 @@ class AppComponent(private val context: Context) :
     SelectedLanguageInjector,
     OnBoardingInjector,
     MainInjector,
-    LocationPermissionInjector {
+    LocationPermissionInjector,
+    AdScreenBinder,
+    BannerCallback,
+    CollapsibleBannerCallback {
 
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
@@ -69,17 +82,32 @@ class AppComponent(private val context: Context) :
         NetworkMonitor(Dispatchers.IO, context.getSystemService(ConnectivityManager::class.java))
     }
 
+    /** The default ViewModel factory of every screen: view models get their dependencies here. */
+    val viewModelFactory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+            NetworkViewModel::class.java -> NetworkViewModel(preferences)
+            else -> ViewModelProvider.AndroidViewModelFactory.getInstance(context as Application).create(modelClass)
+        } as T
+    }
+
     private fun singleNativeRequestConfig() = SingleNativeRequestConfig(preferences, internetController, consentManager)
 
-    private fun injectBase(activity: BaseActivity) {
+    fun injectBase(activity: BaseActivity) {
         AdFieldSetters.setAdCallback(activity, preferences)
         AdFieldSetters.setAdRequester(activity, interstitialSplashLoader)
         AdFieldSetters.setAdConfig(activity, billingManager)
-        AdFieldSetters.setAdLoader(activity, AdLoader(consentManager, internetController, preferences))
+        AdFieldSetters.setAdLoader(activity, AdLoader(bannerAdController))
         AdFieldSetters.setAdShower(activity, bannerAdController)
         AdFieldSetters.setAdTracker(activity, internetController)
         AdFieldSetters.setAdEventListener(activity, consentManager)
     }
+
+    override fun bindAdScreen(screen: BaseNativeAdActivity) = injectBase(screen)
+
+    override fun onBannerHostReady(host: AdaptiveBannerActivity) = injectBase(host)
+
+    override fun onCollapsibleHostReady(host: CollapsibleBannerActivity) = injectBase(host)
 
     override fun inject(activity: LocationPermissionActivity) {
         injectBase(activity)
