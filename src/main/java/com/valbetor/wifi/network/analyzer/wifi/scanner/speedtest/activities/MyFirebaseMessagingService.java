@@ -1,9 +1,5 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities;
 
-import E2.i_2;
-
-import F.l_2;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -19,11 +15,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.squareup.picasso.Picasso;
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R;
-
-import i5.r_2;
 
 import java.util.Map;
 import java.util.Objects;
@@ -72,8 +69,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
     }
 
     @Override
-    public void t(String s) {
-        super.t(s);
+    public void onNewToken(String s) {
+        super.onNewToken(s);
     }
 
     public final boolean isAppInstalledAndEnabled(
@@ -122,15 +119,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         int visibility = (longDesc == null || longDesc.isEmpty()) ? View.GONE : View.VISIBLE;
         customView.setViewVisibility(R.id.notification_body, visibility);
 
-        l_2.e_2 builder =
-                new l_2.e_2(this, "Vocab App")
-                        .y(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                        .e(true)
-                        .x(R.drawable.ic_notification_bell)
-                        .h(pendingIntent)
-                        .u(true)
-                        .l(customView)
-                        .k(customView);
+        NotificationCompat.Builder builder =
+                new NotificationCompat.Builder(this, "Vocab App")
+                        .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                        .setAutoCancel(true)
+                        .setSmallIcon(R.drawable.ic_notification_bell)
+                        .setContentIntent(pendingIntent)
+                        .setOnlyAlertOnce(true)
+                        .setCustomContentView(customView)
+                        .setCustomBigContentView(customView);
 
         NotificationManager manager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -140,20 +137,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
             // channel again does not duplicate it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel =
-                        i_2.a("Vocab App", "Vocab App", NotificationManager.IMPORTANCE_DEFAULT);
+                        new NotificationChannel("Vocab App", "Vocab App", NotificationManager.IMPORTANCE_DEFAULT);
                 manager.createNotificationChannel(channel);
             }
-            manager.notify(++notificationId, builder.b());
+            manager.notify(++notificationId, builder.build());
         }
 
         // These use the same notificationId as the notify above. They run even when the manager
         // was null and nothing was posted.
-        r_2.e()
-                .h((String) data.get("icon"))
-                .b(customView, R.id.notificationIcon, notificationId, builder.b());
+        Picasso.get()
+                .load((String) data.get("icon"))
+                .into(customView, R.id.notificationIcon, notificationId, builder.build());
 
-        r_2.e()
-                .h((String) data.get("feature"))
-                .b(customView, R.id.app_icon, notificationId, builder.b());
+        Picasso.get()
+                .load((String) data.get("feature"))
+                .into(customView, R.id.app_icon, notificationId, builder.build());
     }
 }
