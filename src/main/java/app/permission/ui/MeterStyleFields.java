@@ -11,6 +11,6 @@ public abstract class MeterStyleFields {
      */
     public static void setMeterHelper(MeterStyleActivity activity,
                                       ServerAdapter field) {
-        activity.meterHelper = field;
+        activity.mMeterStyleAdapter = field;
     }
 }

@@ -9,6 +9,7 @@ import android.net.ConnectivityManager
 import ads.LocationHelper
 import ads.RemoteConfigLoader
 import adapters.SelectableAdapter
+import adapters.ServerAdapter
 import app.activity.AdFieldSetters
 import app.activity.AdScreenBinder
 import app.activity.BaseActivity
@@ -30,6 +31,8 @@ import app.permission.ui.LocationPermissionFields
 import app.permission.ui.LocationPermissionInjector
 import app.permission.ui.MainFields
 import app.permission.ui.MainInjector
+import app.permission.ui.MeterStyleFields
+import app.permission.ui.MeterStyleInjector
 import app.permission.ui.OnBoardingFields
 import app.permission.ui.OnBoardingInjector
 import app.permission.ui.SelectedLanguageFields
@@ -39,6 +42,7 @@ import app.permission.ui.SplashInjector
 import app.prefs.AppPreferences
 import com.google.android.gms.location.LocationServices
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MainActivity
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MeterStyleActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.OnBoardingActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SelectedLanguageActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SplashActivity
@@ -60,6 +64,7 @@ class AppComponent(private val context: Context) :
     SelectedLanguageInjector,
     OnBoardingInjector,
     MainInjector,
+    MeterStyleInjector,
     LocationPermissionInjector,
     AdScreenBinder,
     BannerCallback,
@@ -141,5 +146,10 @@ class AppComponent(private val context: Context) :
         MainFields.setAddSingleNativeRequestConfig(activity, singleNativeRequestConfig())
         MainFields.setNetworkMonitor(activity, networkMonitor)
         MainFields.setAdHelper(activity, AdHelper())
+    }
+
+    override fun inject(activity: MeterStyleActivity) {
+        injectBase(activity)
+        MeterStyleFields.setMeterHelper(activity, ServerAdapter())
     }
 }

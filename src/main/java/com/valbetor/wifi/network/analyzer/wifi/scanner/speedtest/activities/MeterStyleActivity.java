@@ -54,9 +54,9 @@ public final class MeterStyleActivity extends MeterStyleBaseActivity {
 
         //UI element and data setup
         RecyclerScreenBinding screen = getBinding();
-        AdUtilsKt.addInsetPadding(screen.main);
-        screen.included.thumbnailImage.setOnClickListener(view -> onBackClick());
-        screen.included.captionText.setText(getString(R.string.meter_style));
+        AdUtilsKt.applyInsetPadding(screen.contentLayout);
+        screen.included.imageContainer.setOnClickListener(view -> onBackClick());
+        screen.included.thumbnailText.setText(getString(R.string.meter_style));
 
         //recyclerview setup
         screen.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
@@ -64,7 +64,7 @@ public final class MeterStyleActivity extends MeterStyleBaseActivity {
 
         // The adapter gets its items before the listener is attached, so the listener's position
         // is an index into this menu list.
-        getMMeterStyleAdapter().setItems(ShareUtils.INSTANCE.getMenuItems(getActivity()));
+        getMMeterStyleAdapter().submitList(ShareUtils.INSTANCE.getMenuItems(getActivity()));
         getMMeterStyleAdapter().setListener(position -> {
             applyMeterStyle(position);
             return Unit.INSTANCE;
@@ -80,32 +80,32 @@ public final class MeterStyleActivity extends MeterStyleBaseActivity {
         switch (position) {
             case 0: {
                 MeterStyle style = MeterStyle.NORMAL_METER_STYLE;
-                getSharePreference().setMeterStyle("NORMAL_METER_STYLE");
+                getSharePreference().setMeterStyleSelection("NORMAL_METER_STYLE");
                 break;
             }
 
             case 1: {
                 MeterStyle style = MeterStyle.NORMAL_METER_STYLE;
-                getSharePreference().setMeterStyle("AWESOME_METER_STYLE");
+                getSharePreference().setMeterStyleSelection("AWESOME_METER_STYLE");
                 break;
             }
 
             case 2: {
                 MeterStyle style = MeterStyle.NORMAL_METER_STYLE;
-                getSharePreference().setMeterStyle("POINTER_METER_STYLE");
+                getSharePreference().setMeterStyleSelection("POINTER_METER_STYLE");
                 break;
             }
 
             case 3: {
                 MeterStyle style = MeterStyle.NORMAL_METER_STYLE;
-                getSharePreference().setMeterStyle("WAVY_METER_STYLE");
+                getSharePreference().setMeterStyleSelection("WAVY_METER_STYLE");
                 break;
             }
 
             // Every other position, including negative ones and any beyond 3, stores GRAPHICAL.
             default: {
                 MeterStyle style = MeterStyle.NORMAL_METER_STYLE;
-                getSharePreference().setMeterStyle("GRAPHICAL_METER_STYLE");
+                getSharePreference().setMeterStyleSelection("GRAPHICAL_METER_STYLE");
                 break;
             }
         }

@@ -2,7 +2,7 @@ package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities;
 
 import app.permission.ui.MeterStyleInjector;
 
-import base.BaseActivity;
+import app.activity.BaseActivity;
 
 import android.content.Context;
 

@@ -46,7 +46,7 @@ public final class RouterSettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
         ActivityDetailBinding screen = getBinding();
-        AdUtilsKt.addInsetPadding(screen.routerMain);
+        AdUtilsKt.applyInsetPadding(screen.containerLayout);
         // The dialog is shown before loading starts so it covers the whole wait. Being
         // non-cancelable, it closes only through dismissDialog().
         showDialog(this);
@@ -82,8 +82,8 @@ public final class RouterSettingActivity extends BaseActivity {
 
         webView.loadUrl(url);
 
-        screen.includedLayout.thumbnailImage.setOnClickListener(view -> onBackClick());
-        screen.includedLayout.captionText.setText(getString(R.string.routergateway));
+        screen.headerBinding.thumbnailImage.setOnClickListener(view -> onBackClick());
+        screen.headerBinding.captionText.setText(getString(R.string.routergateway));
     }
 
     @Override
