@@ -1,14 +1,15 @@
 package X6;
 
-import f7.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class b_2 {
 
     /**
      * Wraps the given array directly. The constructor stores the same array reference.
      */
-    public static final a_2 a(Enum[] entries) {
-        Intrinsics.e(entries, "entries");
+    public static final EnumEntries a(Enum[] entries) {
+        Intrinsics.checkNotNullParameter(entries, "entries");
         return new c_2(entries);
     }
 }

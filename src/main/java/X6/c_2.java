@@ -1,12 +1,13 @@
 package X6;
 
-import R6.l_2;
-
-import f7.Intrinsics;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-public final class c_2 extends R6.c_2 implements X6.a_2, Serializable {
+public final class c_2 extends AbstractList implements EnumEntries, Serializable {
 
     /**
      * The array is kept as given. Lookups check only the slot at each element's ordinal.
@@ -14,7 +15,7 @@ public final class c_2 extends R6.c_2 implements X6.a_2, Serializable {
     public final Enum[] b;
 
     public c_2(Enum[] entries) {
-        Intrinsics.e(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.b = entries;
     }
 
@@ -32,7 +33,7 @@ public final class c_2 extends R6.c_2 implements X6.a_2, Serializable {
     }
 
     @Override
-    public int k() {
+    public int getSize() {
         return this.b.length;
     }
 
@@ -45,26 +46,26 @@ public final class c_2 extends R6.c_2 implements X6.a_2, Serializable {
     }
 
     public boolean q(Enum element) {
-        Intrinsics.e(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Compares by identity against the slot at the element's ordinal.
-        return ((Enum) l_2.x(this.b, element.ordinal())) == element;
+        return ((Enum) ArraysKt.getOrNull(this.b, element.ordinal())) == element;
     }
 
     @Override
     public Enum get(int index) {
-        R6.c_2.a.b(index, this.b.length);
+        AbstractList.Companion.checkElementIndex$kotlin_stdlib(index, this.b.length);
         return this.b[index];
     }
 
     // An entry sits at its own ordinal, so the ordinal is its index
     public int s(Enum element) {
-        Intrinsics.e(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         int ordinal = element.ordinal();
-        return ((Enum) l_2.x(this.b, ordinal)) == element ? ordinal : -1;
+        return ((Enum) ArraysKt.getOrNull(this.b, ordinal)) == element ? ordinal : -1;
     }
 
     public int v(Enum element) {
-        Intrinsics.e(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return indexOf(element);
     }
 }

@@ -2,16 +2,17 @@
 
 package i0
 
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
-import datastore.h_2
+import androidx.datastore.preferences.core.Preferences
 
 /** Applies [transform] to a mutable copy of the stored preferences and stores the result. */
 suspend fun a(
-    dataStore: h_2<f_2>,
+    dataStore: DataStore<Preferences>,
     transform: suspend (MutablePreferences) -> Unit,
-): f_2 =
-    dataStore.a { prefs ->
-        prefs.c().apply {
+): Preferences =
+    dataStore.updateData { prefs ->
+        prefs.toMutablePreferences().apply {
             // apply returns its receiver, so the object transform changed becomes the stored
             // result.
             transform(this)

@@ -1,0 +1,13 @@
+package app.tasks;
+
+import java.util.concurrent.Executor;
+
+/** Runs each task at once on the calling thread. */
+enum DirectExecutor implements Executor {
+    INSTANCE;
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}
