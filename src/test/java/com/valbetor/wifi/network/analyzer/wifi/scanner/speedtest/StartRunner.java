@@ -5,6 +5,8 @@ import androidx.activity.ComponentActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The host's part of starting the app (README: start command): resolves the launcher activity
@@ -36,7 +39,26 @@ public class StartRunner {
         .setPackage(context.getPackageName());
     List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(intent, 0);
     if (found.isEmpty()) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
-    intent.setClassName(context, found.get(0).activityInfo.name);
+    String launcher = found.get(0).activityInfo.name;
+    connectWifi(context);
+    // The first run, then a later one: the app remembers what its first run stored.
+    for (int run = 1; run <= 2; run++) {
+      System.out.println("## run " + run);
+      follow(new Intent(intent).setClassName(context, launcher));
+    }
+  }
+
+  /** The device the example runs on is online over Wi-Fi. */
+  private static void connectWifi(Context context) {
+    ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+    NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+    Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+    Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+    Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+  }
+
+  private static void follow(Intent intent) throws Exception {
     for (int screen = 0; intent != null && screen < MAX_SCREENS; screen++) {
       Activity activity = Robolectric.buildActivity(
           Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
