@@ -44,17 +44,18 @@ public final class RemoteConfigLoader {
     }
 
     /**
-     * hasFetched is set only when the task succeeded, and it is set before applying. An apply that
-     * throws is swallowed but still counts as fetched. finishLoading runs either way.
+     * hasFetched is set only when the task succeeded. The config is applied either way: after a
+     * failed fetch it holds the defaults. An apply that throws is swallowed. finishLoading runs
+     * either way.
      */
     public static final void onFetchComplete(RemoteConfigLoader loader, Task task) {
         Intrinsics.checkNotNullParameter(task, "p0");
         try {
             if(task.isSuccessful()) {
                 loader.hasFetched = true;
-                FirebaseRemoteConfig config = loader.getConfig();
-                RemoteConfigApplier.applyRemoteConfig(config);
             }
+            FirebaseRemoteConfig config = loader.getConfig();
+            RemoteConfigApplier.applyRemoteConfig(config);
         }
         catch(Exception e) {
         }

@@ -131,6 +131,8 @@ class AdsLayerTest {
 
     @Test
     fun splashShowsItsInterstitialAndMovesOnAfterItCloses() {
+        pref.setLangAppeared(true)
+        pref.setOnboardAppeared(true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: Intent? = null
         for (i in 0 until 30) {
@@ -144,8 +146,8 @@ class AdsLayerTest {
 
     @Test
     fun mainScreenInterstitialSkipsAsTheCounterCountsAndTheCallbackAlwaysFires() {
-        AppSettings.interstitialTimeoutMs = 2
         val main = launch(MainActivity::class.java)
+        AppSettings.interstitialTimeoutMs = 2
         val shown = mutableListOf<Boolean>()
         for (i in 0 until 4) {
             main.onGraphClick(main.window.decorView)
