@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.AppClass
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MainActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.HotspotHosts
 import localserver.HotspotServer
 import org.junit.After
@@ -114,6 +115,18 @@ class WifiMapScreensTest {
     private fun shown(fragments: List<Fragment>): List<Fragment> =
         fragments.filter { it.isAdded && it.view != null }.flatMap { listOf(it) + shown(it.childFragmentManager.fragments) }
 
+    /** Taps a tile of the home screen and opens the screen it starts. */
+    private fun fromHome(tile: Int, forKey: String): FragmentActivity {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        home.findViewById<View>(tile).performClick()
+        waitFor("the tile's screen to start") { shadowOf(home).peekNextStartedActivity() != null }
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(FragReplaceActivity::class.java.name, intent.component!!.className)
+        assertEquals(forKey, intent.getStringExtra("for_key"))
+        return Robolectric.buildActivity(FragReplaceActivity::class.java, intent).setup().get()
+    }
+
     private inline fun <reified T : Fragment> find(activity: FragmentActivity): T? =
         shown(activity.supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull()
 
@@ -129,7 +142,7 @@ class WifiMapScreensTest {
     @Test
     fun mapShowsOnlyTheHotspotsNearTheUser() {
         locationGranted()
-        val activity = start("for_wifi_map")
+        val activity = fromHome(R.id.sectionTen, "for_wifi_map")
         waitFor("the map screen") { find<WifiMapFragment>(activity) != null }
         locate(activity)
         val mapView = find<WifiMapFragment>(activity)!!.requireView().findViewById<MapView>(R.id.map)
@@ -140,6 +153,15 @@ class WifiMapScreensTest {
         val shown = hotspotMarkers(map).map { it.position.latitude to it.position.longitude }.toSet()
         assertEquals(setOf(51.5010 to -0.1240, 51.5014 to -0.1419, 51.5033 to -0.1195), shown)
         assertEquals(here[0], map.cameraPosition.target.latitude, 1e-9)
+
+        // The list icon lists the same hotspots, with the ad row after the first two.
+        activity.findViewById<View>(R.id.locationIcon).performClick()
+        val listIntent = shadowOf(activity).nextStartedActivity
+        assertEquals("for_wifi_pass_list", listIntent.getStringExtra("for_key"))
+        val list = Robolectric.buildActivity(FragReplaceActivity::class.java, listIntent).setup().get()
+        waitFor("the list") { find<WifiPasswordFragment2>(list) != null }
+        val rows = find<WifiPasswordFragment2>(list)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(4, rows.adapter!!.itemCount)
     }
 
     @Test
@@ -188,7 +210,7 @@ class WifiMapScreensTest {
     @Test
     fun passwordListSearchNarrowsTheRowsAndASecondLoadUsesTheCache() {
         locationGranted()
-        val activity = start("for_wifi_list")
+        val activity = fromHome(R.id.sectionEleven, "for_wifi_list")
         waitFor("the list screen") { find<WifiPasswordFragment2>(activity) != null }
         locate(activity)
         waitFor("the list") { find<WifiPasswordFragment2>(activity)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0 >= 3 }
