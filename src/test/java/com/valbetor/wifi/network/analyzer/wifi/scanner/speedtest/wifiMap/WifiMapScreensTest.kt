@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Location
 import android.location.LocationManager
@@ -246,6 +247,14 @@ class WifiMapScreensTest {
         assertEquals(activity.getString(R.string.wifi_map), card.labelText.text.toString())
         assertEquals(null, find<WifiMapFragment>(activity))
         assertEquals(0, server.requestCount())
+
+        // Allowing location on the card's request brings up the map.
+        card.secondaryButton.performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0])
+        locationGranted()
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitFor("the map after the grant") { find<WifiMapFragment>(activity) != null }
     }
 
     @Test
