@@ -7,12 +7,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.activity.BaseActivity;
+import app.network.BaseFragment;
 
 /**
  * Base of the fragments that show a banner. loadBanner serves any fragment: the banner comes from
  * the hosting screen's banner loader, and the frame is hidden when the host has none.
  */
-public abstract class HighBannerHostActivity extends Fragment {
+public abstract class HighBannerHostActivity extends BaseFragment {
 
     /** Injection hook; the fragment bases override it. */
     public void inject() {
