@@ -36,6 +36,7 @@ import android.net.ConnectivityManager
 import ads.LocationHelper
 import ads.RemoteConfigLoader
 import adapters.SelectableAdapter
+import adapters.ServerAdapter
 import app.activity.AdFieldSetters
 import app.activity.AdScreenBinder
 import app.activity.BaseActivity
@@ -58,6 +59,8 @@ import app.permission.ui.LocationPermissionFields
 import app.permission.ui.LocationPermissionInjector
 import app.permission.ui.MainFields
 import app.permission.ui.MainInjector
+import app.permission.ui.MeterStyleFields
+import app.permission.ui.MeterStyleInjector
 import app.permission.ui.OnBoardingFields
 import app.permission.ui.OnBoardingInjector
 import app.permission.ui.SelectedLanguageFields
@@ -67,6 +70,7 @@ import app.permission.ui.SplashInjector
 import app.prefs.AppPreferences
 import com.google.android.gms.location.LocationServices
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MainActivity
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MeterStyleActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.OnBoardingActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SelectedLanguageActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SplashActivity
@@ -88,6 +92,7 @@ class AppComponent(private val context: Context) :
     SelectedLanguageInjector,
     OnBoardingInjector,
     MainInjector,
+    MeterStyleInjector,
     LocationPermissionInjector,
     AdScreenBinder,
     BannerCallback,
@@ -217,5 +222,10 @@ class AppComponent(private val context: Context) :
         fragment.copyController = clipboardHelper()
         fragment.inputController = KeyboardHider(context.getSystemService(InputMethodManager::class.java))
         fragment.adLoader = NativeAdLoader(preferences, internetController, consentManager)
+    }
+
+    override fun inject(activity: MeterStyleActivity) {
+        injectBase(activity)
+        MeterStyleFields.setMeterHelper(activity, ServerAdapter())
     }
 }
