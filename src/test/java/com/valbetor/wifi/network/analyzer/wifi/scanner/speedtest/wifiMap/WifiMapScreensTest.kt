@@ -227,6 +227,26 @@ class WifiMapScreensTest {
         ShadowLooper.idleMainLooper()
         waitFor("the filtered list") { rows.adapter!!.itemCount == 1 }
 
+        // Tap: confirm, rewarded ad, the password dialog; the row then shows the password and a
+        // second tap copies it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 1000)
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.toolbar).performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.textLayout).performClick()
+        waitFor("the password dialog") {
+            (ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.message)?.text?.toString()) == "latte2024"
+        }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("latte2024", row.findViewById<TextView>(R.id.first_text).text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        row.findViewById<View>(R.id.toolbar).performClick()
+        val clipboard = application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("latte2024", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
         val requests = server.requestCount()
         val again = start("for_wifi_list")
         waitFor("the second list screen") { find<WifiPasswordFragment2>(again) != null }
