@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,7 +20,7 @@ import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R;
  */
 public final class ActivitySpeedTestResultBinding implements ViewBinding {
     @NonNull public final LinearLayout q;
-    @NonNull public final FrameLayout b;
+    @NonNull public final LinearLayout b;
     @NonNull public final ImageView l;
     @NonNull public final ImageView o;
     @NonNull public final ImageView m;

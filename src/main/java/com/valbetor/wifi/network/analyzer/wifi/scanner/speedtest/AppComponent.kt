@@ -49,6 +49,15 @@ import kotlinx.coroutines.SupervisorJob
 import solrelia.InternetController
 import solrelia.NetworkMonitor
 import viewmodel.NetworkViewModel
+import ads.AlertDialogs
+import androidx.room.Room
+import app.permission.ui.SelectServerFields
+import app.permission.ui.SelectServerInjector
+import app.settings.SettingsRepository
+import app.speedtest.SpeedTestViewModel
+import app.speedtest.repository.TransferViewModel
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SelectServerActivity
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.roomDb.AppDataBase
 
 /**
  * The app's injection component: AppClass creates one, and each screen's injection base hands
@@ -63,7 +72,8 @@ class AppComponent(private val context: Context) :
     LocationPermissionInjector,
     AdScreenBinder,
     BannerCallback,
-    CollapsibleBannerCallback {
+    CollapsibleBannerCallback,
+    SelectServerInjector {
 
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
@@ -83,10 +93,20 @@ class AppComponent(private val context: Context) :
     }
 
     /** The default ViewModel factory of every screen: view models get their dependencies here. */
+    val settingsRepository by lazy { SettingsRepository(context as Application) }
+    val speedTestDatabase by lazy {
+        Room.databaseBuilder(context, AppDataBase::class.java, "speed_test.db")
+            .addMigrations(AppDataBase.MIGRATION_1_2)
+            .build()
+    }
+
     val viewModelFactory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
             NetworkViewModel::class.java -> NetworkViewModel(preferences)
+            TransferViewModel::class.java -> TransferViewModel(context as Application, settingsRepository)
+            SpeedTestViewModel::class.java -> SpeedTestViewModel(context as Application, settingsRepository)
+            data.SpeedTestViewModel::class.java -> data.SpeedTestViewModel(speedTestDatabase.getSpeedTestDao())
             else -> ViewModelProvider.AndroidViewModelFactory.getInstance(context as Application).create(modelClass)
         } as T
     }
@@ -104,6 +124,11 @@ class AppComponent(private val context: Context) :
     }
 
     override fun bindAdScreen(screen: BaseNativeAdActivity) = injectBase(screen)
+
+    override fun inject(activity: SelectServerActivity) {
+        injectBase(activity)
+        SelectServerFields.setDialogUtils(activity, AlertDialogs())
+    }
 
     override fun onBannerHostReady(host: AdaptiveBannerActivity) = injectBase(host)
 

@@ -13,7 +13,7 @@ import app.binding.FragmentLoadingBinding;
 import ads.AdUtilsKt;
 import ads.AlertDialogs;
 
-import helpers.Analytics;
+import analytics.Analytics;
 
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R;
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.speedTestNew.models.STServer;
@@ -73,19 +73,19 @@ public final class SelectServerActivity extends SelectServerBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
-        AdUtilsKt.addInsetPadding(getBinding().main);
+        AdUtilsKt.applyInsetPadding(getBinding().getRoot());
 
         //ad dynamic load
         AppSettings settings = AppSettings.INSTANCE;
         // The ad setting picks either a collapsible banner or a native ad. Both go into the same
         // nativeAd container.
-        if (settings.isNativeFirst()) {
-            boolean isInter = settings.isInterstitialInline();
-            CollapsibleBannerActivity.collapsibleBanner$default(this, isInter, getBinding().nativeAd, false, null, 12, null);
+        if (settings.getNativeFirst()) {
+            boolean isInter = settings.getInterstitialInline();
+            initCollapsableBannerAd(isInter, getBinding().progressRow, false, "");
         } else {
-            boolean isInline = settings.isNativeInline();
-            BaseNativeAdActivity.showNativeAd$default(this, "NATIVE_KEY_FOR_SELECT_SERVER", isInline, getBinding().nativeAd,
-                    settings.getOpenCount(), "Select_Server_screen", false, false, 96, null);
+            boolean isInline = settings.getNativeInline();
+            initSingleIdNativeAd("NATIVE_KEY_FOR_SELECT_SERVER", isInline, getBinding().progressRow,
+                    settings.getOpenCount(), "Select_Server_screen", false, false);
         }
 
         List serverList = servers;

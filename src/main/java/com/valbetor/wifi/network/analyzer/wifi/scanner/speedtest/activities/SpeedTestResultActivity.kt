@@ -19,6 +19,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.ads.AdType
 import app.ads.AppSettings
 import ads.ShareUtils
 import ads.applyInsetPadding
@@ -39,16 +40,16 @@ class SpeedTestResultActivity : CollapsibleBannerActivity() {
         //  Banner ad, or native ad when banners are off
         if (AppSettings.bannerLoaded) {
             loadBanner(
-                isAdaptive = AppSettings.adaptiveBanner,
-                placeholder = binding.b
+                enabled = AppSettings.adaptiveBanner,
+                frame = binding.b
             )
         } else {
-            loadNativeAd(
+            populateNativeAd(
                 key = "NATIVE_KEY_FOR_SPEED_TEST_RESULT_SMALL",
-                impressionTracking = AppSettings.impressionTracking,
-                adFrame = binding.b,
-                maxRetry = AppSettings.bannerMaxRetry,
-                attachScreenName = "speed_test_result_screen"
+                enabled = AppSettings.impressionTracking,
+                frame = binding.b,
+                adType = AdType.SMALL_NATIVE,
+                screenName = "speed_test_result_screen"
             )
         }
 
@@ -85,7 +86,7 @@ class SpeedTestResultActivity : CollapsibleBannerActivity() {
                         // The share is started on the main thread after the file is fully written
                         // and closed.
                         withContext(Dispatchers.Main) {
-                            ShareUtils.shareFile(hostActivity, shareFile, false, null)
+                            ShareUtils.INSTANCE.shareFile(hostActivity, shareFile, false, null)
                         }
                     }
                 } catch (e: Exception) {
@@ -96,12 +97,12 @@ class SpeedTestResultActivity : CollapsibleBannerActivity() {
             //  Test Again
             d.setOnClickListener {
                 Analytics.logEvent("Speed_test_testAgain_btn")
-                interstitialManager.showInterstitial(
-                    activity = hostActivity,
-                    adKey = "INTERSTITIAL_KEY_FOR_SPEED_TEST_RESTART_CLICK",
-                    splashLoadingEnabled = AppSettings.splashLoadingEnabled,
-                    maxWaitMs = 0L,
-                    attachScreenName = "Speed_test_result_restart"
+                interController.showSplashAd(
+                    hostActivity,
+                    "INTERSTITIAL_KEY_FOR_SPEED_TEST_RESTART_CLICK",
+                    AppSettings.splashLoadingEnabled,
+                    0L,
+                    "Speed_test_result_restart"
                 ) { adShown ->
                     setResult(Activity.RESULT_OK)
                     finish()
@@ -117,7 +118,7 @@ class SpeedTestResultActivity : CollapsibleBannerActivity() {
             }
 
             //  Back / Close
-            l.setOnClickListener { handleBackPress() }
+            l.setOnClickListener { handleBackPressed() }
 
             //  Configure views from database
             lifecycleScope.launch {
@@ -198,7 +199,7 @@ class SpeedTestResultActivity : CollapsibleBannerActivity() {
         return bitmap
     }
 
-    override fun handleBackPress() {
+    override fun handleBackPressed() {
         Analytics.logEvent("Speed_test_result_shown_backpress")
         finish()
     }
