@@ -1,5 +1,6 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -63,5 +64,24 @@ class SpeedTestResultActivityTest {
         idleUntil { onDatabaseThread { dao.getLatest() } == null }
         assertNull(onDatabaseThread { dao.getLatest() })
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun testAgainOnTheLatestRunAnswersOk() {
+        onDatabaseThread {
+            dao.insert(
+                history.HistoryItem(
+                    sessionId = "s2", server = "Local server", download = "80.0", upload = "20.0",
+                    ping = "9", jitter = "1", clientIp = "127.0.0.1", totalData = null, isPinned = null,
+                    downloadUnit = null, speedUnit = null, downloadTimestamp = null, ServerSpeed = 20
+                )
+            )
+        }
+        val screen = Robolectric.buildActivity(SpeedTestResultActivity::class.java).setup().get()
+        idleUntil { screen.findViewById<TextView>(R.id.txtDownloadValue).text.toString() == "80.0" }
+
+        screen.findViewById<View>(R.id.btnTestAgain).performClick()
+        idleUntil { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 }

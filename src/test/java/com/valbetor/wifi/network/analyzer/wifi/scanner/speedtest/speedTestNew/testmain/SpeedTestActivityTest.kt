@@ -115,6 +115,13 @@ class SpeedTestActivityTest {
         assertEquals(screen.uploadSpeed.toString(), row.upload)
         assertEquals(screen.ping.toString(), row.ping)
         assertEquals("Local server", row.network)
+
+        // "Test again" on the result screen answers RESULT_OK: a new run starts on the same server.
+        shadowOf(screen).receiveResult(result, Activity.RESULT_OK, Intent())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, screen.binding.startContainer.visibility)
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(2L * 4 * 1024 * 1024, server.bytesReceived.get())
     }
 
     @Test
