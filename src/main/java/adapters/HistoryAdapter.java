@@ -15,8 +15,8 @@ import app.binding.ItemCardBinding;
 
 import java.util.Arrays;
 
-import speedtest.HistoryItem;
-import speedtest.SpeedTestViewModel;
+import data.HistoryItem;
+import data.SpeedTestViewModel;
 
 /**
  * History rows with a remove button and an item tap. Deleting goes through the view model, not the
@@ -73,14 +73,14 @@ public final class HistoryAdapter extends androidx.recyclerview.widget.ListAdapt
         public final void bind(HistoryItem historyItem) {
             if (historyItem != null) {
                 // Only a non-null item's label is passed on as the tag, turned into text first.
-                AdUtilsKt.setTag(String.valueOf(historyItem.getLabel()));
+                AdUtilsKt.setTag(String.valueOf(historyItem.getUpload()));
             }
             ItemCardBinding itemCardBinding = this.binding;
-            itemCardBinding.titleText.setText(historyItem.getTitle());
-            itemCardBinding.subtitleText.setText(historyItem.getSubtitle());
-            itemCardBinding.countText.setText(historyItem.getCount());
-            itemCardBinding.labelText.setText(historyItem.getLabel());
-            itemCardBinding.captionText.setText(historyItem.getCaption());
+            itemCardBinding.titleText.setText(historyItem.getDate());
+            itemCardBinding.subtitleText.setText(historyItem.getNetwork());
+            itemCardBinding.countText.setText(historyItem.getDownload());
+            itemCardBinding.labelText.setText(historyItem.getUpload());
+            itemCardBinding.captionText.setText(historyItem.getPing());
             TextView textView = itemCardBinding.footerText;
             // With a constant argument these always yield the unit text with its leading space: "
             // Mbps" twice and " ms".

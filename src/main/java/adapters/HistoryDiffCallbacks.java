@@ -1,6 +1,6 @@
 package adapters;
 
-import speedtest.HistoryItem;
+import data.HistoryItem;
 
 public abstract class HistoryDiffCallbacks {
     /**
