@@ -60,7 +60,7 @@ class SpeedTestActivity : BaseActivity() {
     val jitter get() = speedTestViewModel.jitter.value
     val serverName get() = serverViewModel.selectedServer.value?.sponsor
     val ip: String
-        get() = IpAddressFormatter.intToIp(getSystemService(WifiManager::class.java).connectionInfo.ipAddress)
+        get() = IpAddressFormatter.intToIp((getSystemService(WIFI_SERVICE) as WifiManager).connectionInfo.ipAddress)
 
     class Session(val id: String)
 
