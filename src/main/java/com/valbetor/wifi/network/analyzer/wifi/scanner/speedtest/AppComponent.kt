@@ -81,6 +81,14 @@ import kotlinx.coroutines.SupervisorJob
 import solrelia.InternetController
 import solrelia.NetworkMonitor
 import viewmodel.NetworkViewModel
+import androidx.room.Room
+import app.permission.ui.SelectServerFields
+import app.permission.ui.SelectServerInjector
+import app.settings.SettingsRepository
+import app.speedtest.SpeedTestViewModel
+import app.speedtest.repository.TransferViewModel
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SelectServerActivity
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.roomDb.AppDataBase
 
 /**
  * The app's injection component: AppClass creates one, and each screen's injection base hands
@@ -97,6 +105,7 @@ class AppComponent(private val context: Context) :
     AdScreenBinder,
     BannerCallback,
     CollapsibleBannerCallback,
+    SelectServerInjector,
     FragmentComponent,
     GraphComponent,
     NetworkInfoComponent,
@@ -123,10 +132,20 @@ class AppComponent(private val context: Context) :
     }
 
     /** The default ViewModel factory of every screen: view models get their dependencies here. */
+    val settingsRepository by lazy { SettingsRepository(context as Application) }
+    val speedTestDatabase by lazy {
+        Room.databaseBuilder(context, AppDataBase::class.java, "speed_test.db")
+            .addMigrations(AppDataBase.MIGRATION_1_2)
+            .build()
+    }
+
     val viewModelFactory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
             NetworkViewModel::class.java -> NetworkViewModel(preferences)
+            TransferViewModel::class.java -> TransferViewModel(context as Application, settingsRepository)
+            SpeedTestViewModel::class.java -> SpeedTestViewModel(context as Application, settingsRepository)
+            data.SpeedTestViewModel::class.java -> data.SpeedTestViewModel(speedTestDatabase.getSpeedTestDao())
             WifiPasswordViewModel::class.java -> WifiPasswordViewModel(wifiPasswordsUseCase())
             WifiMapViewModel::class.java -> WifiMapViewModel(wifiPasswordsUseCase())
             else -> ViewModelProvider.AndroidViewModelFactory.getInstance(context as Application).create(modelClass)
@@ -146,6 +165,11 @@ class AppComponent(private val context: Context) :
     }
 
     override fun bindAdScreen(screen: BaseNativeAdActivity) = injectBase(screen)
+
+    override fun inject(activity: SelectServerActivity) {
+        injectBase(activity)
+        SelectServerFields.setDialogUtils(activity, AlertDialogs())
+    }
 
     override fun onBannerHostReady(host: AdaptiveBannerActivity) = injectBase(host)
 
