@@ -3,9 +3,9 @@ package ads;
 import android.content.Context;
 import android.location.LocationManager;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import f7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationHelper {
     public final Context context;

@@ -11,7 +11,7 @@ import android.net.wifi.WifiManager
 import androidx.core.content.ContextCompat
 import app.model.DetailModel
 import app.model.LevelRatio
-import util.IpAddressFormatter
+import app.util.IpAddressFormatter
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow

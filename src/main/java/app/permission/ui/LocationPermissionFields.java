@@ -1,6 +1,6 @@
 package app.permission.ui;
 
-import q3.SettingsClient;
+import com.google.android.gms.location.SettingsClient;
 
 import ads.LocationHelper;
 

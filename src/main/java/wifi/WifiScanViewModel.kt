@@ -1,0 +1,3 @@
+package wifi
+
+typealias WifiScanViewModel = app.wifi.WifiScanViewModel
