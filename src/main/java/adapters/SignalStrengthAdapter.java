@@ -76,7 +76,7 @@ public final class SignalStrengthAdapter extends androidx.recyclerview.widget.Li
             tvFreq.setText(format3);
 
             binding.progressBar.setProgress(percentOf(SignalStrengthAdapter.this, model.getLevel()));
-            binding.progressBar.r();
+            binding.progressBar.progressAnimate();
         }
     }
 
