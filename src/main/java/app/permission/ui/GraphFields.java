@@ -2,15 +2,15 @@ package app.permission.ui;
 
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.GraphActivity;
 
-import p7.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class GraphFields {
 
     /**
-     * Stores the I_2 instance in graphHelper as passed.
+     * Stores the dispatcher in coroutineDispatcher as passed.
      */
     public static void setGraphHelper(GraphActivity activity,
-                                      I_2 field) {
-        activity.graphHelper = field;
+                                      CoroutineDispatcher field) {
+        activity.coroutineDispatcher = field;
     }
 }

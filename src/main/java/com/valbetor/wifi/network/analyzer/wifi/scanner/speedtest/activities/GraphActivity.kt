@@ -62,19 +62,19 @@ class GraphActivity : BaseAdActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.channelGraphMain.applyInsetPadding()
+        binding.contentLayout.applyInsetPadding()
 
         if (AppSettings.splashEnabled) {
             showBannerAd(
                 AppSettings.testMode,
-                binding.adFrame,
+                binding.bottomLayout,
                 adUnitId = getString(R.string.banner_ad_id)
             )
         } else {
             showNativeAd(
                 "NATIVE_KEY_WIFI_ANALYZER",
                 AppSettings.personalized,
-                binding.adFrame,
+                binding.bottomLayout,
                 AppSettings.openRefreshSec,
                 "wifi_analyzer_screen"
             )
@@ -85,10 +85,10 @@ class GraphActivity : BaseAdActivity() {
         checkLocationAccess()
 
         if (!locationPermission.isLocationEnabled()) {
-            showPermissionDialog(onDismiss = {
-                binding.layoutWifi.visibility = View.VISIBLE
-                binding.textMessage.visibility = View.GONE
-            })
+            showPermissionDialog {
+                binding.footerLayout.visibility = View.VISIBLE
+                binding.summaryText.visibility = View.GONE
+            }
         }
 
         // The colors must be read before updateBandSelection, which applies them to the band
@@ -100,14 +100,14 @@ class GraphActivity : BaseAdActivity() {
         adapter = WifiScanAdapter()
 
         binding.actionButton.setOnClickListener {
-            enableLocation()
+            showGpsDialog(null)
         }
 
-        binding.searchList.setHasFixedSize(true)
-        binding.searchList.layoutManager = LinearLayoutManager(currentActivity())
-        binding.searchList.adapter = adapter
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = LinearLayoutManager(currentActivity())
+        binding.recyclerView.adapter = adapter
 
-        val chart = binding.chart
+        val chart = binding.lineChart
         chart.setDrawGridBackground(false)
 
         chart.setTouchEnabled(true)
@@ -115,27 +115,27 @@ class GraphActivity : BaseAdActivity() {
         chart.setScaleEnabled(true)
         chart.setPinchZoom(true)
 
-        chart.xAxis.i(10f)
-        chart.axisLeft.i(10f)
+        chart.xAxis.textSize = 10f
+        chart.axisLeft.textSize = 10f
 
-        chart.axisLeft.H(false)
-        chart.xAxis.H(false)
+        chart.axisLeft.setDrawGridLines(false)
+        chart.xAxis.setDrawGridLines(false)
         xaxis = chart.xAxis
 
-        xaxis?.N(true)
+        xaxis?.setAvoidFirstLastClipping(true)
         xaxis?.textColor = colorPrimary
-        xaxis?.F(1f)
+        xaxis?.granularity = 1f
 
-        chart.axisLeft.Y(false)
+        chart.axisLeft.setDrawZeroLine(false)
 
         chart.axisRight.isEnabled = false
         chart.legend.form = Legend.LegendForm.NONE
 
         yAxis = chart.axisLeft
         yAxis?.apply {
-            E(100f)
-            F(20f)
-            J(10)
+            axisMaximum = 100f
+            granularity = 20f
+            setLabelCount(10)
             textColor = colorPrimary
         }
 
@@ -198,9 +198,9 @@ class GraphActivity : BaseAdActivity() {
      * request. With location off, no scan starts here, and onLocationEnabled triggers it later.
      */
     private fun checkLocationAccess() {
-        if (!locationPermission.isPermissionGranted()) {
+        if (!locationPermission.hasLocationPermission()) {
             if (locationPermission.isLocationEnabled()) refreshScan()
-            checkLocationPermission()
+            requestLocationPermission()
         } else if (locationPermission.isLocationEnabled()) refreshScan()
     }
 
@@ -248,7 +248,7 @@ class GraphActivity : BaseAdActivity() {
                 binding.chartContainer.background = unselectedDrawable
 
                 binding.titleText.setTextColor(colorPrimary)
-                binding.bandInfoText.setTextColor(colorSecondary)
+                binding.footerText.setTextColor(colorSecondary)
             }
 
             else -> {
@@ -259,7 +259,7 @@ class GraphActivity : BaseAdActivity() {
                 binding.emptyState.background = unselectedDrawable
 
                 binding.titleText.setTextColor(colorSecondary)
-                binding.bandInfoText.setTextColor(colorPrimary)
+                binding.footerText.setTextColor(colorPrimary)
             }
         }
     }
@@ -268,17 +268,17 @@ class GraphActivity : BaseAdActivity() {
         lifecycleScope.launch {
             val filteredList = filterByBand(scanResultList, band)
             adapter?.also { adapter ->
-                binding.progressBar.visibility = View.GONE
+                binding.loadingIndicator.visibility = View.GONE
                 if (filteredList.isNotEmpty()) {
-                    binding.chart.visibility = View.VISIBLE
-                    binding.textMessage.visibility = View.GONE
-                    binding.layoutWifi.visibility = View.GONE
+                    binding.lineChart.visibility = View.VISIBLE
+                    binding.summaryText.visibility = View.GONE
+                    binding.footerLayout.visibility = View.GONE
                 } else {
                     // With an empty list, the message shows only while location is on. Otherwise
                     // the permission dialog's dismiss handler shows layoutWifi instead.
-                    if (locationPermission.isLocationEnabled()) binding.textMessage.visibility =
-                        View.VISIBLE else binding.textMessage.visibility = View.GONE
-                    binding.chart.visibility = View.GONE
+                    if (locationPermission.isLocationEnabled()) binding.summaryText.visibility =
+                        View.VISIBLE else binding.summaryText.visibility = View.GONE
+                    binding.lineChart.visibility = View.GONE
                 }
                 adapter.setItems(filteredList)
             }
@@ -310,13 +310,13 @@ class GraphActivity : BaseAdActivity() {
             loadChart("5G")
         }
         lineDataSet = LineDataSet(entries, "").apply {
-            s0(true)
-            p0(true)
-            f0(colorPrimary)
-            u(colorPrimary)
-            r0(4f)
-            q0(1f)
-            o0(R.color.colorTransparent)
+            setDrawFilled(true)
+            setDrawCircles(true)
+            fillColor = colorPrimary
+            color = colorPrimary
+            circleRadius = 4f
+            lineWidth = 1f
+            setCircleHoleColor(R.color.colorTransparent)
         }
 
         xaxis?.position = XAxis.XAxisPosition.BOTTOM
@@ -328,12 +328,12 @@ class GraphActivity : BaseAdActivity() {
         lineData = LineData(dataSets)
         lineData?.apply {
             setValueTextColor(colorPrimary)
-            r(true)
+            setDrawValues(true)
         }
 
-        binding.chart.apply {
+        binding.lineChart.apply {
             data = lineData
-            n()
+            notifyDataSetChanged()
             invalidate()
         }
     }

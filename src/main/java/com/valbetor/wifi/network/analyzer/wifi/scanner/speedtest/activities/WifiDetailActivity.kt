@@ -44,10 +44,10 @@ class WifiDetailActivity : LocationPermissionActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
-        binding.wifiDetailFrag.applyInsetPadding()
+        binding.root.applyInsetPadding()
 
         initSingleIdNativeAd(
-            "NATIVE_KEY_COMMON", AppSettings.showOnResume,binding.adFrameBottom,
+            "NATIVE_KEY_COMMON", AppSettings.showOnResume,binding.bottomPanel,
             AppSettings.splashMaxRetry,"wifi_details_screen"
         )
 
@@ -55,7 +55,7 @@ class WifiDetailActivity : LocationPermissionActivity() {
         checkLaunchState()
         // When location is off, the header becomes visible once the permission dialog's callback
         // runs.
-        if (!locationPermission.isEnabled()) {
+        if (!locationPermission.isLocationEnabled()) {
             showPermissionDialog {
                 binding.headerLayout.visibility = View.VISIBLE
             }
@@ -66,7 +66,7 @@ class WifiDetailActivity : LocationPermissionActivity() {
             // Each flow is collected in its own child coroutine so none blocks the others.
             // collectLatest drops an unfinished update when a newer value arrives.
             launch {
-                signalViewModel.nameFlow
+                signalViewModel.infoFlow
                     .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                     .collectLatest { signalInfo ->
                         signalInfo?.let {
@@ -139,15 +139,15 @@ class WifiDetailActivity : LocationPermissionActivity() {
      * location settings. If it is granted, it refreshes only when location is enabled.
      */
     private fun checkLaunchState() {
-        if (!locationPermission.isGranted()) {
-            if (locationPermission.isEnabled()) {
+        if (!locationPermission.hasLocationPermission()) {
+            if (locationPermission.isLocationEnabled()) {
                 refreshAfterAction()
             }
             checkLocationSettings()
             return
         }
 
-        if (locationPermission.isEnabled()) {
+        if (locationPermission.isLocationEnabled()) {
             refreshAfterAction()
         }
     }
@@ -165,7 +165,7 @@ class WifiDetailActivity : LocationPermissionActivity() {
     }
 
     private fun onRetryClicked(view: View) {
-        showLocationRequest()
+        requestLocationPermission()
     }
 
     private fun onBackClicked(view: View) {
