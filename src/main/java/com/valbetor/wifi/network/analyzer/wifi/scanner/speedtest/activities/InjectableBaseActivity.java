@@ -1,7 +1,5 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities;
 
-import app.ads2.CollapsibleBannerActivity;
-
 import app.permission.ui.LocationPermissionActivity;
 import app.permission.ui.LocationPermissionInjector;
 
@@ -16,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class for activities injected through LocationPermissionInjector. Injection runs once, when
  * the context first becomes available.
  */
-public abstract class InjectableBaseActivity extends CollapsibleBannerActivity {
+public abstract class InjectableBaseActivity extends LocationPermissionActivity {
     public boolean injected = false;
 
     public InjectableBaseActivity() {

@@ -10,7 +10,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.permission.ui.LocationPermissionActivity
 import app.binding.DetailScreenBinding2
 import extensions.applyInsetPadding
 import kotlinx.coroutines.flow.collectLatest
@@ -19,7 +18,7 @@ import network.ConnectionViewModel
 import app.wifi.WifiInfoViewModel
 import wifi.WifiScanViewModel
 
-class WifiDetailActivity : LocationPermissionActivity() {
+class WifiDetailActivity : InjectableBaseActivity() {
 
     /**
      * This rescans as soon as location becomes enabled.
