@@ -13,6 +13,7 @@ public class LineDataSet implements ILineDataSet {
     private int color = 0xFF0091DC;
     private int circleColor = 0xFF0091DC;
     private int fillColor = 0xFF0091DC;
+    private int circleHoleColor = 0xFFFFFFFF;
     private float lineWidth = 1f;
     private float circleRadius = 4f;
     private boolean drawCircles = true;
@@ -57,6 +58,10 @@ public class LineDataSet implements ILineDataSet {
 
     public void setCircleColor(int color) {
         circleColor = color;
+    }
+
+    public void setCircleHoleColor(int color) {
+        circleHoleColor = color;
     }
 
     public void setFillColor(int color) {

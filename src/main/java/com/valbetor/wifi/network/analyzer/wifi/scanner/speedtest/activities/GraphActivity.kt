@@ -133,7 +133,7 @@ class GraphActivity : BaseAdActivity() {
 
         yAxis = chart.axisLeft
         yAxis?.apply {
-            axisMaximum = 100f
+            setAxisMaximum(100f)
             granularity = 20f
             setLabelCount(10)
             textColor = colorPrimary
@@ -312,9 +312,9 @@ class GraphActivity : BaseAdActivity() {
         lineDataSet = LineDataSet(entries, "").apply {
             setDrawFilled(true)
             setDrawCircles(true)
-            fillColor = colorPrimary
+            setFillColor(colorPrimary)
             color = colorPrimary
-            circleRadius = 4f
+            setCircleRadius(4f)
             lineWidth = 1f
             setCircleHoleColor(R.color.colorTransparent)
         }
