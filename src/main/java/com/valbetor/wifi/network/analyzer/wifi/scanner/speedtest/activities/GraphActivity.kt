@@ -169,8 +169,10 @@ class GraphActivity : BaseAdActivity() {
                 .collectLatest {
                     // The list is assigned before updateGraph because updateGraph refilters
                     // scanResultList for the current band.
-                    scanResultList = it.scanResultList
-                    updateGraph(it.entries)
+                    @Suppress("UNCHECKED_CAST")
+                    scanResultList = it.scanResultList as List<ScanResult>
+                    @Suppress("UNCHECKED_CAST")
+                    updateGraph(it.entries as ArrayList<Entry>)
                 }
         }
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DetailScreenBinding2
-import extensions.applyInsetPadding
+import ads.applyInsetPadding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import network.ConnectionViewModel
