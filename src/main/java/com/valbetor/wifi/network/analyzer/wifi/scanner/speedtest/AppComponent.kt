@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import android.location.LocationManager
 import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
+import android.telephony.TelephonyManager
 import ads.LocationHelper
 import ads.RemoteConfigLoader
 import adapters.SelectableAdapter
@@ -25,6 +27,8 @@ import app.ads.InterstitialSplashLoader
 import app.ads.SingleNativeRequestConfig
 import app.ads2.AdLoader
 import app.ads2.BannerAdController
+import app.permission.ui.GraphFields
+import app.permission.ui.GraphInjector
 import app.permission.ui.LocationPermissionActivity
 import app.permission.ui.LocationPermissionFields
 import app.permission.ui.LocationPermissionInjector
@@ -37,12 +41,19 @@ import app.permission.ui.SelectedLanguageInjector
 import app.permission.ui.SplashFields
 import app.permission.ui.SplashInjector
 import app.prefs.AppPreferences
+import app.wifi.NetworkInfoCollector
+import app.wifi.WifiInfoViewModel
+import app.wifi.WifiScanViewModel
+import app.wifi.WifiScanner
 import com.google.android.gms.location.LocationServices
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.GraphActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MainActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.OnBoardingActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SelectedLanguageActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SplashActivity
 import helpers.AdHelper
+import network.ConnectionViewModel
+import network.ConnectivityObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -61,6 +72,7 @@ class AppComponent(private val context: Context) :
     OnBoardingInjector,
     MainInjector,
     LocationPermissionInjector,
+    GraphInjector,
     AdScreenBinder,
     BannerCallback,
     CollapsibleBannerCallback {
@@ -78,6 +90,9 @@ class AppComponent(private val context: Context) :
     val bannerAdController by lazy { BannerAdController(consentManager, internetController, preferences) }
     val appOpenAdManager by lazy { AppOpenAdManager(internetController, preferences, consentManager) }
     val remoteConfigLoader by lazy { RemoteConfigLoader(internetController) }
+    private val wifiManager get() = context.getSystemService(WifiManager::class.java)
+    private val connectivityManager get() = context.getSystemService(ConnectivityManager::class.java)
+    private val telephonyManager get() = context.getSystemService(TelephonyManager::class.java)
     val networkMonitor by lazy {
         NetworkMonitor(Dispatchers.IO, context.getSystemService(ConnectivityManager::class.java))
     }
@@ -87,6 +102,11 @@ class AppComponent(private val context: Context) :
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
             NetworkViewModel::class.java -> NetworkViewModel(preferences)
+            WifiScanViewModel::class.java -> WifiScanViewModel(WifiScanner(context, internetController, wifiManager))
+            WifiInfoViewModel::class.java -> WifiInfoViewModel(
+                appScope, NetworkInfoCollector(Dispatchers.IO, connectivityManager, telephonyManager, wifiManager)
+            )
+            ConnectionViewModel::class.java -> ConnectionViewModel(ConnectivityObserver(connectivityManager))
             else -> ViewModelProvider.AndroidViewModelFactory.getInstance(context as Application).create(modelClass)
         } as T
     }
@@ -141,5 +161,10 @@ class AppComponent(private val context: Context) :
         MainFields.setAddSingleNativeRequestConfig(activity, singleNativeRequestConfig())
         MainFields.setNetworkMonitor(activity, networkMonitor)
         MainFields.setAdHelper(activity, AdHelper())
+    }
+
+    override fun inject(activity: GraphActivity) {
+        inject(activity as LocationPermissionActivity)
+        GraphFields.setGraphHelper(activity, Dispatchers.Default)
     }
 }

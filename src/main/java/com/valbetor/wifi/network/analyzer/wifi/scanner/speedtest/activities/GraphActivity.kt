@@ -65,13 +65,13 @@ class GraphActivity : BaseAdActivity() {
         binding.contentLayout.applyInsetPadding()
 
         if (AppSettings.splashEnabled) {
-            showBannerAd(
+            loadBanner(
                 AppSettings.testMode,
                 binding.bottomLayout,
                 adUnitId = getString(R.string.banner_ad_id)
             )
         } else {
-            showNativeAd(
+            loadNative(
                 "NATIVE_KEY_WIFI_ANALYZER",
                 AppSettings.personalized,
                 binding.bottomLayout,
@@ -93,9 +93,9 @@ class GraphActivity : BaseAdActivity() {
 
         // The colors must be read before updateBandSelection, which applies them to the band
         // buttons.
-        colorPrimary = ContextCompat.getColor(currentActivity(), R.color.colorAccent)
-        colorSecondary = ContextCompat.getColor(currentActivity(), R.color.colorErrorBright)
-        colorGrayLight = ContextCompat.getColor(currentActivity(), R.color.chart_theme_color)
+        colorPrimary = ContextCompat.getColor(activity, R.color.colorAccent)
+        colorSecondary = ContextCompat.getColor(activity, R.color.colorErrorBright)
+        colorGrayLight = ContextCompat.getColor(activity, R.color.chart_theme_color)
 
         adapter = WifiScanAdapter()
 
@@ -104,7 +104,7 @@ class GraphActivity : BaseAdActivity() {
         }
 
         binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.layoutManager = LinearLayoutManager(currentActivity())
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = adapter
 
         val chart = binding.lineChart
@@ -145,9 +145,9 @@ class GraphActivity : BaseAdActivity() {
         xaxis = chart.xAxis
 
         val dummyBtn = binding.includedBlock
-        // The header tap goes through handleBackPress, so it logs the event and shows the
+        // The header tap goes through handleBackPressed, so it logs the event and shows the
         // interstitial before finishing.
-        dummyBtn.thumbnailImage.setOnClickListener { handleBackPress() }
+        dummyBtn.thumbnailImage.setOnClickListener { handleBackPressed() }
         dummyBtn.captionText.text = getString(R.string.signal_strength_normal)
 
         // emptyState serves as the 2G toggle and chartContainer as the 5G toggle.
@@ -177,17 +177,17 @@ class GraphActivity : BaseAdActivity() {
         }
     }
 
-    override fun handleBackPress() {
+    override fun handleBackPressed() {
         Analytics.logEvent("wifi_analyzer_screen_backpress")
 
         // The activity finishes only from the ad's dismiss callback.
-        interstitialSplashLoader().showSplashAd(
-            currentActivity(), "INTERSTITIAL_KEY_FOR_SPEED_TEST_SCREEN_BACK",
+        interController.showSplashAd(
+            activity, "INTERSTITIAL_KEY_FOR_SPEED_TEST_SCREEN_BACK",
             AppSettings.interstitialShown, AppSettings.cacheMs,
-            "Wifi_analyzer_back",
-            onAdDismiss = {
-                finish()
-            })
+            "Wifi_analyzer_back"
+        ) {
+            finish()
+        }
     }
 
     override fun onLocationEnabled() {
@@ -227,7 +227,7 @@ class GraphActivity : BaseAdActivity() {
         val selectedDrawable = GradientDrawable().apply {
             setColor(
                 ContextCompat.getColor(
-                    currentActivity(),
+                    activity,
                     R.color.colorAccent
                 )
             )
@@ -237,7 +237,7 @@ class GraphActivity : BaseAdActivity() {
 
         val unselectedDrawable = GradientDrawable().apply {
             cornerRadius = 20f
-            setStroke(1, ContextCompat.getColor(currentActivity(), R.color.colorAccent))
+            setStroke(1, ContextCompat.getColor(activity, R.color.colorAccent))
         }
 
         when {

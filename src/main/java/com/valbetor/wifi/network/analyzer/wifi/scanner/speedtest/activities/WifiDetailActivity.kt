@@ -45,7 +45,7 @@ class WifiDetailActivity : InjectableBaseActivity() {
         setContentView(binding.root)
         binding.root.applyInsetPadding()
 
-        initSingleIdNativeAd(
+        loadNative(
             "NATIVE_KEY_COMMON", AppSettings.showOnResume,binding.bottomPanel,
             AppSettings.splashMaxRetry,"wifi_details_screen"
         )
@@ -154,12 +154,12 @@ class WifiDetailActivity : InjectableBaseActivity() {
     override fun handleBackPressed() {
         Analytics.logEvent("Wifi_detail_screen_backpress")
         // finish runs only from the ad loader's completion callback.
-        interstitialLoader.showSplashAd(
-            activity = currentActivity(),
-            adId = "INTERSTITIAL_KEY_FOR_SPEED_TEST_SCREEN_BACK",
-            showAfterFailure = AppSettings.splashFailed,
-            showOnce = AppSettings.cacheMs,
-            tag = "Wifi_analyzer_back"
+        interController.showSplashAd(
+            activity,
+            "INTERSTITIAL_KEY_FOR_SPEED_TEST_SCREEN_BACK",
+            AppSettings.splashFailed,
+            AppSettings.cacheMs,
+            "Wifi_analyzer_back"
         ) { finish() }
     }
 
@@ -183,7 +183,7 @@ class WifiDetailActivity : InjectableBaseActivity() {
     private fun setupRecyclerView() {
         wifiAdapter = SignalStrengthAdapter()
         binding.recyclerView.apply {
-            layoutManager = LinearLayoutManager(currentActivity(), LinearLayoutManager.VERTICAL, false)
+            layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             adapter = wifiAdapter
         }
     }
