@@ -134,15 +134,15 @@ class WifiDetailActivity : InjectableBaseActivity() {
     }
 
     /**
-     * If permission is not granted, this refreshes when location is enabled and still asks for
-     * location settings. If it is granted, it refreshes only when location is enabled.
+     * If permission is not granted, this refreshes when location is enabled and asks for the
+     * permission. If it is granted, it refreshes only when location is enabled.
      */
     private fun checkLaunchState() {
         if (!locationPermission.hasLocationPermission()) {
             if (locationPermission.isLocationEnabled()) {
                 refreshAfterAction()
             }
-            checkLocationSettings()
+            requestLocationPermission()
             return
         }
 

@@ -52,6 +52,25 @@ class LocationPermissionFlowTest {
     }
 
     @Test
+    fun detailsScreenAsksForThePermissionAndScansOnceGranted() {
+        WifiFeed.location(true)
+        val home = ap("Home", "02:00:00:00:00:01", 2412, -45)
+        WifiFeed.feed(listOf(home, ap("Cafe", "02:00:00:00:00:02", 2437, -60)), connected = home)
+        val activity = Robolectric.buildActivity(WifiDetailActivity::class.java).setup().get()
+        WifiFeed.idle()
+
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+        WifiFeed.grantLocation()
+        activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED)
+        )
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        WifiFeed.idleUntil { list.adapter?.itemCount == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
     fun locationOffLeadsToTheGpsDialog() {
         WifiFeed.grantLocation()
         WifiFeed.location(false)
