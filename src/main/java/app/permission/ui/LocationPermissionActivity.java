@@ -283,8 +283,8 @@ public abstract class LocationPermissionActivity extends BaseActivity {
     /* PERMISSION / GPS */
 
     public final SettingsClient getSettingsClient() {
-        // Returns the injected client. When it is unset, Intrinsics.p is called with the field
-        // name and null is returned if that call returns.
+        // Returns the injected client. When it is unset, an uninitialized-property error naming the
+        // field is thrown.
         SettingsClient client = settingsClient;
         if (client != null) return client;
         Intrinsics.throwUninitializedPropertyAccessException("settingsClient");

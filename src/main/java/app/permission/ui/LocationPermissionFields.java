@@ -7,8 +7,8 @@ import ads.LocationHelper;
 public abstract class LocationPermissionFields {
 
     /**
-     * Both fields must be set before any getter runs; the getters call Intrinsics.p when a field
-     * is null.
+     * Both fields must be set before any getter runs; the getters throw an uninitialized-property
+     * error when a field is null.
      */
     public static void setLocationPermission(LocationPermissionActivity activity,
                                              LocationHelper field) {
