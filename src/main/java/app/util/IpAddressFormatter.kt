@@ -7,12 +7,18 @@ object IpAddressFormatter {
 
     fun longToIp(address: Long): String = intToIp(address.toInt())
 
-    /** Wi-Fi channel of a frequency in MHz (2.4, 5 and 6 GHz bands); 0 when it is in none of them. */
-    fun toChannel(frequency: Int): Int = when (frequency) {
+    /** Dotted address text without the leading slash that InetAddress.toString() puts before it. */
+    fun format(address: String): String = address.trim().removePrefix("/")
+
+    /** Wi-Fi channel of a frequency in MHz (2.4, 5 and 6 GHz bands); 0 when it is in none. */
+    fun channelFor(frequency: Int): Int = when (frequency) {
         2484 -> 14
         in 2412..2472 -> (frequency - 2407) / 5
-        in 5000..5895 -> (frequency - 5000) / 5
+        in 5160..5885 -> (frequency - 5000) / 5
         in 5955..7115 -> (frequency - 5950) / 5
         else -> 0
     }
+
+    /** The channel of a frequency in MHz, under the name WifiScanner calls. */
+    fun toChannel(frequency: Int): Int = channelFor(frequency)
 }
