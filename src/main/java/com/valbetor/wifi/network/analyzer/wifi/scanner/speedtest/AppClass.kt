@@ -7,6 +7,7 @@ import android.os.Bundle
 import ads.LocaleUpdater
 import app.ads.ConsentManager
 import com.google.firebase.FirebaseApp
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * The application: creates the component that injects the screens, keeps the activity in front
  * for the app-open ad, and starts the ad SDK once consent allows it.
  */
-class AppClass : Application(), Application.ActivityLifecycleCallbacks {
+class AppClass : Application(), Application.ActivityLifecycleCallbacks, GeneratedComponentManager<Any> {
 
     lateinit var component: AppComponent
         private set
@@ -31,6 +32,8 @@ class AppClass : Application(), Application.ActivityLifecycleCallbacks {
         registerActivityLifecycleCallbacks(this)
         component.appOpenAdManager.init(this)
     }
+
+    override fun generatedComponent(): Any = component
 
     fun getCurrentActivity(): Activity? = currentActivity
 
