@@ -1,9 +1,14 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities
 
+import android.app.Activity
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.charts.LineChart
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.WifiFeed.ap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,18 +19,16 @@ import org.robolectric.Shadows.shadowOf
 class ScanTilesTest {
 
     @Test
-    fun homeTilesOpenTheScanScreens() {
+    fun homeTilesOpenWorkingScanScreens() {
+        WifiFeed.grantLocation()
+        WifiFeed.location(true)
         val home = ap("Home", "02:00:00:00:00:01", 2412, -45)
-        WifiFeed.feed(listOf(home), connected = home)
+        WifiFeed.feed(listOf(home, ap("Cafe", "02:00:00:00:00:02", 5180, -60)), connected = home)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         WifiFeed.idle()
 
-        val tiles = mapOf(
-            R.id.sectionFive to GraphActivity::class.java,
-            R.id.sectionSix to BestChannelActivity::class.java,
-            R.id.sectionEight to WifiDetailActivity::class.java
-        )
-        for ((tile, screen) in tiles) {
+        val tiles = listOf(R.id.sectionFive, R.id.sectionSix, R.id.sectionEight)
+        val screens = tiles.map { tile ->
             main.findViewById<View>(tile).performClick()
             var started = shadowOf(main).nextStartedActivity
             for (i in 0 until 10) {
@@ -33,9 +36,22 @@ class ScanTilesTest {
                 WifiFeed.idle()
                 started = shadowOf(main).nextStartedActivity
             }
-            assertEquals(screen.name, started!!.component!!.className)
             // Past the click debounce before the next tile.
             WifiFeed.idle()
+            @Suppress("UNCHECKED_CAST")
+            val screen = Class.forName(started!!.component!!.className) as Class<out Activity>
+            Robolectric.buildActivity(screen, started).setup().get()
         }
+        assertEquals(
+            listOf(GraphActivity::class.java, BestChannelActivity::class.java, WifiDetailActivity::class.java),
+            screens.map { it.javaClass }
+        )
+
+        val (graph, channels, details) = screens
+        val detailName = details.findViewById<TextView>(R.id.rowLabel3)
+        WifiFeed.idleUntil { detailName.text.isNotEmpty() }
+        assertEquals(2, graph.findViewById<LineChart>(R.id.line_chart).data.getDataSetByIndex(0).entryCount)
+        assertEquals(13, channels.findViewById<RecyclerView>(R.id.channelList).adapter!!.itemCount)
+        assertTrue(detailName.text.contains("Home"))
     }
 }
