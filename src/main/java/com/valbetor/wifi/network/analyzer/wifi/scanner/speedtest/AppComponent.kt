@@ -33,6 +33,7 @@ import pelnolor.WifiApiClient
 import app.wifi.map.WifiMapViewModel
 import android.location.LocationManager
 import android.net.ConnectivityManager
+import android.telephony.TelephonyManager
 import ads.LocationHelper
 import ads.RemoteConfigLoader
 import adapters.SelectableAdapter
@@ -54,6 +55,8 @@ import app.ads.NativeAdLoader
 import app.ads.SingleNativeRequestConfig
 import app.ads2.AdLoader
 import app.ads2.BannerAdController
+import app.permission.ui.GraphFields
+import app.permission.ui.GraphInjector
 import app.permission.ui.LocationPermissionActivity
 import app.permission.ui.LocationPermissionFields
 import app.permission.ui.LocationPermissionInjector
@@ -68,13 +71,20 @@ import app.permission.ui.SelectedLanguageInjector
 import app.permission.ui.SplashFields
 import app.permission.ui.SplashInjector
 import app.prefs.AppPreferences
+import app.wifi.NetworkInfoCollector
+import app.wifi.WifiInfoViewModel
+import app.wifi.WifiScanViewModel
+import app.wifi.WifiScanner
 import com.google.android.gms.location.LocationServices
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.GraphActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MainActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MeterStyleActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.OnBoardingActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SelectedLanguageActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SplashActivity
 import helpers.AdHelper
+import network.ConnectionViewModel
+import network.ConnectivityObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -102,6 +112,7 @@ class AppComponent(private val context: Context) :
     MainInjector,
     MeterStyleInjector,
     LocationPermissionInjector,
+    GraphInjector,
     AdScreenBinder,
     BannerCallback,
     CollapsibleBannerCallback,
@@ -127,6 +138,9 @@ class AppComponent(private val context: Context) :
     val bannerAdController by lazy { BannerAdController(consentManager, internetController, preferences) }
     val appOpenAdManager by lazy { AppOpenAdManager(internetController, preferences, consentManager) }
     val remoteConfigLoader by lazy { RemoteConfigLoader(internetController) }
+    private val wifiManager get() = context.getSystemService(WifiManager::class.java)
+    private val connectivityManager get() = context.getSystemService(ConnectivityManager::class.java)
+    private val telephonyManager get() = context.getSystemService(TelephonyManager::class.java)
     val networkMonitor by lazy {
         NetworkMonitor(Dispatchers.IO, context.getSystemService(ConnectivityManager::class.java))
     }
@@ -146,6 +160,11 @@ class AppComponent(private val context: Context) :
             TransferViewModel::class.java -> TransferViewModel(context as Application, settingsRepository)
             SpeedTestViewModel::class.java -> SpeedTestViewModel(context as Application, settingsRepository)
             data.SpeedTestViewModel::class.java -> data.SpeedTestViewModel(speedTestDatabase.getSpeedTestDao())
+            WifiScanViewModel::class.java -> WifiScanViewModel(WifiScanner(context, internetController, wifiManager))
+            WifiInfoViewModel::class.java -> WifiInfoViewModel(
+                appScope, NetworkInfoCollector(Dispatchers.IO, connectivityManager, telephonyManager, wifiManager)
+            )
+            ConnectionViewModel::class.java -> ConnectionViewModel(ConnectivityObserver(connectivityManager))
             WifiPasswordViewModel::class.java -> WifiPasswordViewModel(wifiPasswordsUseCase())
             WifiMapViewModel::class.java -> WifiMapViewModel(wifiPasswordsUseCase())
             else -> ViewModelProvider.AndroidViewModelFactory.getInstance(context as Application).create(modelClass)
@@ -207,6 +226,11 @@ class AppComponent(private val context: Context) :
         MainFields.setAddSingleNativeRequestConfig(activity, singleNativeRequestConfig())
         MainFields.setNetworkMonitor(activity, networkMonitor)
         MainFields.setAdHelper(activity, AdHelper())
+    }
+
+    override fun inject(activity: GraphActivity) {
+        inject(activity as LocationPermissionActivity)
+        GraphFields.setGraphHelper(activity, Dispatchers.Default)
     }
 
     private fun wifiPasswordsUseCase() = GetWifiPasswordsUseCase(

@@ -10,16 +10,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.permission.ui.LocationPermissionActivity
 import app.binding.DetailScreenBinding2
-import extensions.applyInsetPadding
+import ads.applyInsetPadding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import network.ConnectionViewModel
 import app.wifi.WifiInfoViewModel
 import wifi.WifiScanViewModel
 
-class WifiDetailActivity : LocationPermissionActivity() {
+class WifiDetailActivity : InjectableBaseActivity() {
 
     /**
      * This rescans as soon as location becomes enabled.
@@ -44,10 +43,10 @@ class WifiDetailActivity : LocationPermissionActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
-        binding.wifiDetailFrag.applyInsetPadding()
+        binding.root.applyInsetPadding()
 
-        initSingleIdNativeAd(
-            "NATIVE_KEY_COMMON", AppSettings.showOnResume,binding.adFrameBottom,
+        loadNative(
+            "NATIVE_KEY_COMMON", AppSettings.showOnResume,binding.bottomPanel,
             AppSettings.splashMaxRetry,"wifi_details_screen"
         )
 
@@ -55,7 +54,7 @@ class WifiDetailActivity : LocationPermissionActivity() {
         checkLaunchState()
         // When location is off, the header becomes visible once the permission dialog's callback
         // runs.
-        if (!locationPermission.isEnabled()) {
+        if (!locationPermission.isLocationEnabled()) {
             showPermissionDialog {
                 binding.headerLayout.visibility = View.VISIBLE
             }
@@ -66,7 +65,7 @@ class WifiDetailActivity : LocationPermissionActivity() {
             // Each flow is collected in its own child coroutine so none blocks the others.
             // collectLatest drops an unfinished update when a newer value arrives.
             launch {
-                signalViewModel.nameFlow
+                signalViewModel.infoFlow
                     .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                     .collectLatest { signalInfo ->
                         signalInfo?.let {
@@ -135,19 +134,19 @@ class WifiDetailActivity : LocationPermissionActivity() {
     }
 
     /**
-     * If permission is not granted, this refreshes when location is enabled and still asks for
-     * location settings. If it is granted, it refreshes only when location is enabled.
+     * If permission is not granted, this refreshes when location is enabled and asks for the
+     * permission. If it is granted, it refreshes only when location is enabled.
      */
     private fun checkLaunchState() {
-        if (!locationPermission.isGranted()) {
-            if (locationPermission.isEnabled()) {
+        if (!locationPermission.hasLocationPermission()) {
+            if (locationPermission.isLocationEnabled()) {
                 refreshAfterAction()
             }
-            checkLocationSettings()
+            requestLocationPermission()
             return
         }
 
-        if (locationPermission.isEnabled()) {
+        if (locationPermission.isLocationEnabled()) {
             refreshAfterAction()
         }
     }
@@ -155,17 +154,17 @@ class WifiDetailActivity : LocationPermissionActivity() {
     override fun handleBackPressed() {
         Analytics.logEvent("Wifi_detail_screen_backpress")
         // finish runs only from the ad loader's completion callback.
-        interstitialLoader.showSplashAd(
-            activity = currentActivity(),
-            adId = "INTERSTITIAL_KEY_FOR_SPEED_TEST_SCREEN_BACK",
-            showAfterFailure = AppSettings.splashFailed,
-            showOnce = AppSettings.cacheMs,
-            tag = "Wifi_analyzer_back"
+        interController.showSplashAd(
+            activity,
+            "INTERSTITIAL_KEY_FOR_SPEED_TEST_SCREEN_BACK",
+            AppSettings.splashFailed,
+            AppSettings.cacheMs,
+            "Wifi_analyzer_back"
         ) { finish() }
     }
 
     private fun onRetryClicked(view: View) {
-        showLocationRequest()
+        requestLocationPermission()
     }
 
     private fun onBackClicked(view: View) {
@@ -184,7 +183,7 @@ class WifiDetailActivity : LocationPermissionActivity() {
     private fun setupRecyclerView() {
         wifiAdapter = SignalStrengthAdapter()
         binding.recyclerView.apply {
-            layoutManager = LinearLayoutManager(currentActivity(), LinearLayoutManager.VERTICAL, false)
+            layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             adapter = wifiAdapter
         }
     }
