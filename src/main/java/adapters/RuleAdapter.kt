@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageTextCardBinding
 import app.prefs.AppPreferences
 import ads.AlertDialogs
-import utils.Rule
-import utils.isServiceRunning
-import utils.setAdsEnabled
+import ads.AppRule as Rule
+import ads.adsEnabled
+import ads.isServiceRunning
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.service.BlackHoleService
 import solrelia.InternetController
@@ -55,7 +55,7 @@ class RuleAdapter(
             context.getString(R.string.quit),
             context.getString(R.string.switchoff),
             false,
-            finish = true,
+            true,
             false,
             object : AlertDialogs.DialogCallback {
                 override fun onResult(success: Boolean) {
@@ -136,20 +136,20 @@ class RuleAdapter(
         init {
             // Unblocking is always allowed, but blocking only happens while BlackHoleService is
             // running. Otherwise the dialog opens and nothing is saved or applied.
-            mBinding.centerIcon.setOnClickListener(View.OnClickListener { view ->
-                val dynamicRule = filteredRules[j()]
+            mBinding.secondIcon.setOnClickListener(View.OnClickListener { view ->
+                val dynamicRule = filteredRules[bindingAdapterPosition]
                 if (dynamicRule.isWifiBlocked) {
-                    setAdsEnabled(true)
+                    adsEnabled = true
                     dynamicRule.isWifiBlocked = false
-                    mBinding.centerIcon.setImageResource(R.drawable.baseline_radio_button_unchecked_24)
+                    mBinding.secondIcon.setImageResource(R.drawable.baseline_radio_button_unchecked_24)
                 } else if (isServiceRunning(
                         context,
                         BlackHoleService::class.java
                     )
                 ) {
-                    setAdsEnabled(true)
+                    adsEnabled = true
                     dynamicRule.isWifiBlocked = true
-                    mBinding.centerIcon.setImageResource(R.drawable.baseline_radio_button_checked_24)
+                    mBinding.secondIcon.setImageResource(R.drawable.baseline_radio_button_checked_24)
                 } else {
                     showConfirmDialog()
                     return@OnClickListener
@@ -157,13 +157,13 @@ class RuleAdapter(
                 // The choice is saved per package under the "wifi_" key so it outlives the
                 // adapter, then the wifi rules are pushed again.
                 myPref.putBoolean("wifi_" + dynamicRule.getPackageInfo().packageName, dynamicRule.isWifiBlocked)
-                BlackHoleService.applyRules("wifi", context, internetController)
+                BlackHoleService.restartIfNeeded("wifi", context, internetController)
             })
 
             mBinding.leftIcon.setOnClickListener(View.OnClickListener { view ->
-                val rule = filteredRules[j()]
+                val rule = filteredRules[bindingAdapterPosition]
                 if (rule.isOtherBlocked) {
-                    setAdsEnabled(true)
+                    adsEnabled = true
                     rule.isOtherBlocked = false
                     mBinding.leftIcon.setImageResource(R.drawable.background)
                 } else if (isServiceRunning(
@@ -171,7 +171,7 @@ class RuleAdapter(
                         BlackHoleService::class.java
                     )
                 ) {
-                    setAdsEnabled(true)
+                    adsEnabled = true
                     rule.isOtherBlocked = true
                     mBinding.leftIcon.setImageResource(R.drawable.background_accent)
                 } else {
@@ -180,21 +180,20 @@ class RuleAdapter(
                 }
                 // This works like the wifi toggle, using the "other_" key and the "other" rules.
                 myPref.putBoolean("other_" + rule.getPackageInfo().packageName, rule.isOtherBlocked)
-                BlackHoleService.applyRules("other", context, internetController)
+                BlackHoleService.restartIfNeeded("other", context, internetController)
             })
         }
 
         fun bind(rule: Rule) {
-            mBinding.rightIcon.setImageDrawable(rule.getIcon(context))
+            mBinding.thirdIcon.setImageDrawable(rule.loadIcon(context))
             mBinding.primaryText.text = rule.appName
-            mBinding.secondaryText.text = rule.getPackageInfo().packageName
-            mBinding.secondaryText.text =
+            mBinding.secondaryText.text = rule.getPackageInfo().packageName + "\n" +
                 if (rule.isSystem) context.getString(R.string.system_app) else context.getString(
                     R.string.user_app
                 )
             // Holders are reused, so both icons are reset from the rule on every bind. These
             // drawables must match the ones set by the click handlers.
-            mBinding.centerIcon.setImageResource(
+            mBinding.secondIcon.setImageResource(
                 if (rule.isWifiBlocked) R.drawable.baseline_radio_button_checked_24
                 else R.drawable.baseline_radio_button_unchecked_24
             )

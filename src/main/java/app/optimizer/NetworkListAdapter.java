@@ -100,7 +100,7 @@ public final class NetworkListAdapter extends ListAdapter<PingResult, RecyclerVi
         public final void bind(@Nullable PingResult result) {
             ItemPageActionBinding binding = this.binding;
             binding.priceText.setText(result != null ? result.getName() : null);
-            binding.dateText.setText(result != null ? result.getDate() : null);
+            binding.dateText.setText(result != null ? result.getHost() : null);
             binding.subtitleText.setText(result != null ? result.getLatency() : null);
             String latency = result != null ? result.getLatency() : null;
             // Missing or unparseable latency counts as 0 and is shown green. For example, "abc" is

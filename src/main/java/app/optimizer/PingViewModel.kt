@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import network.ping.PingEvent
+import app.vpn.PingEvent
 import network.ping.PingProber
 
 class PingViewModel(
@@ -18,16 +18,16 @@ class PingViewModel(
 ) : ViewModel() {
 
 
-    private val mutableState = MutableStateFlow(ElneLorState())
+    private val mutableState = MutableStateFlow(ElneLorState(0, emptyList(), NetworkResponse.Idle<Any>()))
     val state = mutableState.asStateFlow()
 
-    fun startPing() {
+    fun startPing(requestVpn: Boolean = false) {
         viewModelScope.launch {
             // collectLatest abandons handling of an event once a newer one arrives.
             pingHelper.probeHosts().collectLatest { event ->
                 when (event) {
                     is PingEvent.ProgressUpdate -> {
-                        mutableState.update { it.copy(progress = event.progress) }
+                        mutableState.update { it.copy(event.progress, it.pingResults, it.scanningStatus) }
                     }
 
                     is PingEvent.ResultsUpdate -> {
@@ -36,21 +36,24 @@ class PingViewModel(
                         // fastest first; for averages "12.5", "0", "abc" and "8" this keeps "8"
                         // and "12.5", in that order.
                         val list = event.results
-                            .filter { (it.avgPingMs?.toFloatOrNull() ?: 0f) > 0f }
-                            .sortedBy { it.avgPingMs?.toFloatOrNull() ?: 0f }
+                            .filter { (it.latency.toFloatOrNull() ?: 0f) > 0f }
+                            .sortedBy { it.latency.toFloatOrNull() ?: 0f }
 
                         list.getOrNull(0)?.let { r ->
-                            // The fastest host is stored; a host without an address falls back to a public DNS
-                            pref.setLastDns(r.host ?: "8.8.8.8")
-                            mutableState.update { it.copy(pingResults = list, scanningStatus = NetworkResponse.Success(true)) }
+                            // The fastest host is stored
+                            pref.setLastDns(r.host)
+                            // The speed-up switch goes on to ask for the VPN; the server list shows the results.
+                            mutableState.update { it.copy(it.progress, list, if (requestVpn) NetworkResponse.NeedsVpnPermission<Any>() else NetworkResponse.Success(true)) }
                         }?:also {
-                            mutableState.update { it.copy(scanningStatus = NetworkResponse.Error("Something went wrong")) }
+                            mutableState.update { it.copy(it.progress, it.pingResults, NetworkResponse.Error<Any>("Something went wrong")) }
                         }
                     }
 
 
 
-                    PingEvent.Finished -> mutableState.update { it.copy(scanningStatus = NetworkResponse.Loading()) }
+                    PingEvent.Started -> mutableState.update { it.copy(it.progress, it.pingResults, if (requestVpn) NetworkResponse.Scanning<Any>() else NetworkResponse.Loading<Any>()) }
+
+                    else -> Unit
 
 
                 }
@@ -59,8 +62,8 @@ class PingViewModel(
 
     }
 
-    fun updateState(state:NetworkResponse){
-        mutableState.update { it.copy(scanningStatus = state) }
+    fun updateState(state:NetworkResponse<*>){
+        mutableState.update { it.copy(it.progress, it.pingResults, state) }
     }
 
 

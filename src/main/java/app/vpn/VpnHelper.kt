@@ -1,6 +1,6 @@
 package app.vpn
 
-import app.ping.PingResult
+import model.PingResult
 import android.content.Context
 import android.content.Intent
 import android.net.VpnService

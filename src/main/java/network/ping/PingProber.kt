@@ -2,6 +2,8 @@ package network.ping
 
 import model.PingResult
 import android.content.Context
+import app.vpn.PingEvent
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import app.vpn.pingState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -149,7 +151,9 @@ class PingProber(
     @Suppress("ThrowsCount")
     suspend fun probeHosts(): Flow<PingEvent> =
         flow {
-            emit(PingEvent.Finished)
+            emit(PingEvent.Started)
+            results.clear()
+            pingState.value = emptyList()
 
             // After each reply the deadline becomes clamp(avgMs / 1000 + 1, 1, timeout). An
             // average of 12.3 ms gives 1, so it never grows back. An average of 0, when no time
@@ -182,7 +186,7 @@ class PingProber(
                         )
                         pingState.value =
                             pingState.value.toMutableList().apply {
-                                add("${pingResult.host}   ------    ping = ${pingResult.pingInMs}")
+                                add(pingResult)
                             }
 
                         // Store the ping result.
@@ -203,7 +207,7 @@ class PingProber(
                 if (isErrorOccurred) {
                     // Incorrect data, send error to results
                     results.add(element = PingResult(hosts[index].split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0],
-                        hosts[index].split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1], context.getString(R.string.ping_host_incorrect_data)))
+                        hosts[index].split(",".toRegex()).dropLastWhile { it.isEmpty() }.getOrElse(1) { "" }, context.getString(R.string.ping_host_incorrect_data)))
 
                     // continue list processing
                 }
@@ -211,8 +215,7 @@ class PingProber(
                 // Emit a progress update.
                 emit(PingEvent.ProgressUpdate(((index / hosts.size.toDouble()) * 100).toInt()))
             }
-            // results is never cleared here, so a second run appends to the entries of the first.
-            // The emitted object is the same list.
-            emit(PingEvent.ResultsUpdate(results))
+            // A copy is emitted, so the next run's clear() does not empty a list already shown.
+            emit(PingEvent.ResultsUpdate(results.toList()))
         }.flowOn(Dispatchers.IO)
 }

@@ -6,24 +6,26 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdCloseListener
 import app.ads.AppSettings
-import app.analytics.Analytics
+import analytics.Analytics
 import app.binding.RecyclerProgressBinding
-import app.model.PingResult
+import model.PingResult
 import app.network.BaseFragment
 import app.network.NetworkUtils
 import app.optimizer.FlagStore
 import app.optimizer.NetworkListAdapter
 import app.optimizer.PingViewModel
 import ads.AlertDialogs
-import app.ui.hideIf
-import app.ui.showToast
+import ads.hideIf
+import utils.showToast
 import app.vpn.applyDnsServer
+import app.vpn.serverName
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.NetworkResponse
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -36,7 +38,7 @@ class ElneLorFragment : BaseFragment() {
 
     private lateinit var binding: RecyclerProgressBinding
 
-    private val viewModelDelegate: PingViewModel by viewModels()
+    private val viewModelDelegate: PingViewModel by activityViewModels()
     private val viewModel: PingViewModel get() = viewModelDelegate
     private lateinit var elneLorServersAdapter: NetworkListAdapter
 
@@ -73,7 +75,7 @@ class ElneLorFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnScanDns.setOnClickListener { onScanDnsClicked() }
+        binding.footerLayout.setOnClickListener { onScanDnsClicked() }
 
         elneLorServersAdapter = NetworkListAdapter()
         binding.recyclerView.adapter = elneLorServersAdapter
@@ -90,20 +92,20 @@ class ElneLorFragment : BaseFragment() {
                 // Update progress visuals
                 binding.actionText.text = getString(R.string.scan_progress, state.progress.toString()) + "%"
                 binding.progressIndicator.progress = state.progress
-                binding.clProgress.visibility = if (state.scanningStatus is NetworkResponse.Loading) View.VISIBLE else View.GONE
+                binding.toolbar.visibility = if (state.scanningStatus is NetworkResponse.Loading) View.VISIBLE else View.GONE
 
                 // Handle visibility of UI elements based on the scanning status
                 val isIdleState = state.scanningStatus is NetworkResponse.Idle || state.scanningStatus is NetworkResponse.Error
                 // The scan button shows only in Idle or Error, so it stays hidden during Loading
                 // and after Success.
-                binding.btnScanDns.visibility = if (isIdleState) View.VISIBLE else View.GONE
+                binding.footerLayout.visibility = if (isIdleState) View.VISIBLE else View.GONE
 
 
                 // Show the results once the scan has succeeded
                 if (state.scanningStatus is NetworkResponse.Success) {
                     // The list is replaced only on Success, so Loading, Idle and Error keep
                     // whatever list was shown last.
-                    elneLorServersAdapter.submitList(state.pingResults)
+                    elneLorServersAdapter.submitList(state.pingResults.filterIsInstance<PingResult>())
                 }
 
                 // Show error toast if scanning failed
@@ -111,7 +113,7 @@ class ElneLorFragment : BaseFragment() {
                     Toast.makeText(requireActivity(), requireActivity().getString(R.string.scan_failed), Toast.LENGTH_SHORT).show()
                     // Puts the state back to Idle after the failure toast. Idle, like Error, keeps
                     // the scan button visible, so the user can retry.
-                    viewModel.updateState(NetworkResponse.Idle())
+                    viewModel.updateState(NetworkResponse.Idle<Any>())
                 }
             }
         }
@@ -152,7 +154,7 @@ class ElneLorFragment : BaseFragment() {
 
         // When offline, the scan does not start and the button stays visible.
         if (!connectionState().isConnected()) {
-            dialogs().showAlertDialog(
+            dialogs().showConfirmDialog(
                 requireActivity(),
                 requireActivity().getString(R.string.no_connection_title),
                 requireActivity().getString(R.string.no_connection_message),
@@ -165,7 +167,7 @@ class ElneLorFragment : BaseFragment() {
         }
         // Hides the button before the ping starts so a second tap cannot launch another scan
         // before the state reaches Loading.
-        binding.btnScanDns.hideIf()
+        binding.footerLayout.hideIf()
 
         viewModel.startPing()
     }
@@ -176,13 +178,13 @@ class ElneLorFragment : BaseFragment() {
     private fun onServerSelected(server: PingResult) {
         Analytics.logEvent("DNS_connect_${server.name}_btn")
         dialogs().showMessageDialog(
-            activity = requireActivity(),
-            onPositive = {
+            requireActivity(),
+            {
                 connectToServer(server)
             },
-            isCancelAble = true,
-            title = getString(R.string.dns_connect_title),
-            content = getString(R.string.dns_connect_message)
+            true,
+            getString(R.string.dns_connect_title),
+            getString(R.string.dns_connect_message)
         )
     }
 
@@ -191,14 +193,14 @@ class ElneLorFragment : BaseFragment() {
      */
     private fun connectToServer(server: PingResult) {
         // The selected server is applied only from DnsConnectCallback, never directly here.
-        RewardedAds.loadRewardedAd(
-            activity = requireActivity(),
-            uniqueKey = AppSettings.instance.openPreload,
-            vpnManager = vpnManager(),
-            prefs = connectionState(),
-            analytics = eventTracker(),
-            rewardTypeInt = R.string.reward_dns_connect,
-            adCloseListener = DnsConnectCallback(server, this)
+        RewardedAds.INSTANCE.loadRewardedAd(
+            requireActivity(),
+            AppSettings.instance.openPreload,
+            vpnManager(),
+            connectionState(),
+            eventTracker(),
+            R.string.reward_dns_connect,
+            DnsConnectCallback(server, this)
         )
     }
 
@@ -213,7 +215,6 @@ class ElneLorFragment : BaseFragment() {
          * toast.
          */
         override fun onCompletionChanged(adLoaded: Boolean) {
-            super.onCompletionChanged(adLoaded)
             if (adLoaded) {
                 applyDnsServer(server)
             } else {
@@ -223,7 +224,7 @@ class ElneLorFragment : BaseFragment() {
             }
         }
 
-        override fun onResult(rewardEarned: Boolean) {}
+        override fun onAdClosed(adShown: Boolean) {}
     }
 
     /**

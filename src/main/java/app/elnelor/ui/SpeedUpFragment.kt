@@ -10,12 +10,13 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import ads.AlertDialogs
 import ads.isServiceRunning
 import analytics.Analytics
 import app.binding.NestedScrollBinding
+import app.network.BaseFragment
 import app.optimizer.FlagStore
 import app.optimizer.PingViewModel
 import app.prefs.AppPreferences
@@ -23,13 +24,14 @@ import app.vpn.PingEvent
 import app.vpn.checkVpnPermission
 import app.vpn.pingEvents
 import com.airbnb.lottie.LottieDrawable
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.net_optimizer.ElneLorService
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.NetworkResponse
 import kotlinx.coroutines.launch
 
-class SpeedUpFragment : InjectableLanguageBaseActivity() {
+class SpeedUpFragment : BaseFragment() {
     private lateinit var binding: NestedScrollBinding
-    private val viewModelDelegate by viewModels<PingViewModel>()
+    private val viewModelDelegate by activityViewModels<PingViewModel>()
     private var adapter: AppPreferences? = null
 
     private var animationStarted = false
@@ -46,7 +48,7 @@ class SpeedUpFragment : InjectableLanguageBaseActivity() {
     private fun onPermissionResult(granted: Boolean) {
         if (granted) {
             applyDisconnectedStyle(binding)
-            ElneLorService.launcher.start(requireActivity())
+            ElneLorService.startService(requireActivity())
         }
     }
 
@@ -59,7 +61,7 @@ class SpeedUpFragment : InjectableLanguageBaseActivity() {
 
         applyDisconnectedStyle(binding)
         if (ok) {
-            ElneLorService.launcher.start(requireActivity())
+            ElneLorService.startService(requireActivity())
         } else {
             // On denial the loader is set back to frame 0 and stopped.
             showLoadingAnimation()
@@ -125,12 +127,13 @@ class SpeedUpFragment : InjectableLanguageBaseActivity() {
                         })
                         // Moves the state off NeedsPermission so later collection does not reopen
                         // the dialog.
-                        viewModel.updateState(NetworkResponse.Idle())
+                        viewModel.updateState(NetworkResponse.Idle<Any>())
                     }
 
                     is NetworkResponse.NeedsVpnPermission -> {
                         // The outcome arrives in onPermissionResult or handleVpnResult.
                         requestVpnPermission()
+                        viewModel.updateState(NetworkResponse.Idle<Any>())
                     }
                 }
             }
@@ -139,7 +142,7 @@ class SpeedUpFragment : InjectableLanguageBaseActivity() {
         lifecycleScope.launch {
             pingEvents.collect { event ->
                 if (event is PingEvent.Finished) {
-                    if (!networkStatus.isAvailable()) {
+                    if (!networkStatus.isConnected()) {
                         viewLifecycleOwner.lifecycleScope.launch {
                             // Waits half a second before showing the dialog; launched in the view
                             // scope so it is dropped if the view goes away first.
@@ -208,14 +211,14 @@ class SpeedUpFragment : InjectableLanguageBaseActivity() {
 
     private fun startSpeedTest() {
         binding.loadingAnimation.visibility = View.VISIBLE
-        viewModel.startPing()
+        viewModel.startPing(requestVpn = true)
     }
 
     /**
      * With no network, only the dialog is shown and neither the service nor the test is touched.
      */
     override fun onConnectToggle() {
-        if (!networkStatus.isAvailable()) {
+        if (!networkStatus.isConnected()) {
             alertDialogs.showConfirmDialog(requireActivity(), requireActivity().getString(R.string.no_internet), requireActivity().getString(R.string.connect_to_wifi_title_desc), "", requireActivity().getString(R.string.allow), true, object : AlertDialogs.DialogCallback {
                 override fun onLeft() = Unit
                 override fun onRight() = Unit
@@ -227,7 +230,7 @@ class SpeedUpFragment : InjectableLanguageBaseActivity() {
 
         // The service itself is started only after VPN permission, in onPermissionResult or
         // handleVpnResult.
-        if (FlagStore.flag.value) ElneLorService.launcher.stop(requireActivity())
+        if (FlagStore.flag.value) ElneLorService.stopService(requireActivity())
         else startSpeedTest()
     }
 
@@ -264,9 +267,9 @@ class SpeedUpFragment : InjectableLanguageBaseActivity() {
      * launched and the answer comes back through handleVpnResult.
      */
     private fun requestVpnPermission() {
-        checkVpnPermission(requireActivity(), onResult = {
+        checkVpnPermission(requireActivity(), serviceEnable = {
             onPermissionResult(it)
-        }, launchVpnIntent = {
+        }, launchVpn = {
             launchVpnIntent(it)
         })
     }

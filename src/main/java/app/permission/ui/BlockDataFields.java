@@ -14,11 +14,11 @@ public abstract class BlockDataFields {
      */
     public static void setBlockDataHelper(BlockDataActivity activity,
                                           KeyboardHider field) {
-        activity.blockDataHelper = field;
+        activity.inputController = field;
     }
 
     public static void setPowerManager(BlockDataActivity activity,
                                        PowerManager field) {
-        activity.powerManager = field;
+        activity.mPowerManager = field;
     }
 }

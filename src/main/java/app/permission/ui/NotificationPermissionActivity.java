@@ -1,8 +1,8 @@
 package app.permission.ui;
 
-import J.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
-import K.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.content.Intent;
@@ -17,9 +17,10 @@ import app.activity.BaseNativeAdActivity;
 
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R;
 
-import e.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import f7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for screens that need POST_NOTIFICATIONS. onNotificationPermissionGranted can run more than
@@ -28,16 +29,16 @@ import f7.Intrinsics;
 public abstract class NotificationPermissionActivity extends BaseNativeAdActivity {
 
     // re-checks the permission shortly after returning from the app settings screen
-    public ActivityResultLauncher settingsResultLauncher =
+    public ActivityResultLauncher<Intent> settingsResultLauncher =
             registerForActivityResult(
-                    new f.StartActivityForResult(),
+                    new ActivityResultContracts.StartActivityForResult(),
                     result -> new Handler(Looper.getMainLooper())
                             .postDelayed(() -> {
 
                                 // Waits 500 ms on the main looper before checking again. A
                                 // still-missing permission leads to nothing further.
                                 int permission =
-                                        ContextCompat.a(
+                                        ContextCompat.checkSelfPermission(
                                                 getActivity(),
                                                 Manifest.permission.POST_NOTIFICATIONS
                                         );
@@ -53,21 +54,21 @@ public abstract class NotificationPermissionActivity extends BaseNativeAdActivit
      * Both launchers are field initializers, so they are registered during construction, before
      * the activity starts.
      */
-    public final ActivityResultLauncher permissionLauncher =
+    public final ActivityResultLauncher<String> permissionLauncher =
             registerForActivityResult(
-                    new f.RequestPermission(),
+                    new ActivityResultContracts.RequestPermission(),
                     result -> {
 
-                        // Granted runs the callback. When ActivityCompat.t is true, a dialog's
+                        // Granted runs the callback. When the rationale should be shown, a dialog's
                         // right button asks again. Otherwise the right button opens the app
                         // details settings.
                         if (result) {
 
                             onNotificationPermissionGranted();
 
-                        } else if (ActivityCompat.t(getActivity(), Manifest.permission.POST_NOTIFICATIONS)) {
+                        } else if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.POST_NOTIFICATIONS)) {
 
-                            getDialogUtils().showDialog(
+                            getDialogUtils().showAlertDialog(
                                     getActivity(),
                                     getString(R.string.title_notification),
                                     getString(R.string.dialog_notification_permission_message),
@@ -95,7 +96,7 @@ public abstract class NotificationPermissionActivity extends BaseNativeAdActivit
 
                         } else {
 
-                            getDialogUtils().showDialog(
+                            getDialogUtils().showAlertDialog(
                                     getActivity(),
                                     getString(R.string.title_notification),
                                     getString(R.string.dialog_notification_permission_denied_message),
@@ -136,7 +137,7 @@ public abstract class NotificationPermissionActivity extends BaseNativeAdActivit
 
                                             // Nothing opens when no activity resolves the intent.
                                             if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
-                                                settingsResultLauncher.a(intent);
+                                                settingsResultLauncher.launch(intent);
                                             }
                                         }
                                     }
@@ -150,14 +151,14 @@ public abstract class NotificationPermissionActivity extends BaseNativeAdActivit
     public abstract void onNotificationPermissionGranted();
 
     /**
-     * dialogUtils must be injected first; when it is null, Intrinsics.p is called with its name.
+     * dialogUtils must be injected first; when it is null, UninitializedPropertyAccessException is thrown with its name.
      */
     public ads.AlertDialogs getDialogUtils() {
         ads.AlertDialogs dialogs = dialogUtils;
         if (dialogs != null) {
             return dialogs;
         }
-        Intrinsics.p("dialogUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogUtils");
         return null;
     }
 
@@ -169,7 +170,7 @@ public abstract class NotificationPermissionActivity extends BaseNativeAdActivit
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                 int permissionStatus =
-                        ContextCompat.a(
+                        ContextCompat.checkSelfPermission(
                                 getActivity(),
                                 Manifest.permission.POST_NOTIFICATIONS
                         );
@@ -177,7 +178,7 @@ public abstract class NotificationPermissionActivity extends BaseNativeAdActivit
                 if (permissionStatus == PackageManager.PERMISSION_GRANTED) {
                     onNotificationPermissionGranted();
                 } else {
-                    permissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS);
+                    permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 }
 
             } else {

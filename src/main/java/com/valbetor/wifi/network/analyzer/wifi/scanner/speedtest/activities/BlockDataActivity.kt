@@ -1,6 +1,7 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities
 
 import ads.AlertDialogs
+import ads.AppRule
 import ads.KeyboardHider
 import ads.adsEnabled
 import ads.applyInsetPadding
@@ -31,7 +32,7 @@ import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.service.BlackHoleService
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listeners.OnBlockRequestListener
+import callbacks.ActionListener
 import tasks.LoadAllAppsTask
 import javax.inject.Inject
 
@@ -48,7 +49,7 @@ class BlockDataActivity : BaseVpnActivity() {
             Analytics.logEvent(eventMessage = "BLOCK_SERVICE_START")
             // The saved flag and the toggle follow the consent outcome, so declining the system
             // VPN dialog turns blocking off.
-            sharePreference.setBlockingEnabled(accepted)
+            sharePreference.setServiceEnabled(accepted)
             viewBinding.toggleSwitch.isChecked = accepted
             if (accepted) {
                 BlackHoleService.start(activity)
@@ -62,7 +63,7 @@ class BlockDataActivity : BaseVpnActivity() {
     var ruleAdapter: RuleAdapter? = null
 
     interface AppsLoadListener {
-        fun onDataLoaded(apps: ArrayList<*>?)
+        fun onDataLoaded(apps: ArrayList<AppRule>?)
     }
 
     @Inject
@@ -78,29 +79,29 @@ class BlockDataActivity : BaseVpnActivity() {
 
         val binding = viewBinding
 
-        val mainLayout = binding.mainLayout
-        applyInsetPadding(mainLayout)
+        val mainLayout = binding.root
+        mainLayout.applyInsetPadding()
 
-        val database = AppSettings
+        val database = AppSettings.instance
         if (database.cacheEnabled) {
-            binding.toolbar.layoutPremium.visibility = View.VISIBLE
+            binding.toolbar.cardView.visibility = View.VISIBLE
         } else {
-            binding.toolbar.layoutPremium.visibility = View.GONE
+            binding.toolbar.cardView.visibility = View.GONE
         }
 
         binding.closeIcon.setOnClickListener {
             onBackNavigate()
         }
 
-        binding.ivSearchBack.setOnClickListener {
+        binding.iconA.setOnClickListener {
             // Whitespace-only text is not cleared, because the check trims first.
             if (binding.searchField.text.toString().trim().isNotEmpty())
                 binding.searchField.setText("")
             inputController.hideKeyboard(activity)
-            binding.toolBarSearch.hideIf()
+            binding.panelA.hideIf()
         }
 
-        binding.toggleSwitch.isChecked = sharePreference.isBlockingEnabled()
+        binding.toggleSwitch.isChecked = sharePreference.isServiceEnabled()
 
         binding.searchField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -128,32 +129,32 @@ class BlockDataActivity : BaseVpnActivity() {
         })
 
         // One tap either clears non-blank text or, when it is already blank, hides the keyboard.
-        binding.ivClear.setOnClickListener {
+        binding.iconB.setOnClickListener {
             if (binding.searchField.text.toString().trim().isNotEmpty())
                 binding.searchField.setText("")
             else
                 inputController.hideKeyboard(activity)
         }
 
-        binding.ivSearch.setOnClickListener {
+        binding.panelB.setOnClickListener {
             binding.searchField.requestFocus()
             // Opening search always starts from an empty field, which also resets the filter
             // through the text watcher.
             binding.searchField.setText("")
-            binding.toolBarSearch.showIf()
+            binding.panelA.showIf()
         }
 
         // This overrides the earlier assignment: the switch shows on only when the flag is set and
         // the service is actually running.
         binding.toggleSwitch.isChecked =
-            sharePreference.isBlockingEnabled() && isServiceRunning(
+            sharePreference.isServiceEnabled() && isServiceRunning(
                 activity,
                 BlackHoleService::class.java
             )
         // The service stops only when it is running and the switch is checked. Every other
         // combination goes through the start flow again. Exceptions are swallowed, so a failed
         // click leaves the state as it was.
-        binding.layoutToggle.setOnClickListener {
+        binding.actionBar.setOnClickListener {
             try {
                 if (isServiceRunning(
                         activity,
@@ -161,7 +162,7 @@ class BlockDataActivity : BaseVpnActivity() {
                     ) && binding.toggleSwitch.isChecked
                 ) {
                     Analytics.logEvent(eventMessage = "BLOCK_SERVICE_STOP")
-                    sharePreference.setBlockingEnabled(false)
+                    sharePreference.setServiceEnabled(false)
                     binding.toggleSwitch.isChecked = false
                     BlackHoleService.stop(activity)
                 } else requestVpnStart()
@@ -170,12 +171,12 @@ class BlockDataActivity : BaseVpnActivity() {
         }
 
         if (database.cacheEnabled) {
-            binding.toolbar.ivClose.setOnClickListener {
+            binding.toolbar.photoImage.setOnClickListener {
                 onPremiumClosed()
-                binding.toolbar.layoutPremium.visibility = View.GONE
+                binding.toolbar.cardView.visibility = View.GONE
             }
 
-            binding.toolbar.btnUpgrade.setOnClickListener {
+            binding.toolbar.actionButton.setOnClickListener {
                 Analytics.logEvent(eventMessage = "Block_apps_upgrade_btn")
                 openSubsScreen()
             }
@@ -194,7 +195,7 @@ class BlockDataActivity : BaseVpnActivity() {
             onCacheLoad()
             // Load native ad
             val navtiveKey = database.splashInline
-            val wrapper: LinearLayout = viewBinding.adFrame
+            val wrapper: LinearLayout = viewBinding.footerLayout
             loadNativeAd(
                 nativeKey = "NATIVE_KEY_COMMON_2",
                 isNative = navtiveKey,
@@ -217,7 +218,7 @@ class BlockDataActivity : BaseVpnActivity() {
 
     override fun onResume() {
         super.onResume()
-        viewBinding.toggleSwitch.isChecked = sharePreference.isBlockingEnabled()
+        viewBinding.toggleSwitch.isChecked = sharePreference.isServiceEnabled()
         // The reload happens only after onCacheLoad has hidden the toolbar root. adsEnabled is
         // cleared first, so one setting of the flag gives one reload.
         if (!(viewBinding.toolbar.root.visibility == View.VISIBLE)) {
@@ -232,23 +233,23 @@ class BlockDataActivity : BaseVpnActivity() {
     override fun onVpnStartRequested() {
         // Both buttons mark the disclosure as accepted, so it is shown at most once. Only the
         // accept button goes on to start the VPN.
-        if (!sharePreference.isVpnDisclosureAccepted()) {
+        if (!sharePreference.isVpnDialogShowed()) {
             alertDialogs.showAlertDialog(
-                actionActivity = activity,
-                title = activity.getString(R.string.vpn_disclosure_title),
-                message = activity.getString(R.string.vpn_disclosure_msg),
-                leftText = activity.getString(R.string.decline),
-                rightText = activity.getString(R.string.accept),
-                isNative = false,
-                isSubsBtn = false,
-                isHidden = false,
-                callback = object : AlertDialogs.DialogCallback {
+                activity,
+                activity.getString(R.string.vpn_disclosure_title),
+                activity.getString(R.string.vpn_disclosure_msg),
+                activity.getString(R.string.decline),
+                activity.getString(R.string.accept),
+                false,
+                false,
+                false,
+                object : AlertDialogs.DialogCallback {
                     override fun onLeft() {
-                        sharePreference.setVpnDisclosureAccepted(true)
+                        sharePreference.setVpnDialogShowed(true)
                     }
 
                     override fun onRight() {
-                        sharePreference.setVpnDisclosureAccepted(true)
+                        sharePreference.setVpnDialogShowed(true)
                         startVpn()
                     }
 
@@ -270,7 +271,7 @@ class BlockDataActivity : BaseVpnActivity() {
             if (intent == null) {
                 //Granted
                 Analytics.logEvent(eventMessage = "BLOCK_SERVICE_START")
-                sharePreference.setBlockingEnabled(true)
+                sharePreference.setServiceEnabled(true)
                 viewBinding.toggleSwitch.isChecked = true
                 BlackHoleService.start(activity)
                 promptIgnoreBatteryOptimizations()
@@ -284,7 +285,7 @@ class BlockDataActivity : BaseVpnActivity() {
                 // If the consent screen cannot be launched, the toggle and the saved flag are
                 // rolled back to off.
                 viewBinding.toggleSwitch.isChecked = false
-                sharePreference.setBlockingEnabled(false)
+                sharePreference.setServiceEnabled(false)
             }
         } catch (_: Exception) {
         }
@@ -308,7 +309,7 @@ class BlockDataActivity : BaseVpnActivity() {
 
         try {
             // Check if already ignoring battery optimizations
-            if (mPowerManager.isBatteryOptimizationIgnored(activity)) {
+            if (isBatteryOptimizationIgnored(mPowerManager, activity)) {
                 return
             }
 
@@ -318,15 +319,15 @@ class BlockDataActivity : BaseVpnActivity() {
             }
 
             alertDialogs.showAlertDialog(
-                actionActivity = activity,
-                title = activity.getString(R.string.battery_opt),
-                message = activity.getString(R.string.battery_opt_msg),
-                leftText = activity.getString(R.string.cancel),
-                rightText = activity.getString(R.string.battery_opt_btn),
-                isNative = false,
-                isSubsBtn = false,
-                isHidden = true,
-                callback = object : AlertDialogs.DialogCallback {
+                activity,
+                activity.getString(R.string.battery_opt),
+                activity.getString(R.string.battery_opt_msg),
+                activity.getString(R.string.cancel),
+                activity.getString(R.string.battery_opt_btn),
+                false,
+                false,
+                true,
+                object : AlertDialogs.DialogCallback {
                     override fun onLeft() {
                     }
 
@@ -354,7 +355,7 @@ class BlockDataActivity : BaseVpnActivity() {
      * in the ad callback whether or not the ad loaded.
      */
     override fun onBackNavigate() {
-        val database = AppSettings
+        val database = AppSettings.instance
         if (database.cacheEnabled) {
             finish()
         } else if (database.reloadOnFail) {
@@ -363,7 +364,7 @@ class BlockDataActivity : BaseVpnActivity() {
             interAdLoader.loadInter(
                 mContext = activity,
                 interKey = "INTERSTITIAL_KEY_FOR_SPEED_TEST_SCREEN_BACK",
-                backEnabled = database.openEnabled,
+                backEnabled = AppSettings.openEnabled,
                 retryDelay = database.retryDelayMs,
                 flag = "block_app_data_screen"
             ) { isAdLoaded ->
@@ -397,10 +398,10 @@ class BlockDataActivity : BaseVpnActivity() {
                                 apps,
                                 activity,
                                 sharePreference,
-                                object : OnBlockRequestListener {
+                                object : ActionListener {
                                     // Block requests from a row go through the same disclosure and
                                     // consent flow as the main switch.
-                                    override fun onBlockRequested() {
+                                    override fun onAction() {
                                         requestVpnStart()
                                     }
                                 },

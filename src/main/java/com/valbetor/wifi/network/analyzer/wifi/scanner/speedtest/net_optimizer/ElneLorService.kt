@@ -6,23 +6,24 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
+import android.net.VpnService
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.system.OsConstants
 import androidx.core.app.NotificationCompat
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.AppClass
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MainActivity
-import extensions.showToast
+import utils.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.optimizer.FlagStore
 import app.prefs.AppPreferences
-import vpn.VpnBaseService
 
-class ElneLorService : VpnBaseService() {
+class ElneLorService : VpnService() {
     private var tunnelThread: Thread? = null
     /**
      * Only stopTunnel sets this to false; nothing sets it back to true.
@@ -77,12 +78,12 @@ class ElneLorService : VpnBaseService() {
                         // flowing.
                         builder.allowFamily(OsConstants.AF_INET6)
                         builder.allowFamily(OsConstants.AF_INET)
-                        builder.setSession(getText(R.string.app_vpn).toString()).addDnsServer(myPref.lastDns).addDnsServer(myPref.lastDns)
+                        builder.setSession(getText(R.string.app_vpn).toString()).addDnsServer(myPref.getLastDns())
                         // establish() returns null when the app has not been granted VPN
                         // permission, so tunnelFd can still be null past this point.
                         tunnelFd = builder.establish()
                         Handler(Looper.getMainLooper()).post {
-                            showToast("Service started for ${myPref.lastDns}")
+                            showToast("Service started for ${myPref.getLastDns()}")
                         }
 
                         myPref.toString()
@@ -127,6 +128,11 @@ class ElneLorService : VpnBaseService() {
 
 
         }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        AppClass.getInstance().component.inject(this)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -181,7 +187,7 @@ class ElneLorService : VpnBaseService() {
         CoroutineScope(Dispatchers.Main).launch {
             val stopIntent = Intent(
                 this@ElneLorService,
-                ElneLorReceiver::class.java
+                ElneLorStopReceiver::class.java
             ).apply { action = "ACTION_NET_OPTIMIZER_STOP" }
 
             val pendingIntent = Intent(
@@ -216,8 +222,8 @@ class ElneLorService : VpnBaseService() {
                 .setContentTitle(getString(R.string.app_net_optimizer)) // Title
                 .setContentText(getString(R.string.app_running_in_background)) // Content text
                 .setSmallIcon(R.drawable.ic_network_optimizer_logo) // Set small notification icon
-                .z(null)
-                .C(null)
+                .setSound(null)
+                .setVibrate(null)
                 .setAutoCancel(false)
                 .setOngoing(true).setOnlyAlertOnce(true)
                 .addAction(stopAction) // Add the stop action

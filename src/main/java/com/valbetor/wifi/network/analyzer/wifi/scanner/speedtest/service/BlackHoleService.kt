@@ -14,6 +14,7 @@ import android.os.Build
 import android.os.ParcelFileDescriptor
 import androidx.core.content.ContextCompat
 import app.prefs.AppPreferences
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.AppClass
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.BlockDataActivity
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +23,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import solrelia.InternetController
-import ads.loadAllApps
+import ads.getAllApps
 
 class BlackHoleService : VpnService() {
     /**
@@ -84,7 +85,7 @@ class BlackHoleService : VpnService() {
             }
 
             try {
-                loadAllApps(applicationContext, myPref).forEach { app ->
+                getAllApps(applicationContext, myPref).forEach { app ->
                     val shouldBlock = if (wifiEnabled) app.isWifiBlocked else app.isOtherBlocked
                     // Apps that are not blocked are disallowed from the VPN, so they bypass the
                     // tunnel. Only blocked apps stay captured by it.
@@ -118,7 +119,7 @@ class BlackHoleService : VpnService() {
                     // into the same failure path, which clears isServiceEnabled.
                     builder.establish()!!
                 } catch (e: Exception) {
-                    myPref.isServiceEnabled = false
+                    myPref.setServiceEnabled(false)
                     null
                 }
                 onEstablished(descriptor)
@@ -155,6 +156,7 @@ class BlackHoleService : VpnService() {
 
     override fun onCreate() {
         super.onCreate()
+        AppClass.getInstance().component.inject(this)
         // Android 14 requires an explicit foreground service type. The call sits in onCreate so it
         // meets the startForegroundService deadline for every command.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -188,7 +190,7 @@ class BlackHoleService : VpnService() {
         stopForegroundQuietly()
         // Clearing the flag makes a later RESTART stop the service instead of rebuilding the
         // tunnel.
-        myPref.isServiceEnabled = false
+        myPref.setServiceEnabled(false)
         super.onRevoke()
     }
 
@@ -197,7 +199,7 @@ class BlackHoleService : VpnService() {
         val command = intent?.getIntExtra(COMMAND_KEY, COMMAND_START) ?: COMMAND_START
         when (command) {
             COMMAND_RESTART -> {
-                if (myPref.isServiceEnabled) {
+                if (myPref.isServiceEnabled()) {
                     // The old tunnel stays open until the replacement is established, then closes.
                     // If establishing fails, both end up closed and vpnInterface is null.
                     val oldDescriptor = vpnInterface
@@ -215,7 +217,7 @@ class BlackHoleService : VpnService() {
 
             COMMAND_START -> {
                 // Repeated START commands are no-ops once a tunnel exists.
-                if (myPref.isServiceEnabled && vpnInterface == null) {
+                if (myPref.isServiceEnabled() && vpnInterface == null) {
                     cancelJob()
                     runWithDescriptor { descriptor ->
                         vpnInterface = descriptor
@@ -224,6 +226,7 @@ class BlackHoleService : VpnService() {
             }
 
             COMMAND_STOP -> {
+                myPref.setServiceEnabled(false)
                 cancelJob()
                 closeVpnInterface()
                 stopSelf()
@@ -293,7 +296,9 @@ class BlackHoleService : VpnService() {
                             putExtra(COMMAND_KEY, COMMAND_STOP)
                         })
                 } else {
-                    ContextCompat.startForegroundService(context, Intent(context, BlackHoleService::class.java))
+                    ContextCompat.startForegroundService(context, Intent(context, BlackHoleService::class.java).apply {
+                        putExtra(COMMAND_KEY, COMMAND_STOP)
+                    })
                 }
             } catch (e: Exception) {
             }

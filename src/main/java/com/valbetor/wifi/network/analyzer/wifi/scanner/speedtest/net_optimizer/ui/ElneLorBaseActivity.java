@@ -3,9 +3,9 @@ package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.net_optimizer.
 import android.content.Context;
 
 import app.ads2.CollapsibleBannerActivity;
-import contextaware.OnContextAvailableListener;
-import hilt.Casts;
-import hilt.ComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.optimizer.ActivityCallback;
 
 /**
@@ -37,7 +37,7 @@ public abstract class ElneLorBaseActivity extends CollapsibleBannerActivity {
         // failure is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityCallback) ((ComponentManager) Casts.cast(this)).getComponent()).onActivityReady((ElneLorActivity) Casts.cast(this));
+            ((ActivityCallback) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).onActivityReady((ElneLorActivity) UnsafeCasts.unsafeCast(this));
 
         }
     }
