@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.vpn.PingEvent
+import network.ping.PingEvent
 import network.ping.PingProber
 
 class PingViewModel(
@@ -36,14 +36,14 @@ class PingViewModel(
                         // fastest first; for averages "12.5", "0", "abc" and "8" this keeps "8"
                         // and "12.5", in that order.
                         val list = event.results
-                            .filter { (it.latency.toFloatOrNull() ?: 0f) > 0f }
-                            .sortedBy { it.latency.toFloatOrNull() ?: 0f }
+                            .filter { (it.avgPingMs?.toFloatOrNull() ?: 0f) > 0f }
+                            .sortedBy { it.avgPingMs?.toFloatOrNull() ?: 0f }
 
                         list.getOrNull(0)?.let { r ->
-                            // The fastest host is stored
-                            pref.setLastDns(r.host)
+                            // The fastest host is stored; a host without an address falls back to a public DNS
+                            pref.setLastDns(r.host ?: "8.8.8.8")
                             // The speed-up switch goes on to ask for the VPN; the server list shows the results.
-                            mutableState.update { it.copy(it.progress, list, if (requestVpn) NetworkResponse.NeedsVpnPermission<Any>() else NetworkResponse.Success(true)) }
+                            mutableState.update { it.copy(it.progress, list, if (requestVpn) NetworkResponse.NeedsVpnPermission else NetworkResponse.Success(true)) }
                         }?:also {
                             mutableState.update { it.copy(it.progress, it.pingResults, NetworkResponse.Error<Any>("Something went wrong")) }
                         }
@@ -51,9 +51,7 @@ class PingViewModel(
 
 
 
-                    PingEvent.Started -> mutableState.update { it.copy(it.progress, it.pingResults, if (requestVpn) NetworkResponse.Scanning<Any>() else NetworkResponse.Loading<Any>()) }
-
-                    else -> Unit
+                    PingEvent.Finished -> mutableState.update { it.copy(it.progress, it.pingResults, if (requestVpn) NetworkResponse.Scanning else NetworkResponse.Loading<Any>()) }
 
 
                 }

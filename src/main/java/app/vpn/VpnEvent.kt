@@ -8,13 +8,8 @@ sealed class VpnEvent {
     class PingEvent(val ping: PingResult) : VpnEvent()
 }
 
-/**
- * Progress of a DNS ping run (progress, results), and the optimizer's tunnel being started with a
- * newly chosen server or finished.
- */
+/** The optimizer's tunnel was started with a newly chosen server, or finished. */
 sealed class PingEvent : VpnEvent() {
-    class ProgressUpdate(val progress: Int) : app.vpn.PingEvent()
-    class ResultsUpdate(val results: List<PingResult>) : app.vpn.PingEvent()
     object Started : app.vpn.PingEvent()
     object Finished : app.vpn.PingEvent()
 }

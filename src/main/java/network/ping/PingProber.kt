@@ -2,8 +2,6 @@ package network.ping
 
 import model.PingResult
 import android.content.Context
-import app.vpn.PingEvent
-import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import app.vpn.pingState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -151,9 +149,8 @@ class PingProber(
     @Suppress("ThrowsCount")
     suspend fun probeHosts(): Flow<PingEvent> =
         flow {
-            emit(PingEvent.Started)
+            emit(PingEvent.Finished)
             results.clear()
-            pingState.value = emptyList()
 
             // After each reply the deadline becomes clamp(avgMs / 1000 + 1, 1, timeout). An
             // average of 12.3 ms gives 1, so it never grows back. An average of 0, when no time
@@ -215,7 +212,7 @@ class PingProber(
                 // Emit a progress update.
                 emit(PingEvent.ProgressUpdate(((index / hosts.size.toDouble()) * 100).toInt()))
             }
-            // A copy is emitted, so the next run's clear() does not empty a list already shown.
-            emit(PingEvent.ResultsUpdate(results.toList()))
+            // The emitted object is the same list.
+            emit(PingEvent.ResultsUpdate(results))
         }.flowOn(Dispatchers.IO)
 }

@@ -135,6 +135,8 @@ class SpeedUpFragment : BaseFragment() {
                         requestVpnPermission()
                         viewModel.updateState(NetworkResponse.Idle<Any>())
                     }
+
+                    else -> Unit
                 }
             }
         }

@@ -27,6 +27,23 @@ import app.permission.ui.SelectedLanguageFields
 import app.permission.ui.SelectedLanguageInjector
 import app.permission.ui.SplashFields
 import app.permission.ui.SplashInjector
+import app.permission.ui.BlockDataFields
+import app.permission.ui.BlockDataInjector
+import app.optimizer.ActivityCallback
+import app.network.BaseFragment
+import ads.AlertDialogs
+import ads.KeyboardHider
+import ads.createNotificationChannels
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.PowerManager
+import android.view.inputmethod.InputMethodManager
+import androidx.core.app.NotificationCompat
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.BlockDataActivity
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.net_optimizer.ElneLorService
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.net_optimizer.ui.ElneLorActivity
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.service.BlackHoleService
 import app.prefs.AppPreferences
 import com.google.android.gms.location.LocationServices
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MainActivity
@@ -50,7 +67,9 @@ class AppComponent(private val context: Context) :
     SelectedLanguageInjector,
     OnBoardingInjector,
     MainInjector,
-    LocationPermissionInjector {
+    LocationPermissionInjector,
+    BlockDataInjector,
+    ActivityCallback {
 
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
@@ -113,5 +132,43 @@ class AppComponent(private val context: Context) :
         MainFields.setAddSingleNativeRequestConfig(activity, singleNativeRequestConfig())
         MainFields.setNetworkMonitor(activity, networkMonitor)
         MainFields.setAdHelper(activity, AdHelper())
+    }
+
+    override fun inject(activity: BlockDataActivity) {
+        injectBase(activity)
+        activity.dialogUtils = AlertDialogs()
+        BlockDataFields.setBlockDataHelper(activity, KeyboardHider(activity.getSystemService(InputMethodManager::class.java)))
+        BlockDataFields.setPowerManager(activity, activity.getSystemService(PowerManager::class.java))
+    }
+
+    override fun onActivityReady(activity: ElneLorActivity) {
+        injectBase(activity)
+    }
+
+    fun inject(fragment: BaseFragment) {
+        fragment.alertDialogs = AlertDialogs()
+        fragment.networkStatus = internetController
+        fragment.preferences = preferences
+        fragment.consentManager = consentManager
+    }
+
+    fun inject(service: ElneLorService) {
+        service.myPref = preferences
+    }
+
+    /** The block service's foreground notification, on the app's channel; a tap opens the block screen. */
+    fun inject(service: BlackHoleService) {
+        createNotificationChannels(service.getSystemService(NotificationManager::class.java), service)
+        service.blackServiceNotification = NotificationCompat.Builder(service, service.getString(R.string.app_name))
+            .setContentTitle(service.getString(R.string.app_name))
+            .setContentText(service.getString(R.string.app_running_in_background))
+            .setSmallIcon(R.drawable.ic_network_optimizer_logo)
+            .setOngoing(true)
+            .setContentIntent(PendingIntent.getActivity(service, 0, Intent(service, BlockDataActivity::class.java), PendingIntent.FLAG_IMMUTABLE))
+            .build()
+        service.coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        service.mainCoroutineDispatcher = Dispatchers.Main
+        service.myPref = preferences
+        service.internetController = internetController
     }
 }
