@@ -46,7 +46,7 @@ class BlockDataActivity : BaseVpnActivity() {
     private val vpnLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
         result?.let {
             val accepted = it.resultCode == RESULT_OK
-            Analytics.logEvent(eventMessage = "BLOCK_SERVICE_START")
+            Analytics.logEvent("BLOCK_SERVICE_START")
             // The saved flag and the toggle follow the consent outcome, so declining the system
             // VPN dialog turns blocking off.
             sharePreference.setServiceEnabled(accepted)
@@ -75,7 +75,7 @@ class BlockDataActivity : BaseVpnActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(viewBinding.root)
-        Analytics.logEvent(eventMessage = "Main_data_block_screen_show")
+        Analytics.logEvent("Main_data_block_screen_show")
 
         val binding = viewBinding
 
@@ -161,7 +161,7 @@ class BlockDataActivity : BaseVpnActivity() {
                         BlackHoleService::class.java
                     ) && binding.toggleSwitch.isChecked
                 ) {
-                    Analytics.logEvent(eventMessage = "BLOCK_SERVICE_STOP")
+                    Analytics.logEvent("BLOCK_SERVICE_STOP")
                     sharePreference.setServiceEnabled(false)
                     binding.toggleSwitch.isChecked = false
                     BlackHoleService.stop(activity)
@@ -177,7 +177,7 @@ class BlockDataActivity : BaseVpnActivity() {
             }
 
             binding.toolbar.actionButton.setOnClickListener {
-                Analytics.logEvent(eventMessage = "Block_apps_upgrade_btn")
+                Analytics.logEvent("Block_apps_upgrade_btn")
                 openSubsScreen()
             }
             baseApplication.disableCacheAd()
@@ -270,7 +270,7 @@ class BlockDataActivity : BaseVpnActivity() {
             val intent = VpnService.prepare(activity)
             if (intent == null) {
                 //Granted
-                Analytics.logEvent(eventMessage = "BLOCK_SERVICE_START")
+                Analytics.logEvent("BLOCK_SERVICE_START")
                 sharePreference.setServiceEnabled(true)
                 viewBinding.toggleSwitch.isChecked = true
                 BlackHoleService.start(activity)
@@ -334,7 +334,7 @@ class BlockDataActivity : BaseVpnActivity() {
                     override fun onRight() {
                         try {
                             otherMode = true
-                            Analytics.logEvent(eventMessage = "BATTERY_OPTM_LAUNCH")
+                            Analytics.logEvent("BATTERY_OPTM_LAUNCH")
                             batterySettingsLauncher.launch(intent)
                         } catch (_: Exception) {
 
