@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageTextCardBinding
 import app.prefs.AppPreferences
 import ads.AlertDialogs
-import ads.AppRule as Rule
+import ads.AppRule
 import ads.adsEnabled
 import ads.isServiceRunning
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
@@ -25,7 +25,7 @@ import java.util.Locale
  */
 class RuleAdapter(
     var dialogUtils: AlertDialogs,
-    var listAll: List<Rule>,
+    var listAll: List<AppRule>,
     private val context: Activity,
     private val myPref: AppPreferences,
     private val listener: ActionListener?,
@@ -37,7 +37,7 @@ class RuleAdapter(
      * Positions, counts and clicks all index into this list, never into listAll, so they stay
      * valid while a search is active.
      */
-    var filteredRules: MutableList<Rule> = mutableListOf()
+    var filteredRules: MutableList<AppRule> = mutableListOf()
 
     init {
         filteredRules.addAll(listAll)
@@ -84,7 +84,7 @@ class RuleAdapter(
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(sequence: CharSequence?): FilterResults {
-                val filtered: MutableList<Rule> = ArrayList()
+                val filtered: MutableList<AppRule> = ArrayList()
                 // A null query shows every rule. An empty string also matches every rule, since
                 // every name contains it.
                 if (sequence == null) {
@@ -112,7 +112,7 @@ class RuleAdapter(
                     if (results == null) {
                         filteredRules.addAll(listAll)
                     } else {
-                        filteredRules.addAll(results.values as List<Rule>)
+                        filteredRules.addAll(results.values as List<AppRule>)
                     }
                     notifyDataSetChanged()
                 } catch (e: Exception) {
@@ -184,7 +184,7 @@ class RuleAdapter(
             })
         }
 
-        fun bind(rule: Rule) {
+        fun bind(rule: AppRule) {
             mBinding.thirdIcon.setImageDrawable(rule.loadIcon(context))
             mBinding.primaryText.text = rule.appName
             mBinding.secondaryText.text = rule.getPackageInfo().packageName + "\n" +

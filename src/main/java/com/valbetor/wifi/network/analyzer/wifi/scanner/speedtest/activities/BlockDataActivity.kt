@@ -385,14 +385,14 @@ class BlockDataActivity : BaseVpnActivity() {
         // adapter set by this one.
         stopLoadAllAppsAsync()
         val callback = object : AppsLoadListener {
-            override fun onDataLoaded(apps: ArrayList<*>?) {
+            override fun onDataLoaded(apps: ArrayList<AppRule>?) {
                 try {
                     binding.apply {
                         progressBar.hideIf()
                         // A null or empty list hides the progress bar but leaves the search icon
                         // hidden and keeps any existing adapter.
                         if (apps != null && apps.isNotEmpty()) {
-                            ivSearch.showIf()
+                            panelB.showIf()
                             ruleAdapter = RuleAdapter(
                                 alertDialogs,
                                 apps,

@@ -8,17 +8,18 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import ads.RemoteConfigManager
+import ads.applyInsetPadding
 import analytics.Analytics
+import app.ads.AdType
+import app.ads.AppSettings
 import app.binding.PagerLayoutBinding
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
-import extensions.applyInsetPadding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.elnelor.ui.ElneLorFragment
 import app.elnelor.ui.SpeedUpFragment
-import vpn.PingEvent
-import vpn.pingEvents
+import app.vpn.PingEvent
+import app.vpn.pingEvents
 
 class ElneLorActivity : ElneLorBaseActivity() {
 
@@ -33,20 +34,19 @@ class ElneLorActivity : ElneLorBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        val relativeLayout = binding.lytmain
+        val relativeLayout = binding.root
         relativeLayout.applyInsetPadding()
-        if (RemoteConfigManager.isRewardEnabledInApp()) {
-            loadInterstitialAd(
-                RemoteConfigManager.isInterstitialPreloadEnabled(),
-                binding.adFrameBottom,
-                screenName = getString(R.string.net_optimizer)
+        if (AppSettings.rewardEnabled) {
+            loadBanner(
+                AppSettings.interstitialPreload,
+                binding.thirdLayout
             )
         } else {
-            loadNativeFullAdOnly(
+            populateNativeAd(
                 "NATIVE_KEY_SPEED_UP",
-                RemoteConfigManager.isChildDirectedEnabled(),
-                binding.adFrameBottom,
-                RemoteConfigManager.getOpenRefreshDurationInSeconds(),
+                AppSettings.childDirected,
+                binding.thirdLayout,
+                AdType.LARGE_NATIVE_BOTTOM_CTA,
                 "SpeedUpScreen"
             )
         }
@@ -105,13 +105,13 @@ class ElneLorActivity : ElneLorBaseActivity() {
             binding.startIcon.setBackgroundResource(R.drawable.grey_bg_with_radius_25)
             binding.startIcon.setColorFilter(
                 ContextCompat.getColor(
-                    currentActivity,
+                    activity,
                     R.color.white
                 )
             )
             binding.endIcon.setColorFilter(
                 ContextCompat.getColor(
-                    currentActivity,
+                    activity,
                     R.color.colorPrimary
                 )
             )
@@ -120,13 +120,13 @@ class ElneLorActivity : ElneLorBaseActivity() {
             binding.startIcon.background = null
             binding.startIcon.setColorFilter(
                 ContextCompat.getColor(
-                    currentActivity,
+                    activity,
                     R.color.colorPrimary
                 )
             )
             binding.endIcon.setColorFilter(
                 ContextCompat.getColor(
-                    currentActivity,
+                    activity,
                     R.color.white
                 )
             )
@@ -137,7 +137,7 @@ class ElneLorActivity : ElneLorBaseActivity() {
     }
 
     private fun onBackClick(it: View?) {
-        handleBackPress()
+        handleBackPressed()
     }
 
     inner class TabPagerAdapter(fragmentActivity: FragmentActivity) :
@@ -153,13 +153,13 @@ class ElneLorActivity : ElneLorBaseActivity() {
         }
     }
 
-    override fun handleBackPress() {
+    override fun handleBackPressed() {
         Analytics.logEvent("speed_up_screen_backpress")
-        interstitialAdManager.showSplashAd(
-            currentActivity,
+        interController.showSplashAd(
+            activity,
             "INTERSTITIAL_KEY_FOR_SPEED_TEST_SCREEN_BACK",
-            RemoteConfigManager.isInterstialAdEnabledOnLastBackup(),
-            RemoteConfigManager.getCacheLimitInMillis(),
+            AppSettings.interstitialEnabled,
+            AppSettings.cacheMs,
             "Speed_Up_Screen_back"
         ) {
             // finish runs only from the ad callback, so the screen stays open until the ad flow
