@@ -234,7 +234,7 @@ public final class SettingsListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.action_bar;
+      id = R.id.settings_action_bar;
       LinearLayoutCompat actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;

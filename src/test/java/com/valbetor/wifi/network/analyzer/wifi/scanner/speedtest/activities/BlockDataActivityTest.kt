@@ -1,0 +1,156 @@
+package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities
+
+import android.Manifest
+import android.app.ActivityManager
+import android.content.ComponentName
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import adapters.RuleAdapter
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.AppClass
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.service.BlackHoleService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowVpnService
+
+@RunWith(RobolectricTestRunner::class)
+class BlockDataActivityTest {
+    private val app = RuntimeEnvironment.getApplication() as AppClass
+    private val prefs get() = app.component.preferences
+
+    @Before
+    fun setUp() {
+        install("com.example.chat", system = false)
+        install("com.example.maps", system = true)
+        prefs.putBoolean("wifi_com.example.chat", true)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @Test
+    fun listShowsInstalledAppsWithTheirRulesAndSearchFiltersByName() {
+        val activity = Robolectric.buildActivity(BlockDataActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        awaitUntil { list.adapter != null }
+        val adapter = list.adapter as RuleAdapter
+        val chat = adapter.filteredRules.single { it.packageInfo.packageName == "com.example.chat" }
+        assertTrue(chat.isWifiBlocked)
+        assertFalse(chat.isOtherBlocked)
+        assertTrue(adapter.filteredRules.single { it.packageInfo.packageName == "com.example.maps" }.isSystem)
+
+        activity.findViewById<View>(R.id.panel_b).performClick()
+        activity.findViewById<EditText>(R.id.search_field).setText("chat")
+        awaitUntil { adapter.itemCount == 1 }
+        assertEquals("com.example.chat", adapter.filteredRules.single().packageInfo.packageName)
+
+        activity.findViewById<View>(R.id.cardItemActionButton).performClick()
+        assertEquals(PurchaseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun switchWithTheDisclosureAcceptedStartsTheServiceAndSetsTheFlag() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowVpnService.setPrepareResult(null)
+        val activity = Robolectric.buildActivity(BlockDataActivity::class.java).setup().get()
+
+        activity.findViewById<View>(R.id.settings_action_bar).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cell4).performClick()
+        idle()
+
+        assertTrue(prefs.isVpnDialogShowed())
+        assertTrue(prefs.isServiceEnabled())
+        assertTrue(activity.findViewById<SwitchCompat>(R.id.toggle_switch).isChecked)
+        val start = shadowOf(app).nextStartedService
+        assertEquals(BlackHoleService::class.java.name, start.component?.className)
+        assertEquals(1, start.getIntExtra("CommandNew", 0))
+    }
+
+    @Test
+    fun notificationPermissionIsAskedBeforeAnythingStarts() {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = Robolectric.buildActivity(BlockDataActivity::class.java).setup().get()
+
+        activity.findViewById<View>(R.id.settings_action_bar).performClick()
+        idle()
+
+        assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(activity).lastRequestedPermission.requestedPermissions)
+        assertNull(shadowOf(app).nextStartedService)
+        assertFalse(prefs.isServiceEnabled())
+    }
+
+    @Test
+    fun blockingAnAppWhileRunningRestartsTheServiceAndSwitchingOffStopsIt() {
+        prefs.setServiceEnabled(true)
+        markServiceRunning()
+        val activity = Robolectric.buildActivity(BlockDataActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        awaitUntil { list.adapter != null }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        val adapter = list.adapter as RuleAdapter
+        val maps = adapter.filteredRules.indexOfFirst { it.packageInfo.packageName == "com.example.maps" }
+        list.findViewHolderForAdapterPosition(maps)!!.itemView.findViewById<View>(R.id.secondIcon).performClick()
+
+        assertTrue(prefs.getBoolean("wifi_com.example.maps", false))
+        val restart = shadowOf(app).nextStartedService
+        assertEquals(2, restart.getIntExtra("CommandNew", 0))
+
+        val toggle = activity.findViewById<SwitchCompat>(R.id.toggle_switch)
+        assertTrue(toggle.isChecked)
+        activity.findViewById<View>(R.id.settings_action_bar).performClick()
+        assertFalse(toggle.isChecked)
+        assertFalse(prefs.isServiceEnabled())
+        assertEquals(3, shadowOf(app).nextStartedService.getIntExtra("CommandNew", 0))
+    }
+
+    private fun markServiceRunning() {
+        val running = ActivityManager.RunningServiceInfo().apply {
+            service = ComponentName(app, BlackHoleService::class.java)
+        }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(running))
+    }
+
+    private fun install(pkg: String, system: Boolean) {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = ApplicationInfo().apply {
+                packageName = pkg
+                nonLocalizedLabel = pkg.substringAfterLast('.')
+                flags = if (system) ApplicationInfo.FLAG_SYSTEM else 0
+            }
+        })
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun awaitUntil(done: () -> Boolean) {
+        repeat(300) {
+            idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+}
