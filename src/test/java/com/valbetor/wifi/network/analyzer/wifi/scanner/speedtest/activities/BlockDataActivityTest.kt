@@ -14,6 +14,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import adapters.RuleAdapter
+import app.ads.AppSettings
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.AppClass
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.service.BlackHoleService
@@ -38,6 +39,8 @@ class BlockDataActivityTest {
 
     @Before
     fun setUp() {
+        // the premium card and its upgrade button belong to the cached-ad mode (the default)
+        AppSettings.cacheEnabled = true
         install("com.example.chat", system = false)
         install("com.example.maps", system = true)
         prefs.putBoolean("wifi_com.example.chat", true)
