@@ -1,6 +1,36 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest
 
+import android.app.Application
+import android.content.ClipboardManager
 import android.content.Context
+import android.location.Geocoder
+import android.net.wifi.WifiManager
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import ads.AlertDialogs
+import ads.ClipboardHelper
+import ads.KeyboardHider
+import app.geocode.AddressLookup
+import app.network.BaseFragment
+import app.network.FragmentComponent
+import app.network.GraphComponent
+import app.network.NetworkInfoComponent
+import app.network.PasswordFragment2Component
+import app.network.WifiPasswordComponent
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.InjectableSelectedLanguageActivity
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.NetworkInfoFragment
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.WifiPasswordFragment
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.WifiPasswordFragment2
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.GetWifiPasswordsUseCase
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.api.ApiWifiPasswordRepoImpl
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.fari.FariWifiPasswordRepoImpl
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.WifiMapViewModel as WifiPasswordRepository
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponent
+import network.WifiPasswordViewModel
+import pelnolor.WifiApiClient
+import app.wifi.map.WifiMapViewModel
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import ads.LocationHelper
@@ -19,6 +49,7 @@ import app.ads.BillingManager
 import app.ads.ConsentManager
 import app.ads.InterstitialAdManager
 import app.ads.InterstitialSplashLoader
+import app.ads.NativeAdLoader
 import app.ads.SingleNativeRequestConfig
 import app.ads2.AdLoader
 import app.ads2.BannerAdController
@@ -33,23 +64,6 @@ import app.permission.ui.SelectedLanguageFields
 import app.permission.ui.SelectedLanguageInjector
 import app.permission.ui.SplashFields
 import app.permission.ui.SplashInjector
-import app.permission.ui.BlockDataFields
-import app.permission.ui.BlockDataInjector
-import app.optimizer.ActivityCallback
-import app.network.BaseFragment
-import ads.AlertDialogs
-import ads.KeyboardHider
-import ads.createNotificationChannels
-import android.app.NotificationManager
-import android.app.PendingIntent
-import android.content.Intent
-import android.os.PowerManager
-import android.view.inputmethod.InputMethodManager
-import androidx.core.app.NotificationCompat
-import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.BlockDataActivity
-import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.net_optimizer.ElneLorService
-import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.net_optimizer.ui.ElneLorActivity
-import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.service.BlackHoleService
 import app.prefs.AppPreferences
 import com.google.android.gms.location.LocationServices
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MainActivity
@@ -62,6 +76,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import solrelia.InternetController
 import solrelia.NetworkMonitor
+import viewmodel.NetworkViewModel
+import app.permission.ui.BlockDataFields
+import app.permission.ui.BlockDataInjector
+import app.optimizer.ActivityCallback
+import app.optimizer.PingViewModel
+import ads.createNotificationChannels
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.PowerManager
+import androidx.core.app.NotificationCompat
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.BlockDataActivity
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.net_optimizer.ElneLorService
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.net_optimizer.ui.ElneLorActivity
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.service.BlackHoleService
+import network.ping.PingProber
 
 /**
  * The app's injection component: AppClass creates one, and each screen's injection base hands
@@ -77,6 +107,13 @@ class AppComponent(private val context: Context) :
     AdScreenBinder,
     BannerCallback,
     CollapsibleBannerCallback,
+    FragmentComponent,
+    GraphComponent,
+    NetworkInfoComponent,
+    PasswordFragment2Component,
+    WifiPasswordComponent,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    GeneratedComponent,
     BlockDataInjector,
     ActivityCallback {
 
@@ -95,6 +132,18 @@ class AppComponent(private val context: Context) :
     val remoteConfigLoader by lazy { RemoteConfigLoader(internetController) }
     val networkMonitor by lazy {
         NetworkMonitor(Dispatchers.IO, context.getSystemService(ConnectivityManager::class.java))
+    }
+
+    /** The default ViewModel factory of every screen: view models get their dependencies here. */
+    val viewModelFactory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+            NetworkViewModel::class.java -> NetworkViewModel(preferences)
+            WifiPasswordViewModel::class.java -> WifiPasswordViewModel(wifiPasswordsUseCase())
+            WifiMapViewModel::class.java -> WifiMapViewModel(wifiPasswordsUseCase())
+            PingViewModel::class.java -> PingViewModel(PingProber(context), preferences)
+            else -> ViewModelProvider.AndroidViewModelFactory.getInstance(context as Application).create(modelClass)
+        } as T
     }
 
     private fun singleNativeRequestConfig() = SingleNativeRequestConfig(preferences, internetController, consentManager)
@@ -149,6 +198,45 @@ class AppComponent(private val context: Context) :
         MainFields.setAdHelper(activity, AdHelper())
     }
 
+    private fun wifiPasswordsUseCase() = GetWifiPasswordsUseCase(
+        WifiPasswordRepository(ApiWifiPasswordRepoImpl(), FariWifiPasswordRepoImpl(), WifiApiClient(), preferences, context)
+    )
+
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+    override fun inject(fragment: BaseFragment) {
+        fragment.alertDialogs = AlertDialogs()
+        fragment.networkStatus = internetController
+        fragment.preferences = preferences
+        fragment.consentManager = consentManager
+        fragment.splashLoader = interstitialSplashLoader
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    val addressLookup by lazy { AddressLookup(context, appScope, Dispatchers.Main, Geocoder(context)) }
+
+    private fun clipboardHelper() = ClipboardHelper(context.getSystemService(ClipboardManager::class.java))
+
+    override fun inject(fragment: InjectableSelectedLanguageActivity) {
+        fragment.prefs = preferences
+    }
+
+    override fun inject(fragment: NetworkInfoFragment) {
+        fragment.connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+        fragment.wifiManager = context.getSystemService(WifiManager::class.java)
+    }
+
+    override fun inject(fragment: WifiPasswordFragment) {
+        fragment.copyController = clipboardHelper()
+        fragment.getAddressAsync = addressLookup
+    }
+
+    override fun inject(fragment: WifiPasswordFragment2) {
+        fragment.copyController = clipboardHelper()
+        fragment.inputController = KeyboardHider(context.getSystemService(InputMethodManager::class.java))
+        fragment.adLoader = NativeAdLoader(preferences, internetController, consentManager)
+    }
+
     override fun inject(activity: BlockDataActivity) {
         injectBase(activity)
         activity.dialogUtils = AlertDialogs()
@@ -158,13 +246,6 @@ class AppComponent(private val context: Context) :
 
     override fun onActivityReady(activity: ElneLorActivity) {
         injectBase(activity)
-    }
-
-    fun inject(fragment: BaseFragment) {
-        fragment.alertDialogs = AlertDialogs()
-        fragment.networkStatus = internetController
-        fragment.preferences = preferences
-        fragment.consentManager = consentManager
     }
 
     fun inject(service: ElneLorService) {
