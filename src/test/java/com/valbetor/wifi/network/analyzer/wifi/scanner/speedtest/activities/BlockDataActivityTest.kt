@@ -52,6 +52,16 @@ class BlockDataActivityTest {
     }
 
     @Test
+    fun homeTileOpensTheScreen() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.sectionNine).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(5, java.util.concurrent.TimeUnit.SECONDS)
+        val open = shadowOf(main).nextStartedActivity
+        assertEquals(BlockDataActivity::class.java.name, open.component?.className)
+        Robolectric.buildActivity(BlockDataActivity::class.java, open).setup()
+    }
+
+    @Test
     fun listShowsInstalledAppsWithTheirRulesAndSearchFiltersByName() {
         val activity = Robolectric.buildActivity(BlockDataActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)

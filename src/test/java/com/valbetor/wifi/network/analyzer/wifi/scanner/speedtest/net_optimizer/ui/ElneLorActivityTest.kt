@@ -53,6 +53,16 @@ class ElneLorActivityTest {
     }
 
     @Test
+    fun homeTileOpensTheScreen() {
+        val main = Robolectric.buildActivity(com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.sectionTwelve).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(20, java.util.concurrent.TimeUnit.SECONDS)
+        val open = shadowOf(main).nextStartedActivity
+        assertEquals(ElneLorActivity::class.java.name, open.component?.className)
+        Robolectric.buildActivity(ElneLorActivity::class.java, open).setup()
+    }
+
+    @Test
     fun scanListsTheServersFastestFirstAndStoresTheFastest() {
         val activity = Robolectric.buildActivity(ElneLorActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.endIcon).performClick()
