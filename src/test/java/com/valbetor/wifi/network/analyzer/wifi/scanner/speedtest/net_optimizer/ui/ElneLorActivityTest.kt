@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.RuntimeEnvironment
 import app.elnelor.ui.ElneLorFragment
 import app.elnelor.ui.SpeedUpFragment
@@ -20,6 +21,7 @@ import network.ping.PingProber
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assume
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
 import java.io.File
@@ -84,6 +87,34 @@ class ElneLorActivityTest {
         } else {
             assertEquals(app.getString(R.string.scan_failed), ShadowToast.getTextOfLatestToast())
         }
+    }
+
+    @Test
+    fun pickingAServerAppliesItAndTheSpeedUpTabShowsItConnected() {
+        Assume.assumeTrue("needs the ping binary", pingAvailable)
+        app.component.preferences.setAppPurchase(true) // premium: no rewarded ad before applying
+        val activity = Robolectric.buildActivity(ElneLorActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.endIcon).performClick()
+        idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ElneLorFragment>().single()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as NetworkListAdapter
+        fragment.requireView().findViewById<View>(R.id.footerLayout).performClick()
+        awaitUntil { adapter.itemCount > 1 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        val picked = adapter.currentList[1]
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.button).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.textLayout).performClick()
+        awaitUntil { activity.findViewById<ViewPager2>(R.id.pagerLayoutPager).currentItem == 0 }
+
+        assertEquals(picked.host, app.component.preferences.getLastDns())
+        assertEquals("ACTION_NET_OPTIMIZER_START", shadowOf(app).nextStartedService.action)
+        assertTrue(FlagStore.flag.value)
+        val speedUp = activity.supportFragmentManager.fragments.filterIsInstance<SpeedUpFragment>().single()
+        assertEquals(app.getString(R.string.enabled), speedUp.requireView().findViewById<android.widget.TextView>(R.id.pageTitle).text)
     }
 
     @Test
