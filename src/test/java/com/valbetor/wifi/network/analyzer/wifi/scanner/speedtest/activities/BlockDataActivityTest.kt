@@ -3,7 +3,11 @@ package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities
 import android.Manifest
 import android.app.ActivityManager
 import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.provider.Settings
 import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -85,6 +89,10 @@ class BlockDataActivityTest {
     fun switchWithTheDisclosureAcceptedStartsTheServiceAndSetsTheFlag() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowVpnService.setPrepareResult(null)
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "BatterySettings" } }
+        )
         val activity = Robolectric.buildActivity(BlockDataActivity::class.java).setup().get()
 
         activity.findViewById<View>(R.id.settings_action_bar).performClick()
@@ -98,6 +106,10 @@ class BlockDataActivityTest {
         val start = shadowOf(app).nextStartedService
         assertEquals(BlackHoleService::class.java.name, start.component?.className)
         assertEquals(1, start.getIntExtra("CommandNew", 0))
+
+        // then the battery-optimisation prompt, whose right button opens the system setting
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cell4).performClick()
+        assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
 
     @Test
