@@ -54,6 +54,7 @@ var tag = ""
 var adShowing = false
 var adLoading = false
 var adsEnabled = false
+var otherMode = false
 
 fun View.setOnClickWithDebounce(debounceTime: Long = 1_000L, onClick: (View) -> Unit) {
     setOnClickListener(object : View.OnClickListener {

@@ -21,7 +21,7 @@ class PingViewModel(
     private val mutableState = MutableStateFlow(ElneLorState(0, emptyList(), NetworkResponse.Idle<Any>()))
     val state = mutableState.asStateFlow()
 
-    fun startPing() {
+    fun startPing(requestVpn: Boolean = false) {
         viewModelScope.launch {
             // collectLatest abandons handling of an event once a newer one arrives.
             pingHelper.probeHosts().collectLatest { event ->
@@ -42,7 +42,8 @@ class PingViewModel(
                         list.getOrNull(0)?.let { r ->
                             // The fastest host is stored; a host without an address falls back to a public DNS
                             pref.setLastDns(r.host ?: "8.8.8.8")
-                            mutableState.update { it.copy(it.progress, list, NetworkResponse.Success(true)) }
+                            // The speed-up switch goes on to ask for the VPN; the server list shows the results.
+                            mutableState.update { it.copy(it.progress, list, if (requestVpn) NetworkResponse.NeedsVpnPermission else NetworkResponse.Success(true)) }
                         }?:also {
                             mutableState.update { it.copy(it.progress, it.pingResults, NetworkResponse.Error<Any>("Something went wrong")) }
                         }
@@ -50,7 +51,7 @@ class PingViewModel(
 
 
 
-                    PingEvent.Finished -> mutableState.update { it.copy(it.progress, it.pingResults, NetworkResponse.Loading<Any>()) }
+                    PingEvent.Finished -> mutableState.update { it.copy(it.progress, it.pingResults, if (requestVpn) NetworkResponse.Scanning else NetworkResponse.Loading<Any>()) }
 
 
                 }

@@ -91,6 +91,21 @@ import kotlinx.coroutines.SupervisorJob
 import solrelia.InternetController
 import solrelia.NetworkMonitor
 import viewmodel.NetworkViewModel
+import app.permission.ui.BlockDataFields
+import app.permission.ui.BlockDataInjector
+import app.optimizer.ActivityCallback
+import app.optimizer.PingViewModel
+import ads.createNotificationChannels
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.PowerManager
+import androidx.core.app.NotificationCompat
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.BlockDataActivity
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.net_optimizer.ElneLorService
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.net_optimizer.ui.ElneLorActivity
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.service.BlackHoleService
+import network.ping.PingProber
 import androidx.room.Room
 import app.permission.ui.SelectServerFields
 import app.permission.ui.SelectServerInjector
@@ -123,7 +138,9 @@ class AppComponent(private val context: Context) :
     PasswordFragment2Component,
     WifiPasswordComponent,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    GeneratedComponent {
+    GeneratedComponent,
+    BlockDataInjector,
+    ActivityCallback {
 
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
@@ -167,6 +184,7 @@ class AppComponent(private val context: Context) :
             ConnectionViewModel::class.java -> ConnectionViewModel(ConnectivityObserver(connectivityManager))
             WifiPasswordViewModel::class.java -> WifiPasswordViewModel(wifiPasswordsUseCase())
             WifiMapViewModel::class.java -> WifiMapViewModel(wifiPasswordsUseCase())
+            PingViewModel::class.java -> PingViewModel(PingProber(context), preferences)
             else -> ViewModelProvider.AndroidViewModelFactory.getInstance(context as Application).create(modelClass)
         } as T
     }
@@ -270,6 +288,37 @@ class AppComponent(private val context: Context) :
         fragment.copyController = clipboardHelper()
         fragment.inputController = KeyboardHider(context.getSystemService(InputMethodManager::class.java))
         fragment.adLoader = NativeAdLoader(preferences, internetController, consentManager)
+    }
+
+    override fun inject(activity: BlockDataActivity) {
+        injectBase(activity)
+        activity.dialogUtils = AlertDialogs()
+        BlockDataFields.setBlockDataHelper(activity, KeyboardHider(activity.getSystemService(InputMethodManager::class.java)))
+        BlockDataFields.setPowerManager(activity, activity.getSystemService(PowerManager::class.java))
+    }
+
+    override fun onActivityReady(activity: ElneLorActivity) {
+        injectBase(activity)
+    }
+
+    fun inject(service: ElneLorService) {
+        service.myPref = preferences
+    }
+
+    /** The block service's foreground notification, on the app's channel; a tap opens the block screen. */
+    fun inject(service: BlackHoleService) {
+        createNotificationChannels(service.getSystemService(NotificationManager::class.java), service)
+        service.blackServiceNotification = NotificationCompat.Builder(service, service.getString(R.string.app_name))
+            .setContentTitle(service.getString(R.string.app_name))
+            .setContentText(service.getString(R.string.app_running_in_background))
+            .setSmallIcon(R.drawable.ic_network_optimizer_logo)
+            .setOngoing(true)
+            .setContentIntent(PendingIntent.getActivity(service, 0, Intent(service, BlockDataActivity::class.java), PendingIntent.FLAG_IMMUTABLE))
+            .build()
+        service.coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        service.mainCoroutineDispatcher = Dispatchers.Main
+        service.myPref = preferences
+        service.internetController = internetController
     }
 
     override fun inject(activity: MeterStyleActivity) {
