@@ -8,20 +8,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemCardBinding2;
 
-import app.permission.ui.NetworkInfo;
+import app.permission.ui.NetworkInfo2;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
 /**
- * Shows the caller's NetworkInfo list as given. The count and each row read it directly.
+ * Shows the caller's NetworkInfo2 list as given. The count and each row read it directly.
  */
-public final class ResultsAdapter extends RecyclerView.g_2 {
+public final class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
-    public final List<NetworkInfo> items;
+    public final List<NetworkInfo2> items;
 
-    public final class ResultViewHolder extends RecyclerView.D_2 {
+    public final class ResultViewHolder extends RecyclerView.ViewHolder {
         public final ItemCardBinding2 binding;
 
         public ResultViewHolder(ItemCardBinding2 itemCardBinding) {
@@ -34,18 +34,18 @@ public final class ResultsAdapter extends RecyclerView.g_2 {
         }
     }
 
-    public ResultsAdapter(Activity activity, List<NetworkInfo> list) {
+    public ResultsAdapter(Activity activity, List<NetworkInfo2> list) {
         this.activity = activity;
         this.items = list;
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void r(RecyclerView.D_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemCardBinding2 binding = ((ResultViewHolder) holder).getBinding();
         TextView textView = binding.titleView;
         String string = this.activity.getString(2131952166);
@@ -53,13 +53,13 @@ public final class ResultsAdapter extends RecyclerView.g_2 {
         // text followed by "1".
         String format = String.format(Locale.getDefault(), "%s %d", Arrays.copyOf(new Object[]{string, Integer.valueOf(position + 1)}, 2));
         textView.setText(format);
-        NetworkInfo networkInfo = this.items.get(position);
-        binding.statusView.setText(networkInfo.getStatus());
-        binding.subtitleView.setText(networkInfo.getDetails());
+        NetworkInfo2 networkInfo = this.items.get(position);
+        binding.statusView.setText(networkInfo.getName());
+        binding.subtitleView.setText(networkInfo.getValue());
     }
 
     @Override
-    public RecyclerView.D_2 t(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflates with the activity's inflater, so rows use the activity's theme.
         ItemCardBinding2 inflate = ItemCardBinding2.inflate(this.activity.getLayoutInflater(), viewGroup, false);
         return new ResultViewHolder(inflate);

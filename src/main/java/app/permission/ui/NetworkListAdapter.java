@@ -11,7 +11,7 @@ import app.binding.StatCardBinding;
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import f7.StringCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -31,13 +31,13 @@ public final class NetworkListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         // The count comes straight from the shared list.
         return ResultList.getItems().size();
     }
 
     @Override
-    public void r(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         Intrinsics.checkNotNullParameter(holder, "holder");
 
@@ -47,7 +47,7 @@ public final class NetworkListAdapter extends RecyclerView.Adapter {
 
         TextView titleText = binding.labelText;
 
-        StringCompanionObject stringCompanionObject = StringCompanionObject.a;
+        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String titleFormat = context.getString(R.string.text_server_details);
 
         // The title is the localized label plus a 1-based index: position 0 gives "<label> 1".
@@ -72,7 +72,7 @@ public final class NetworkListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder t(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         StatCardBinding binding =
@@ -84,11 +84,11 @@ public final class NetworkListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Empties the shared list for every reader, then calls j().
+     * Empties the shared list for every reader, then calls notifyDataSetChanged().
      */
     public final void clearItems() {
         ResultList.getItems().clear();
-        j();
+        notifyDataSetChanged();
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -16,20 +16,20 @@ import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.utils.progressb
 
 /**
  * Speedometer-style gauge built from speedometer_layout: a needle, seven tick labels and two arc
- * progress bars. Its view fields stay null until setupViews runs, so animations before that only
+ * progress bars. Its view fields stay null until setupGauge runs, so animations before that only
  * update the listener.
  */
 class SuperGaugeView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 
-    interface GaugeListener {
-        fun onStart()
+    interface Listener {
+        fun onStart(isStarting: Boolean)
 
         fun onProgress(value: Float)
 
-        fun onFinished(bool: Boolean)
+        fun onReset()
     }
 
-    private var listener: GaugeListener? = null
+    private var listener: Listener? = null
     private val maxValue = 100
     /**
      * One label per entry in ticks, with the same index.
@@ -59,7 +59,7 @@ class SuperGaugeView(context: Context, attrs: AttributeSet) : LinearLayout(conte
         val inflater = LayoutInflater.from(context)
         inflater.inflate(R.layout.speedometer_layout, this)
 
-        // With a single value the animator runs from 0 to that end value, here 121. animateTo
+        // With a single value the animator runs from 0 to that end value, here 121. setValue
         // replaces these values before every run.
         animator = ValueAnimator.ofFloat((ticks[ticks.lastIndex] + 1).toFloat())
         animator.repeatCount = ValueAnimator.INFINITE
@@ -71,7 +71,7 @@ class SuperGaugeView(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
         // setupAttributes runs next and overwrites this duration.
         animator.duration = 100
-        // This replaces the INFINITE set above, so each animateTo plays once.
+        // This replaces the INFINITE set above, so each setValue plays once.
         animator.repeatCount = 0
         setupAttributes(attrs)
     }
@@ -141,12 +141,12 @@ class SuperGaugeView(context: Context, attrs: AttributeSet) : LinearLayout(conte
         // taken from it.
         val maxValue = a.getInteger(0, maxValue)
 
-        // The attribute value is used directly as milliseconds for every animateTo run.
+        // The attribute value is used directly as milliseconds for every setValue run.
         animator.duration = maxValue.toLong()
 
     }
 
-    fun setGaugeListener(listener: GaugeListener?) {
+    fun setListener(listener: Listener?) {
         this.listener = listener
     }
 
@@ -155,10 +155,10 @@ class SuperGaugeView(context: Context, attrs: AttributeSet) : LinearLayout(conte
     }
 
     /**
-     * Call after construction and before startAnimation. The needle starts hidden and the labels
+     * Call after construction and before reset. The needle starts hidden and the labels
      * transparent until the intro sweep reveals them.
      */
-    fun setupViews(context: Context, labels: Boolean) {
+    fun setupGauge(context: Context, labels: Boolean) {
         needle = findViewById(R.id.needleView)
         textViews[0] = findViewById(R.id.t0)
         textViews[1] = findViewById(R.id.t1)
@@ -213,7 +213,7 @@ class SuperGaugeView(context: Context, attrs: AttributeSet) : LinearLayout(conte
     /**
      * When highlight is false the needle goes to 0.
      */
-    fun animateTo(value: Float, highlight: Boolean) {
+    fun setValue(value: Float, highlight: Boolean) {
         val currentValue = valueIfEnabled(value, highlight)
 
         // Cancelling first makes animatedValue the needle's current position, so the new run
@@ -234,9 +234,9 @@ class SuperGaugeView(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
     /**
      * Intro sequence: the arc fills 0..121 over 1200 ms and onStart fires. After a 1500 ms delay
-     * the labels sweep for 800 ms, then onFinished(true) fires.
+     * the labels sweep for 800 ms, then onReset fires.
      */
-    fun startAnimation() {
+    fun reset() {
         //Start progress sweep
         val progressAnimator = ValueAnimator.ofInt(0, ticks[ticks.lastIndex] + 1)
 
@@ -247,7 +247,7 @@ class SuperGaugeView(context: Context, attrs: AttributeSet) : LinearLayout(conte
         }
         progressAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                listener?.onStart()
+                listener?.onStart(true)
             }
 
             override fun onAnimationEnd(animation: Animator) {
@@ -277,7 +277,7 @@ class SuperGaugeView(context: Context, attrs: AttributeSet) : LinearLayout(conte
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                listener?.onFinished(true)
+                listener?.onReset()
             }
 
             override fun onAnimationCancel(animation: Animator) {
