@@ -4,8 +4,7 @@ import app.ads.AppSettings;
 import app.ads.InterstitialSplashLoader;
 import app.binding.RowItemBinding;
 import app.prefs.AppPreferences;
-import util.Analytics;
-import util.IpAddressFormatter;
+import analytics.Analytics;
 import solrelia.HostResult;
 
 import android.app.Activity;
@@ -14,18 +13,20 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.DeviceDetailsActivity;
 
-import f7.E_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
-import Q6.Unit;
+import kotlin.Unit;
 
 import java.util.Arrays;
 
-public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
+public final class WifiDeviceAdapter extends ListAdapter<HostResult, RecyclerView.ViewHolder> {
 
     public final Activity activity;
     public final AppPreferences preferences;
@@ -50,12 +51,12 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
      */
     public void bindViewHolder(DeviceViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "myViewHolder");
-        HostResult item = (HostResult) D(position);
+        HostResult item = getItem(position);
         holder.bind(item);
     }
 
     @Override
-    public DeviceViewHolder t(ViewGroup parent, int viewType) {
+    public DeviceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         RowItemBinding binding = RowItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -63,14 +64,14 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
     }
 
     /**
-     * Forwards to bindViewHolder, so the holder must have been created by t below.
+     * Forwards to bindViewHolder, so the holder must have been created by onCreateViewHolder above.
      */
     @Override
-    public void r(RecyclerView.D_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((DeviceViewHolder) holder, position);
     }
 
-    public final class DeviceViewHolder extends RecyclerView.D_2 {
+    public final class DeviceViewHolder extends RecyclerView.ViewHolder {
         public final RowItemBinding binding;
 
         public DeviceViewHolder(RowItemBinding binding) {
@@ -78,7 +79,7 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
             this.binding = binding;
 
             // Opening the details screen goes through the interstitial controller first
-            a.getRootView().setOnClickListener(v -> {
+            itemView.getRootView().setOnClickListener(v -> {
                 interController.showSplashAd(
                         activity,
                         "INTERSTITIAL_KEY_FOR_SPEED_TEST_SCREEN_BACK",
@@ -89,10 +90,10 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
                             // The event is logged before the position check, so it is recorded
                             // even when no screen opens.
                             Analytics.instance.logEvent("Wifi_security_more_details_btn");
-                            int position = this.j();
-                            // A position of -1, or one not below e(), no longer maps to an item,
+                            int position = this.getAdapterPosition();
+                            // A position of -1, or one not below getItemCount(), no longer maps to an item,
                             // so the callback returns without starting an activity.
-                            if (position == -1 || position >= WifiDeviceAdapter.this.e()) {
+                            if (position == -1 || position >= WifiDeviceAdapter.this.getItemCount()) {
                                 return Unit.INSTANCE;
                             }
 
@@ -102,43 +103,40 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
                             Intent intent = new Intent(activity, DeviceDetailsActivity.class);
                             // The type and status extras are the texts that bind last put in this
                             // row, not values read again from the item.
-                            intent.putExtra("type", binding.durationText.getText().toString());
-                            // The ip extra comes from IpAddressFormatter's own address, not from
-                            // the row's HostResult.
-                            intent.putExtra("ip", IpAddressFormatter.instance.format(
-                                    IpAddressFormatter.instance.getIpAddress()));
-                            intent.putExtra("status", binding.likesText.getText().toString());
-                            // The mac extra is null when no item is found.
-                            intent.putExtra("mac", item != null ? item.getMac() : null);
+                            intent.putExtra("type", binding.videoLength.getText().toString());
+                            intent.putExtra("ip", item != null ? item.getIp() : null);
+                            intent.putExtra("status", binding.reactionCount.getText().toString());
+                            // The mac extra is the device's key, null when no item is found.
+                            intent.putExtra("mac", item != null ? getKey(item) : null);
                             activity.startActivity(intent);
                             return Unit.INSTANCE;
                         });
             });
 
-            // Toggles the stored "0"/"1" status for the device's MAC
-            binding.actionLayout.setOnClickListener(v -> {
-                int position = this.j();
+            // Toggles the stored "0"/"1" status for the device's key
+            binding.footerBar.setOnClickListener(v -> {
+                int position = this.getAdapterPosition();
                 // Only -1 is rejected here. For it, no item is looked up and nothing is stored.
                 if (position == -1) return;
 
                 HostResult item = getItem(WifiDeviceAdapter.this, position);
                 if (item != null) {
-                    String status = getPreferences(WifiDeviceAdapter.this).getStatus(item.getMac());
+                    String status = getPreferences(WifiDeviceAdapter.this).getString2(getKey(item));
                     // Only a stored "0" becomes "1". Any other value, including a missing one, is
                     // written as "0".
                     if (Intrinsics.areEqual(status, "0"))
-                        getPreferences(WifiDeviceAdapter.this).putString(item.getMac(), "1");
-                    else getPreferences(WifiDeviceAdapter.this).putString(item.getMac(), "0");
+                        getPreferences(WifiDeviceAdapter.this).putString(getKey(item), "1");
+                    else getPreferences(WifiDeviceAdapter.this).putString(getKey(item), "0");
                 }
-                WifiDeviceAdapter.this.j();
+                WifiDeviceAdapter.this.notifyDataSetChanged();
             });
         }
 
         public final void bind(HostResult hostResult) {
             RowItemBinding binding = this.binding;
             WifiDeviceAdapter adapter = WifiDeviceAdapter.this;
-            TextView textView = binding.commentsText;
-            E_2 companion = E_2.a;
+            TextView textView = binding.replyCount;
+            StringCompanionObject companion = StringCompanionObject.INSTANCE;
             // Formatting one argument with "%s" yields its text unchanged. By string
             // concatenation, a null host or MAC shows as "Mac: null".
             String format = String.format("%s", Arrays.copyOf(new Object[]{"Mac: " + (hostResult != null ? hostResult.getMac() : null)}, 1));
@@ -146,21 +144,21 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
             textView.setText(format);
 
             // A stored name of "123" switches the row to show the IP instead. Without a host or
-            // MAC the lookup is skipped and durationText is set to null.
-            if (!Intrinsics.areEqual(hostResult != null && hostResult.getMac() != null
-                    ? getPreferences(adapter).getSuffixedString(hostResult.getMac())
+            // key the lookup is skipped and videoLength is set to null.
+            if (!Intrinsics.areEqual(hostResult != null && getKey(hostResult) != null
+                    ? getPreferences(adapter).getSuffixedString(getKey(hostResult))
                     : null, "123")) {
-                TextView textView2 = binding.durationText;
-                textView2.setText(hostResult != null && hostResult.getMac() != null
-                        ? getPreferences(adapter).getSuffixedString(hostResult.getMac())
+                TextView textView2 = binding.videoLength;
+                textView2.setText(hostResult != null && getKey(hostResult) != null
+                        ? getPreferences(adapter).getSuffixedString(getKey(hostResult))
                         : null);
             } else {
-                // This branch is reached only when the lookup ran, so hostResult and its MAC are
+                // This branch is reached only when the lookup ran, so hostResult and its key are
                 // non-null here.
-                TextView textView3 = binding.durationText;
+                TextView textView3 = binding.videoLength;
                 textView3.setText(hostResult.getIp());
-                // nameText is set only in this branch.
-                TextView textView4 = binding.nameText;
+                // displayName is set only in this branch.
+                TextView textView4 = binding.displayName;
                 String format2 = String.format("%s", Arrays.copyOf(new Object[]{"IP: " + hostResult.getIp()}, 1));
                 Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                 textView4.setText(format2);
@@ -168,25 +166,25 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
 
             // A status of "0" picks the first label and background. Any other value, including
             // null for a missing host, picks the second.
-            String string = adapter.getPreferences(adapter).getStatus(hostResult != null ? hostResult.getMac() : null);
+            String string = adapter.getPreferences(adapter).getString2(hostResult != null ? getKey(hostResult) : null);
             if (Intrinsics.areEqual(string, "0")) {
-                TextView textView5 = binding.likesText;
+                TextView textView5 = binding.reactionCount;
                 String format3 = String.format("%s", Arrays.copyOf(new Object[]{
                         getActivity(adapter).getString(2131951786)}, 1));
                 Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
                 textView5.setText(format3);
 
-                binding.actionLayout.setBackground(
-                        K.a_2.e(WifiDeviceAdapter.getActivity(adapter), 2131230893));
+                binding.footerBar.setBackground(
+                        ContextCompat.getDrawable(WifiDeviceAdapter.getActivity(adapter), 2131230893));
             } else {
-                TextView textView6 = binding.likesText;
+                TextView textView6 = binding.reactionCount;
                 String format4 = String.format("%s", Arrays.copyOf(new Object[]{
                         getActivity(adapter).getString(2131952183)}, 1));
                 Intrinsics.checkNotNullExpressionValue(format4, "format(...)");
                 textView6.setText(format4);
 
-                binding.actionLayout.setBackground(
-                        K.a_2.e(WifiDeviceAdapter.getActivity(adapter), 2131230888));
+                binding.footerBar.setBackground(
+                        ContextCompat.getDrawable(WifiDeviceAdapter.getActivity(adapter), 2131230888));
             }
         }
     }
@@ -203,7 +201,12 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.l_2 {
     }
 
     public static final HostResult getItem(WifiDeviceAdapter wifiDeviceAdapter, int i) {
-        return (HostResult) wifiDeviceAdapter.D(i);
+        return (HostResult) wifiDeviceAdapter.getItem(i);
+    }
+
+    /** A device is stored under its MAC, or under its address while the MAC is unknown. */
+    public static final String getKey(HostResult item) {
+        return item.getMac() != null ? item.getMac() : item.getIp();
     }
 
     public static final AppPreferences getPreferences(WifiDeviceAdapter wifiDeviceAdapter) {

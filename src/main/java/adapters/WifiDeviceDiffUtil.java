@@ -1,5 +1,7 @@
 package adapters;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import solrelia.HostResult;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,18 +11,18 @@ public abstract class WifiDeviceDiffUtil {
     /**
      * This is one shared instance, handed out by getDiffCallback to every WifiDeviceAdapter.
      */
-    public static final androidx.recyclerview.widget.g_2.d_2 DIFF_CALLBACK =
-            new androidx.recyclerview.widget.g_2.d_2() {
+    public static final DiffUtil.ItemCallback<HostResult> DIFF_CALLBACK =
+            new DiffUtil.ItemCallback<HostResult>() {
 
                 @Override
-                public boolean a(Object oldItem, Object newItem) {
+                public boolean areContentsTheSame(HostResult oldItem, HostResult newItem) {
                     // Both methods cast without checking, so the list must hold only HostResult
                     // items.
                     return isSameDevice((HostResult) oldItem, (HostResult) newItem);
                 }
 
                 @Override
-                public boolean b(Object oldItem, Object newItem) {
+                public boolean areItemsTheSame(HostResult oldItem, HostResult newItem) {
                     // Identity rests on getId alone. Two rows with equal ids are matched even if
                     // their IP or MAC differ.
                     return isSameId((HostResult) oldItem, (HostResult) newItem);
@@ -48,7 +50,7 @@ public abstract class WifiDeviceDiffUtil {
             };
 
     // Provide DiffUtil callback
-    public static final androidx.recyclerview.widget.g_2.d_2 getDiffCallback() {
+    public static final DiffUtil.ItemCallback<HostResult> getDiffCallback() {
         return DIFF_CALLBACK;
     }
 }

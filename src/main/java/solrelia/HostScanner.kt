@@ -1,5 +1,6 @@
 package solrelia
 
+import java.io.File
 import java.net.Inet4Address
 import java.net.InetAddress
 import java.net.NetworkInterface
@@ -33,9 +34,10 @@ class HostScanner {
             }
             mutableCache.update { emptyMap() }
 
-            val baseAddr = lookupLocalIp()
-            // An empty result means no non-loopback IPv4 address was found, so the cache stays
-            // empty.
+            // The setting host.scan.address picks the address whose /24 is scanned; by default it is
+            // this device's own address. An empty result means no non-loopback IPv4 address was
+            // found, so the cache stays empty.
+            val baseAddr = System.getProperty("host.scan.address") ?: lookupLocalIp()
             if (baseAddr.isNullOrEmpty()) {
                 return@withContext
             } else {
@@ -120,10 +122,19 @@ class HostScanner {
                 return@withContext HostResult().apply {
                     ip = host
                     hostName = inAddr.hostName
+                    mac = arpMac(host)
                 }
             }
             return@withContext null
         }
+    }
+
+    /** The hardware address the kernel's ARP table holds for the address, or null. */
+    private fun arpMac(ip: String): String? = try {
+        File("/proc/net/arp").readLines().drop(1).map { it.trim().split(Regex("\\s+")) }
+            .firstOrNull { it.size > 3 && it[0] == ip && it[3] != "00:00:00:00:00:00" }?.get(3)
+    } catch (e: Exception) {
+        null
     }
 
     suspend fun restart() {

@@ -34,7 +34,7 @@ class NetworkInfoCollector(
         var result: String? = null
         try {
             val urlConnection =
-                FirebasePerfUrlConnection.instrument(URL("https://www.ipcheck.example/ip.php").openConnection()) as HttpURLConnection
+                FirebasePerfUrlConnection.instrument(URL(System.getProperty("ipcheck.url", "https://www.ipcheck.example/ip.php")).openConnection()) as HttpURLConnection
             // Any status other than 200 gives null, as does any exception below.
             if (urlConnection.responseCode != 200) {
                 return@withContext null
