@@ -8,8 +8,8 @@ import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.Peln
 
 /**
  * Setter names differ from the fields they write: SlideIn sets animFadeIn, SlideOut sets
- * animFadeOut, FadeIn sets clickAnim, FadeOut sets animUnusedC, Zoom sets animUnusedA and Bounce
- * sets animUnusedB. Match on the field, not the setter name.
+ * animFadeOut, FadeIn sets clickAnim, FadeOut sets reserveAnim, Zoom sets spareAnim and Bounce
+ * sets standbyAnim. Match on the field, not the setter name.
  */
 public abstract class PelnoLorFields {
 
@@ -35,16 +35,16 @@ public abstract class PelnoLorFields {
 
     public static void setFadeOutAnimation(PelnoLorActivity activity,
                                            Animation field) {
-        activity.animUnusedC = field;
+        activity.reserveAnim = field;
     }
 
     public static void setZoomAnimation(PelnoLorActivity activity,
                                         Animation field) {
-        activity.animUnusedA = field;
+        activity.spareAnim = field;
     }
 
     public static void setBounceAnimation(PelnoLorActivity activity,
                                           Animation field) {
-        activity.animUnusedB = field;
+        activity.standbyAnim = field;
     }
 }

@@ -66,7 +66,7 @@ class PelnoLorActivity : PelnoLorBaseActivity() {
                 stopRequested = false
                 // The click goes through onStartClicked, including the interstitial step, like a
                 // user tap.
-                binding.tvStart.performClick()
+                binding.retryButton.performClick()
             }
         }
     }
@@ -75,13 +75,13 @@ class PelnoLorActivity : PelnoLorBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.main.applyInsetPadding()
+        binding.gaugeRoot.applyInsetPadding()
 
-        if (AppSettings.appOpenShown) initCollapsibleBannerAd(AppSettings.interstitialRateLimit, binding.adFrame)
+        if (AppSettings.appOpenShown) initCollapsibleBannerAd(AppSettings.interstitialRateLimit, binding.infoLayout)
         else loadNativeAd(
             "NATIVE_KEY_COMMON",
             AppSettings.openRateLimit,
-            binding.adFrame,
+            binding.infoLayout,
             AppSettings.maxAdsPerSession,
             "Signal_Strength"
         )
@@ -97,7 +97,7 @@ class PelnoLorActivity : PelnoLorBaseActivity() {
                 override fun onStart(isStarting: Boolean) {
                     Analytics.logEvent("Main_signal_strength_start_click")
                     recording = true
-                    tvStart.text = getString(R.string.stop)
+                    retryButton.text = getString(R.string.stop)
                     showSignalPanel()
                     // Unless stopped earlier, a session ends by itself after the default 7000 ms:
                     // the callback sets stopRequested and clicks start again, and that second
@@ -105,19 +105,19 @@ class PelnoLorActivity : PelnoLorBaseActivity() {
                     startDelayedCallback {
                         Analytics.logEvent("Signal_strength_stop_btn")
                         stopRequested = true
-                        tvStart.performClick()
+                        retryButton.performClick()
                     }
                 }
                 override fun onReset() {}
                 override fun onProgress(progress: Float) {}
             })
 
-            wifiNameText.text = connectionInfo().connectionLabel()
+            pingLabel.text = connectionInfo().connectionLabel()
 
             // The help dialog appears on launch only while its preference is still true and Wi-Fi
             // is enabled.
-            if (prefs().getBoolean("strength_help_show", true) && viewModel.isWifiEnabled())
-                dialogUtils.showSignalStrengthDialog(this@PelnoLorActivity, prefs()) { _ -> }
+            if (prefs().getBoolean("strength_help_show", true) && viewModel.isWifiEnabled)
+                dialogUtils.showSignalStrengthDialog(this@PelnoLorActivity, prefs(), false) { _ -> }
 
             badgeImage.setOnClickListener { onInfoClicked(it) }
 
@@ -131,7 +131,7 @@ class PelnoLorActivity : PelnoLorBaseActivity() {
 
     private fun bindListeners() {
         binding.apply {
-            tvStart.setOnClickWithDebounce { onStartClicked(it) }
+            retryButton.setOnClickWithDebounce { onStartClicked(it) }
             bottomBar.setOnClickListener { onSaveClicked(it) }
         }
     }
@@ -163,7 +163,7 @@ class PelnoLorActivity : PelnoLorBaseActivity() {
 
     private fun onInfoClicked(view: View) {
         Analytics.logEvent("Signal_strength_info_btn")
-        dialogUtils.showSignalStrengthDialog(this, prefs(), true) { saveAccepted = it }
+        dialogUtils.showSignalStrengthDialog(this, prefs(), true) { saveAccepted = it as Boolean }
     }
 
     private fun onCancelClicked(view: View) {
@@ -175,7 +175,7 @@ class PelnoLorActivity : PelnoLorBaseActivity() {
         // The flag makes stopRecording skip the save prompt and discard the rows. stopRecording
         // clears it again.
         cancelRequested = true
-        binding.tvStart.performClick()
+        binding.retryButton.performClick()
     }
 
     private fun onBackClicked(view: View) {
@@ -273,7 +273,7 @@ class PelnoLorActivity : PelnoLorBaseActivity() {
                 Analytics.logEvent("Main_signal_strength_stop_click")
                 statusLabel.text = "---"
                 statusValue.text = "0"
-                tvStart.text = getString(R.string.start)
+                retryButton.text = getString(R.string.start)
                 gaugeView.setValue(0f, true)
                 if (!cancelRequested) {
                     try {
@@ -281,7 +281,7 @@ class PelnoLorActivity : PelnoLorBaseActivity() {
                         dialogUtils.showTimedDialog(this@PelnoLorActivity, getString(R.string.save_confirmation), object : AlertDialogs.DialogCallback {
                             // The list is mapped into copied entries before clearItems runs, and
                             // only a non-empty list opens the detail screen.
-                            override fun onRight() { if (ResultList.items.isNotEmpty()) { SignalStrengthDetailActivity.setSharedList(ResultList.items.map { it.copy() }); resultLauncher.launch(Intent(this@PelnoLorActivity, SignalStrengthDetailActivity::class.java)); resultsAdapter?.clearItems() } }
+                            override fun onRight() { if (ResultList.items.isNotEmpty()) { SignalStrengthDetailActivity.sharedList = ResultList.items.map { it.copy() }; resultLauncher.launch(Intent(this@PelnoLorActivity, SignalStrengthDetailActivity::class.java)); resultsAdapter?.clearItems() } }
                             override fun onLeft() {}
                             override fun onResult(isTimeout: Boolean) {}
                         })
@@ -305,7 +305,7 @@ class PelnoLorActivity : PelnoLorBaseActivity() {
      * Wi-Fi state is checked on every resume, so the content hides or returns after a change made
      * outside the app.
      */
-    override fun onResume() { super.onResume(); stopRequested = false; binding.apply { if (viewModel.isWifiEnabled()) scrollContainer.visibility = View.VISIBLE else scrollContainer.visibility = View.GONE } }
+    override fun onResume() { super.onResume(); stopRequested = false; binding.apply { if (viewModel.isWifiEnabled) scrollContainer.visibility = View.VISIBLE else scrollContainer.visibility = View.GONE } }
     override fun handleBackPressed() {
         Analytics.logEvent("Wifi_signal_strength_screen_backpress")
         interstitialLoader().showSplashAd(this, "INTERSTITIAL_KEY_FOR_SPEED_TEST_SCREEN_BACK", AppSettings.openLoaded, AppSettings.cacheMs, "Signal_strength_back") { finish() }

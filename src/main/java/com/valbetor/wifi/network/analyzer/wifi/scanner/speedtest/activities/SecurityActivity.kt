@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.AppSettings
 import app.ads2.CollapsibleBannerActivity
 import app.analytics.Analytics
-import app.analytics.IpAddressFormatter
+import app.util.IpAddressFormatter
 import app.binding.FragmentDetailBinding2
 import app.wifi.WifiInfoViewModel
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import solrelia.HostScanner
@@ -37,13 +38,13 @@ class SecurityActivity: CollapsibleBannerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        applyInsetPadding(binding.securityMain)
+        binding.contentLayout.applyInsetPadding()
 
         val appSettings = AppSettings
         loadNativeAd(
             adUnitId = "NATIVE_KEY_COMMON",
             isNetwork = appSettings.logEvents,
-            adLayout = binding.adFrame,
+            adLayout = binding.firstRow,
             reqId = appSettings.rewardRefreshSec,
             contextTag = "who_using_wifi"
         )
@@ -66,9 +67,9 @@ class SecurityActivity: CollapsibleBannerActivity() {
             }
 
             adapter = WifiDeviceAdapter(
-                context = activityContext(),
-                pref = preferences(),
-                interAdsLoader = interController()
+                activityContext(),
+                preferences(),
+                interController()
             )
             listView.layoutManager = LinearLayoutManager(
                 activityContext(),
@@ -78,7 +79,7 @@ class SecurityActivity: CollapsibleBannerActivity() {
             listView.adapter = adapter
 
 
-            // Collects for as long as lifecycleScope lives, unlike nameFlow below, which pauses
+            // Collects for as long as lifecycleScope lives, unlike infoFlow below, which pauses
             // below STARTED; collectLatest drops an unfinished update when a newer cache value
             // arrives.
             lifecycleScope.launch {
@@ -92,7 +93,7 @@ class SecurityActivity: CollapsibleBannerActivity() {
             }
 
             lifecycleScope.launch {
-                networkViewModel.nameFlow.flowWithLifecycle(
+                networkViewModel.infoFlow.flowWithLifecycle(
                     lifecycle,
                     Lifecycle.State.STARTED
                 )

@@ -13,16 +13,17 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.permission.ui.NetworkInfo2
 import app.ads2.CollapsibleBannerActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
-import databinding.ListScreenBinding
+import app.binding.ListScreenBinding
 import app.binding.SummaryItemBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ads.ShareUtils
-import utils.applyInsetPadding
-import utils.showToast
+import ads.applyInsetPadding
+import ads.showToast
 import java.io.File
 import java.io.FileOutputStream
 
@@ -37,24 +38,24 @@ class SignalStrengthDetailActivity : CollapsibleBannerActivity() {
 
     companion object {
         // Results shown in this screen's list.
-        var sharedList: List<signalstrengthspeedtestchart_library.models.Results> = listOf()
+        var sharedList: List<NetworkInfo2> = listOf()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Analytics.logEvent("SignalStrengthResult_launch")
         setContentView(binding.root)
-        applyInsetPadding(binding.mainLyt)
+        binding.container.applyInsetPadding()
 
         // After the splash has been shown, a banner fills adFrame. Otherwise a small native ad
         // does.
         if (AppSettings.splashShown) {
-            loadBanner(AppSettings.rewardServerSide, binding.adFrame)
+            loadBanner(AppSettings.rewardServerSide, binding.rightPanel)
         } else {
             loadNativeAd(
                 "NATIVE_KEY_FOR_SIGNAL_STRENGTH_RESULT_SMALL",
                 AppSettings.collapsibleBanner,
-                binding.adFrame,
+                binding.rightPanel,
                 AppSettings.interstitialRefreshSec,
                 "signal_strength_result_screen"
             )
@@ -76,14 +77,14 @@ class SignalStrengthDetailActivity : CollapsibleBannerActivity() {
             }
         shareFileLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-        binding.mainLyt.setBackgroundColor(ShareUtils.getStatus())
+        binding.container.setBackgroundColor(ShareUtils.INSTANCE.getStatus())
         setupRecyclerView()
 
-        binding.actionImage.setOnClickListener {
+        binding.icon.setOnClickListener {
             Analytics.logEvent("Speed_test_result_share_btn")
             try {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val bitmap = captureBitmap(binding.recView)
+                    val bitmap = captureBitmap(binding.recyclerView)
                     val file = File(getExternalFilesDir(null), "share_image.png")
 
                     // Removes the previous capture so each share sends only the current list.
@@ -91,13 +92,13 @@ class SignalStrengthDetailActivity : CollapsibleBannerActivity() {
                         file.delete()
                     }
                     FileOutputStream(file).use { out ->
-                        bitmap?.compress(Bitmap.CompressFormat.JPEG, 80, out)
+                        bitmap?.compress(Bitmap.CompressFormat.PNG, 80, out)
                     }
                     withContext(Dispatchers.Main) {
                         file.let {
-                            ShareUtils.shareFile(
+                            ShareUtils.INSTANCE.shareFile(
                                 currentActivity(),
-                                it, true, shareFileLauncher
+                                it, false, shareFileLauncher
                             )
                         }
                     }
@@ -106,17 +107,17 @@ class SignalStrengthDetailActivity : CollapsibleBannerActivity() {
             }
         }
 
-        binding.emptyImage.setOnClickListener {
+        binding.avatar.setOnClickListener {
             Analytics.logEvent("Signal_strength_result_delete_btn")
             val title: String = getString(R.string.are_you_sure_you_want_to_delete_this_wi_fi_network)
             showDeleteDialog(title)
         }
 
-        binding.navIcon.setOnClickListener {
+        binding.included.imageContainer.setOnClickListener {
             Analytics.logEvent("SignalStrengthResult_back_clk")
             finishWithResult(false)
         }
-        binding.toolbarLayout.setOnClickListener {
+        binding.leftPanel.setOnClickListener {
             Analytics.logEvent("Signal_strength_result_restart_btn")
             Analytics.logEvent("SignalStrengthResult_Restart_clk")
             finishWithResult(true)
@@ -137,7 +138,7 @@ class SignalStrengthDetailActivity : CollapsibleBannerActivity() {
         val dialog = builder.create()
         dialog.show()
         dialogueBinding.title.text = title
-        // Confirming closes the screen without setting a result.
+        // Confirming clears the readings and closes the screen without setting a result.
         dialogueBinding.second.setOnClickListener {
             // Dismiss only while the dialog and its activity are still alive.
             if (dialog.isShowing && !currentActivity().isFinishing && !currentActivity().isDestroyed) {
@@ -147,6 +148,7 @@ class SignalStrengthDetailActivity : CollapsibleBannerActivity() {
                 currentActivity(),
                 " Delete current result successfully"
             )
+            sharedList = listOf()
             finish()
         }
         dialogueBinding.first.setOnClickListener {
@@ -200,7 +202,7 @@ class SignalStrengthDetailActivity : CollapsibleBannerActivity() {
     }
 
     private fun setupRecyclerView() {
-        val recyclerView = binding.recView
+        val recyclerView = binding.recyclerView
         // sharedList is read once, when the adapter is created, so it must hold the results before
         // this activity is created.
         adapter = ResultsAdapter(currentActivity(), sharedList)

@@ -11,7 +11,7 @@ import app.ads.AppSettings
 import app.ads2.CollapsibleBannerActivity
 import nativead.loadNativeAd
 import utils.Analytics
-import utils.IpAddressFormatter
+import app.util.IpAddressFormatter
 import app.binding.DetailsBinding
 import app.wifi.WifiInfo2
 import app.wifi.WifiInfoViewModel
@@ -32,11 +32,11 @@ class WiFiInfoActivity : CollapsibleBannerActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.wifiInfoMain.applyInsetPadding()
+        binding.rootView2.applyInsetPadding()
 
-        loadNativeAd("NATIVE_KEY_COMMON", timeoutEnabled = AppSettings.timeoutEnabled, adFrame = binding.adFrame, refreshSec = AppSettings.nativeRefreshSec, eventName = "Wifi_info")
+        loadNativeAd("NATIVE_KEY_COMMON", timeoutEnabled = AppSettings.timeoutEnabled, adFrame = binding.bodyLayout, refreshSec = AppSettings.nativeRefreshSec, eventName = "Wifi_info")
         Analytics.logEvent("Wifi_information_screen_launch")
-        binding.includedBinding.run {
+        binding.include2.run {
             // Tapping the thumbnail goes through the same back-interstitial path as the back
             // press.
             thumbnailImage.setOnClickListener { showBackInterstitial() }
@@ -147,16 +147,16 @@ class WiFiInfoActivity : CollapsibleBannerActivity() {
 
             // Rebuilt on every emission from the current label texts, in this fixed order, each
             // followed by a newline; this is the text the long-press rows copy.
-            clipboardText = binding.labelSix.text.toString() + "\n" + binding.valueSix.text + "\n" + binding.valueTwo.text + "\n" + binding.labelThree.text + "\n" + binding.labelOne.text + "\n" + binding.hostInfo.text + "\n" + binding.labelFour.text + "\n" + binding.footerText.text + "\n" + binding.valueThree.text + "\n" + binding.labelFive.text + "\n" + binding.valueOne.text + "\n"
+            clipboardText = binding.labelSix.text.toString() + "\n" + binding.valueSix.text + "\n" + binding.valueTwo.text + "\n" + binding.labelThree.text + "\n" + binding.labelOne.text + "\n" + binding.labelTwo.text + "\n" + binding.labelFour.text + "\n" + binding.footerText.text + "\n" + binding.valueThree.text + "\n" + binding.labelFive.text + "\n" + binding.valueOne.text + "\n"
             // A null or empty host name hides the row; an empty name still sets its text to "Host:
             // ".
             if (hostName != null) {
-                binding.hostInfo.visibility =
+                binding.labelTwo.visibility =
                     if (hostName.isNotEmpty()) View.VISIBLE else View.GONE
-                binding.hostInfo.text =
+                binding.labelTwo.text =
                     String.format("%s", "Host: $hostName")
             } else {
-                binding.hostInfo.visibility = View.GONE
+                binding.labelTwo.visibility = View.GONE
             }
 
         }
