@@ -13,8 +13,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.DeviceDetailsActivity;
@@ -26,7 +24,7 @@ import kotlin.Unit;
 
 import java.util.Arrays;
 
-public final class WifiDeviceAdapter extends ListAdapter<HostResult, RecyclerView.ViewHolder> {
+public final class WifiDeviceAdapter extends androidx.recyclerview.widget.ListAdapter {
 
     public final Activity activity;
     public final AppPreferences preferences;
@@ -51,7 +49,7 @@ public final class WifiDeviceAdapter extends ListAdapter<HostResult, RecyclerVie
      */
     public void bindViewHolder(DeviceViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "myViewHolder");
-        HostResult item = getItem(position);
+        HostResult item = (HostResult) getItem(position);
         holder.bind(item);
     }
 
@@ -64,7 +62,7 @@ public final class WifiDeviceAdapter extends ListAdapter<HostResult, RecyclerVie
     }
 
     /**
-     * Forwards to bindViewHolder, so the holder must have been created by onCreateViewHolder above.
+     * Forwards to bindViewHolder, so the holder must have been created by t below.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -90,7 +88,7 @@ public final class WifiDeviceAdapter extends ListAdapter<HostResult, RecyclerVie
                             // The event is logged before the position check, so it is recorded
                             // even when no screen opens.
                             Analytics.instance.logEvent("Wifi_security_more_details_btn");
-                            int position = this.getAdapterPosition();
+                            int position = this.getBindingAdapterPosition();
                             // A position of -1, or one not below getItemCount(), no longer maps to an item,
                             // so the callback returns without starting an activity.
                             if (position == -1 || position >= WifiDeviceAdapter.this.getItemCount()) {
@@ -115,7 +113,7 @@ public final class WifiDeviceAdapter extends ListAdapter<HostResult, RecyclerVie
 
             // Toggles the stored "0"/"1" status for the device's key
             binding.footerBar.setOnClickListener(v -> {
-                int position = this.getAdapterPosition();
+                int position = this.getBindingAdapterPosition();
                 // Only -1 is rejected here. For it, no item is looked up and nothing is stored.
                 if (position == -1) return;
 
@@ -175,7 +173,7 @@ public final class WifiDeviceAdapter extends ListAdapter<HostResult, RecyclerVie
                 textView5.setText(format3);
 
                 binding.footerBar.setBackground(
-                        ContextCompat.getDrawable(WifiDeviceAdapter.getActivity(adapter), 2131230893));
+                        androidx.core.content.ContextCompat.getDrawable(WifiDeviceAdapter.getActivity(adapter), 2131230893));
             } else {
                 TextView textView6 = binding.reactionCount;
                 String format4 = String.format("%s", Arrays.copyOf(new Object[]{
@@ -184,7 +182,7 @@ public final class WifiDeviceAdapter extends ListAdapter<HostResult, RecyclerVie
                 textView6.setText(format4);
 
                 binding.footerBar.setBackground(
-                        ContextCompat.getDrawable(WifiDeviceAdapter.getActivity(adapter), 2131230888));
+                        androidx.core.content.ContextCompat.getDrawable(WifiDeviceAdapter.getActivity(adapter), 2131230888));
             }
         }
     }

@@ -1,7 +1,5 @@
 package adapters;
 
-import androidx.recyclerview.widget.DiffUtil;
-
 import solrelia.HostResult;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,18 +9,18 @@ public abstract class WifiDeviceDiffUtil {
     /**
      * This is one shared instance, handed out by getDiffCallback to every WifiDeviceAdapter.
      */
-    public static final DiffUtil.ItemCallback<HostResult> DIFF_CALLBACK =
-            new DiffUtil.ItemCallback<HostResult>() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback DIFF_CALLBACK =
+            new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
 
                 @Override
-                public boolean areContentsTheSame(HostResult oldItem, HostResult newItem) {
+                public boolean areContentsTheSame(Object oldItem, Object newItem) {
                     // Both methods cast without checking, so the list must hold only HostResult
                     // items.
                     return isSameDevice((HostResult) oldItem, (HostResult) newItem);
                 }
 
                 @Override
-                public boolean areItemsTheSame(HostResult oldItem, HostResult newItem) {
+                public boolean areItemsTheSame(Object oldItem, Object newItem) {
                     // Identity rests on getId alone. Two rows with equal ids are matched even if
                     // their IP or MAC differ.
                     return isSameId((HostResult) oldItem, (HostResult) newItem);
@@ -50,7 +48,7 @@ public abstract class WifiDeviceDiffUtil {
             };
 
     // Provide DiffUtil callback
-    public static final DiffUtil.ItemCallback<HostResult> getDiffCallback() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback getDiffCallback() {
         return DIFF_CALLBACK;
     }
 }
