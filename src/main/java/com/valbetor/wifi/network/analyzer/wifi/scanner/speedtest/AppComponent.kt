@@ -6,6 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import android.location.LocationManager
 import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
+import android.telephony.TelephonyManager
+import android.view.animation.AnimationUtils
+import ads.AlertDialogs
 import ads.LocationHelper
 import ads.RemoteConfigLoader
 import adapters.SelectableAdapter
@@ -32,14 +36,20 @@ import app.permission.ui.MainFields
 import app.permission.ui.MainInjector
 import app.permission.ui.OnBoardingFields
 import app.permission.ui.OnBoardingInjector
+import app.permission.ui.PelnoLorFields
+import app.permission.ui.PelnoLorInjector
 import app.permission.ui.SelectedLanguageFields
 import app.permission.ui.SelectedLanguageInjector
 import app.permission.ui.SplashFields
 import app.permission.ui.SplashInjector
 import app.prefs.AppPreferences
+import app.wifi.NetworkInfoCollector
+import app.wifi.WifiInfoViewModel
+import app.wifi.WifiSignalViewModel
 import com.google.android.gms.location.LocationServices
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MainActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.OnBoardingActivity
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.PelnoLorActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SelectedLanguageActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SplashActivity
 import helpers.AdHelper
@@ -61,6 +71,7 @@ class AppComponent(private val context: Context) :
     OnBoardingInjector,
     MainInjector,
     LocationPermissionInjector,
+    PelnoLorInjector,
     AdScreenBinder,
     BannerCallback,
     CollapsibleBannerCallback {
@@ -87,6 +98,10 @@ class AppComponent(private val context: Context) :
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
             NetworkViewModel::class.java -> NetworkViewModel(preferences)
+            WifiSignalViewModel::class.java -> WifiSignalViewModel(context.getSystemService(WifiManager::class.java))
+            WifiInfoViewModel::class.java -> WifiInfoViewModel(appScope, NetworkInfoCollector(Dispatchers.IO,
+                context.getSystemService(ConnectivityManager::class.java), context.getSystemService(TelephonyManager::class.java),
+                context.getSystemService(WifiManager::class.java)))
             else -> ViewModelProvider.AndroidViewModelFactory.getInstance(context as Application).create(modelClass)
         } as T
     }
@@ -141,5 +156,17 @@ class AppComponent(private val context: Context) :
         MainFields.setAddSingleNativeRequestConfig(activity, singleNativeRequestConfig())
         MainFields.setNetworkMonitor(activity, networkMonitor)
         MainFields.setAdHelper(activity, AdHelper())
+    }
+
+    override fun inject(activity: PelnoLorActivity) {
+        injectBase(activity)
+        fun anim(id: Int) = AnimationUtils.loadAnimation(activity, id)
+        PelnoLorFields.setDialogUtils(activity, AlertDialogs())
+        PelnoLorFields.setFadeInAnimation(activity, anim(android.R.anim.fade_in))
+        PelnoLorFields.setFadeOutAnimation(activity, anim(android.R.anim.fade_out))
+        PelnoLorFields.setSlideInAnimation(activity, anim(android.R.anim.slide_in_left))
+        PelnoLorFields.setSlideOutAnimation(activity, anim(android.R.anim.slide_out_right))
+        PelnoLorFields.setZoomAnimation(activity, anim(android.R.anim.fade_in))
+        PelnoLorFields.setBounceAnimation(activity, anim(android.R.anim.fade_in))
     }
 }

@@ -1,6 +1,7 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities
 
 import android.content.Intent
+import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
@@ -77,8 +78,8 @@ class PelnoLorActivity : PelnoLorBaseActivity() {
 
         binding.gaugeRoot.applyInsetPadding()
 
-        if (AppSettings.appOpenShown) initCollapsibleBannerAd(AppSettings.interstitialRateLimit, binding.infoLayout)
-        else loadNativeAd(
+        if (AppSettings.appOpenShown) loadBanner(AppSettings.interstitialRateLimit, binding.infoLayout)
+        else loadNative(
             "NATIVE_KEY_COMMON",
             AppSettings.openRateLimit,
             binding.infoLayout,
@@ -112,12 +113,12 @@ class PelnoLorActivity : PelnoLorBaseActivity() {
                 override fun onProgress(progress: Float) {}
             })
 
-            pingLabel.text = connectionInfo().connectionLabel()
+            pingLabel.text = (applicationContext.getSystemService(WIFI_SERVICE) as WifiManager).connectionInfo.ssid
 
             // The help dialog appears on launch only while its preference is still true and Wi-Fi
             // is enabled.
-            if (prefs().getBoolean("strength_help_show", true) && viewModel.isWifiEnabled)
-                dialogUtils.showSignalStrengthDialog(this@PelnoLorActivity, prefs(), false) { _ -> }
+            if (sharePreference.getBoolean("strength_help_show", true) && viewModel.isWifiEnabled)
+                dialogUtils.showSignalStrengthDialog(this@PelnoLorActivity, sharePreference, false) { _ -> }
 
             badgeImage.setOnClickListener { onInfoClicked(it) }
 
@@ -163,7 +164,7 @@ class PelnoLorActivity : PelnoLorBaseActivity() {
 
     private fun onInfoClicked(view: View) {
         Analytics.logEvent("Signal_strength_info_btn")
-        dialogUtils.showSignalStrengthDialog(this, prefs(), true) { saveAccepted = it as Boolean }
+        dialogUtils.showSignalStrengthDialog(this, sharePreference, true) { saveAccepted = it as Boolean }
     }
 
     private fun onCancelClicked(view: View) {
@@ -218,7 +219,7 @@ class PelnoLorActivity : PelnoLorBaseActivity() {
         // The interstitial is skipped once when the screen was opened right after an ad. Later
         // taps go through it.
         if (afterAdShown) { afterAdShown = false; toggleRecording() } else {
-            interstitialLoader().showSplashAd(this, "INTERSTITIAL_KEY_FOR_SPEED_TEST_SCREEN_BACK", AppSettings.interstitialAutoReload, AppSettings.retryDelayMs, "signal_strength_start_inter") { toggleRecording() }
+            interController.showSplashAd(this, "INTERSTITIAL_KEY_FOR_SPEED_TEST_SCREEN_BACK", AppSettings.interstitialAutoReload, AppSettings.retryDelayMs, "signal_strength_start_inter") { toggleRecording() }
         }
     }
 
@@ -288,7 +289,7 @@ class PelnoLorActivity : PelnoLorBaseActivity() {
                     } catch (e: Exception) {}
                 } else { cancelRequested = false; try { hideSignalPanel(); if (ResultList.items.isNotEmpty()) resultsAdapter?.clearItems() } catch (e: Exception) {} }
             } else {
-                if (!connectionInfo().isConnected) dialogUtils.showConfirmDialog(this@PelnoLorActivity, getString(R.string.not_connect_wifi), getString(R.string.scan_internet_hint), "", getString(R.string.ok), true, object: AlertDialogs.DialogCallback { override fun onRight() {} override fun onLeft() {} override fun onResult(isTimeout: Boolean) {} })
+                if (!internetConnection.isWifi()) dialogUtils.showConfirmDialog(this@PelnoLorActivity, getString(R.string.not_connect_wifi), getString(R.string.scan_internet_hint), "", getString(R.string.ok), true, object: AlertDialogs.DialogCallback { override fun onRight() {} override fun onLeft() {} override fun onResult(isTimeout: Boolean) {} })
                 gaugeView.reset()
             }
         }
@@ -308,7 +309,7 @@ class PelnoLorActivity : PelnoLorBaseActivity() {
     override fun onResume() { super.onResume(); stopRequested = false; binding.apply { if (viewModel.isWifiEnabled) scrollContainer.visibility = View.VISIBLE else scrollContainer.visibility = View.GONE } }
     override fun handleBackPressed() {
         Analytics.logEvent("Wifi_signal_strength_screen_backpress")
-        interstitialLoader().showSplashAd(this, "INTERSTITIAL_KEY_FOR_SPEED_TEST_SCREEN_BACK", AppSettings.openLoaded, AppSettings.cacheMs, "Signal_strength_back") { finish() }
+        interController.showSplashAd(this, "INTERSTITIAL_KEY_FOR_SPEED_TEST_SCREEN_BACK", AppSettings.openLoaded, AppSettings.cacheMs, "Signal_strength_back") { finish() }
     }
 
 }

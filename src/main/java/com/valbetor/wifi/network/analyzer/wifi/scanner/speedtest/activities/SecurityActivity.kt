@@ -40,13 +40,13 @@ class SecurityActivity: CollapsibleBannerActivity() {
         setContentView(binding.root)
         binding.contentLayout.applyInsetPadding()
 
-        val appSettings = AppSettings
-        loadNativeAd(
-            adUnitId = "NATIVE_KEY_COMMON",
-            isNetwork = appSettings.logEvents,
-            adLayout = binding.firstRow,
-            reqId = appSettings.rewardRefreshSec,
-            contextTag = "who_using_wifi"
+        val appSettings = AppSettings.INSTANCE
+        loadNative(
+            "NATIVE_KEY_COMMON",
+            appSettings.logEvents,
+            binding.firstRow,
+            appSettings.rewardRefreshSec,
+            "who_using_wifi"
         )
 
 
@@ -67,12 +67,12 @@ class SecurityActivity: CollapsibleBannerActivity() {
             }
 
             adapter = WifiDeviceAdapter(
-                activityContext(),
-                preferences(),
-                interController()
+                activityContext,
+                sharePreference,
+                interController
             )
             listView.layoutManager = LinearLayoutManager(
-                activityContext(),
+                activityContext,
                 LinearLayoutManager.VERTICAL,
                 false
             )
@@ -109,31 +109,34 @@ class SecurityActivity: CollapsibleBannerActivity() {
         }
 
         // Scan and info fetch run only when connected; with no connection the list stays as it is.
-        refreshWhenVisible(internetConnection().isConnected())
+        refreshWhenVisible(internetConnection.isConnected())
     }
 
     override fun onRestart() {
         super.onRestart()
+        // Rows bind again, so a name or status stored while away shows even when the rescan finds
+        // the same hosts.
+        adapter?.notifyDataSetChanged()
         // Paired with the call in onCreate rather than placed in onStart, so the first launch does
         // not scan twice but returning to this screen rescans.
-        refreshWhenVisible(internetConnection().isConnected())
+        refreshWhenVisible(internetConnection.isConnected())
     }
 
     fun onRefreshClick(view: View){
         Analytics.logEvent("Using_wifi_refresh_btn")
         // Offline refresh shows a toast and starts nothing.
-        if(internetConnection().isConnected()){
+        if(internetConnection.isConnected()){
             runSpeedTest()
         }else{
             showToast(
-                activityContext(),
+                activityContext,
                 "Please Check Your Internet Connection"
             )
         }
     }
 
     fun onBackClick(view: View){
-        handleBackPress()
+        handleBackPressed()
     }
 
     private fun refreshWhenVisible(visible: Boolean) {
@@ -157,11 +160,11 @@ class SecurityActivity: CollapsibleBannerActivity() {
     }
 
 
-    override fun handleBackPress() {
+    override fun handleBackPressed() {
         Analytics.logEvent("Using_wifi_screen_backpress")
-            interController()
+            interController
                 .showSplashAd(
-                    activityContext(),
+                    activityContext,
                     "INTERSTITIAL_KEY_FOR_SPEED_TEST_SCREEN_BACK",
                     AppSettings.nativeShown,
                     AppSettings.cacheMs,

@@ -52,7 +52,7 @@ class SignalStrengthDetailActivity : CollapsibleBannerActivity() {
         if (AppSettings.splashShown) {
             loadBanner(AppSettings.rewardServerSide, binding.rightPanel)
         } else {
-            loadNativeAd(
+            loadNative(
                 "NATIVE_KEY_FOR_SIGNAL_STRENGTH_RESULT_SMALL",
                 AppSettings.collapsibleBanner,
                 binding.rightPanel,
@@ -97,7 +97,7 @@ class SignalStrengthDetailActivity : CollapsibleBannerActivity() {
                     withContext(Dispatchers.Main) {
                         file.let {
                             ShareUtils.INSTANCE.shareFile(
-                                currentActivity(),
+                                activity,
                                 it, false, shareFileLauncher
                             )
                         }
@@ -128,7 +128,7 @@ class SignalStrengthDetailActivity : CollapsibleBannerActivity() {
         val dialogueBinding = SummaryItemBinding.inflate(layoutInflater)
         val builder =
             AlertDialog.Builder(
-                currentActivity(),
+                activity,
                 R.style.AlertDialogCustom
             )
         builder.apply {
@@ -141,18 +141,18 @@ class SignalStrengthDetailActivity : CollapsibleBannerActivity() {
         // Confirming clears the readings and closes the screen without setting a result.
         dialogueBinding.second.setOnClickListener {
             // Dismiss only while the dialog and its activity are still alive.
-            if (dialog.isShowing && !currentActivity().isFinishing && !currentActivity().isDestroyed) {
+            if (dialog.isShowing && !activity.isFinishing && !activity.isDestroyed) {
                 dialog.dismiss()
             }
             showToast(
-                currentActivity(),
+                activity,
                 " Delete current result successfully"
             )
             sharedList = listOf()
             finish()
         }
         dialogueBinding.first.setOnClickListener {
-            if (dialog.isShowing && !currentActivity().isFinishing && !currentActivity().isDestroyed) {
+            if (dialog.isShowing && !activity.isFinishing && !activity.isDestroyed) {
                 dialog.dismiss()
             }
         }
@@ -197,7 +197,7 @@ class SignalStrengthDetailActivity : CollapsibleBannerActivity() {
      * System back takes the same exit as the nav icon, so it logs the same event and never reports
      * a restart.
      */
-    override fun handleBackPress() {
+    override fun handleBackPressed() {
         finishWithResult(false)
     }
 
@@ -205,9 +205,9 @@ class SignalStrengthDetailActivity : CollapsibleBannerActivity() {
         val recyclerView = binding.recyclerView
         // sharedList is read once, when the adapter is created, so it must hold the results before
         // this activity is created.
-        adapter = ResultsAdapter(currentActivity(), sharedList)
+        adapter = ResultsAdapter(activity, sharedList)
 
-        recyclerView.layoutManager = LinearLayoutManager(currentActivity())
+        recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = adapter
     }
 

@@ -9,14 +9,13 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ads.AppSettings
 import app.ads2.CollapsibleBannerActivity
-import nativead.loadNativeAd
 import utils.Analytics
 import app.util.IpAddressFormatter
 import app.binding.DetailsBinding
 import app.wifi.WifiInfo2
 import app.wifi.WifiInfoViewModel
 import ads.applyInsetPadding
-import ads.showToast
+import utils.showToast
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.collectLatest
@@ -34,23 +33,23 @@ class WiFiInfoActivity : CollapsibleBannerActivity() {
 
         binding.rootView2.applyInsetPadding()
 
-        loadNativeAd("NATIVE_KEY_COMMON", timeoutEnabled = AppSettings.timeoutEnabled, adFrame = binding.bodyLayout, refreshSec = AppSettings.nativeRefreshSec, eventName = "Wifi_info")
+        loadNative("NATIVE_KEY_COMMON", AppSettings.timeoutEnabled, binding.bodyLayout, AppSettings.nativeRefreshSec, "Wifi_info")
         Analytics.logEvent("Wifi_information_screen_launch")
         binding.include2.run {
             // Tapping the thumbnail goes through the same back-interstitial path as the back
             // press.
-            thumbnailImage.setOnClickListener { showBackInterstitial() }
+            thumbnailImage.setOnClickListener { handleBackPressed() }
             captionText.text = getString(R.string.wifi_information)
             // Returning true consumes the long press so no normal click follows; both rows copy
             // the same text.
             binding.rowTwo.setOnLongClickListener {
                 copyToClipboard()
-                hostActivity().showToast("Copied")
+                hostActivity.showToast("Copied")
                 true
             }
             binding.footerEnd.setOnLongClickListener {
                 copyToClipboard()
-                hostActivity().showToast("Copied")
+                hostActivity.showToast("Copied")
                 true
             }
         }
@@ -74,14 +73,14 @@ class WiFiInfoActivity : CollapsibleBannerActivity() {
 
     }
 
-    override fun showBackInterstitial() {
+    override fun handleBackPressed() {
         Analytics.logEvent("Wifi_information_screen_backpress")
-        splashLoader().showSplashAd(
-            hostActivity = hostActivity(),
-            place = "INTERSTITIAL_KEY_FOR_SPEED_TEST_SCREEN_BACK",
-            globalBannerFallback = AppSettings.bannerShown,
-            cacheDurationMs = AppSettings.cacheMs,
-            eventName = "Wifi_information_back"
+        interController.showSplashAd(
+            hostActivity,
+            "INTERSTITIAL_KEY_FOR_SPEED_TEST_SCREEN_BACK",
+            AppSettings.bannerShown,
+            AppSettings.cacheMs,
+            "Wifi_information_back"
         ) {
             // finish runs in the ad's completion callback, so the screen closes only after the
             // interstitial flow ends.
@@ -145,9 +144,6 @@ class WiFiInfoActivity : CollapsibleBannerActivity() {
             }
 
 
-            // Rebuilt on every emission from the current label texts, in this fixed order, each
-            // followed by a newline; this is the text the long-press rows copy.
-            clipboardText = binding.labelSix.text.toString() + "\n" + binding.valueSix.text + "\n" + binding.valueTwo.text + "\n" + binding.labelThree.text + "\n" + binding.labelOne.text + "\n" + binding.labelTwo.text + "\n" + binding.labelFour.text + "\n" + binding.footerText.text + "\n" + binding.valueThree.text + "\n" + binding.labelFive.text + "\n" + binding.valueOne.text + "\n"
             // A null or empty host name hides the row; an empty name still sets its text to "Host:
             // ".
             if (hostName != null) {
@@ -158,6 +154,9 @@ class WiFiInfoActivity : CollapsibleBannerActivity() {
             } else {
                 binding.labelTwo.visibility = View.GONE
             }
+            // Rebuilt on every emission from the current label texts, in this fixed order, each
+            // followed by a newline; this is the text the long-press rows copy.
+            clipboardText = binding.labelSix.text.toString() + "\n" + binding.valueSix.text + "\n" + binding.valueTwo.text + "\n" + binding.labelThree.text + "\n" + binding.labelOne.text + "\n" + binding.labelTwo.text + "\n" + binding.labelFour.text + "\n" + binding.footerText.text + "\n" + binding.valueThree.text + "\n" + binding.labelFive.text + "\n" + binding.valueOne.text + "\n"
 
         }
 

@@ -1,3 +1,0 @@
-// TEMPORARY build scaffolding: stands in for a screen still excluded from the build, so that
-// MainActivity compiles. Delete this file when the real screen is brought into the build.
-package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities; public class WiFiInfoActivity extends android.app.Activity {}
