@@ -1,18 +1,44 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest
 
 import android.app.Application
+import android.content.ClipboardManager
 import android.content.Context
+import android.location.Geocoder
+import android.net.wifi.WifiManager
+import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import ads.AlertDialogs
+import ads.ClipboardHelper
+import ads.KeyboardHider
+import app.geocode.AddressLookup
+import app.network.BaseFragment
+import app.network.FragmentComponent
+import app.network.GraphComponent
+import app.network.NetworkInfoComponent
+import app.network.PasswordFragment2Component
+import app.network.WifiPasswordComponent
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.InjectableSelectedLanguageActivity
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.NetworkInfoFragment
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.WifiPasswordFragment
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.WifiPasswordFragment2
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.GetWifiPasswordsUseCase
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.api.ApiWifiPasswordRepoImpl
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.fari.FariWifiPasswordRepoImpl
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.WifiMapViewModel as WifiPasswordRepository
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponent
+import network.WifiPasswordViewModel
+import pelnolor.WifiApiClient
+import app.wifi.map.WifiMapViewModel
 import android.location.LocationManager
 import android.net.ConnectivityManager
-import android.net.wifi.WifiManager
 import android.telephony.TelephonyManager
 import android.view.animation.AnimationUtils
-import ads.AlertDialogs
 import ads.LocationHelper
 import ads.RemoteConfigLoader
 import adapters.SelectableAdapter
+import adapters.ServerAdapter
 import app.activity.AdFieldSetters
 import app.activity.AdScreenBinder
 import app.activity.BaseActivity
@@ -26,6 +52,7 @@ import app.ads.BillingManager
 import app.ads.ConsentManager
 import app.ads.InterstitialAdManager
 import app.ads.InterstitialSplashLoader
+import app.ads.NativeAdLoader
 import app.ads.SingleNativeRequestConfig
 import app.ads2.AdLoader
 import app.ads2.BannerAdController
@@ -34,6 +61,8 @@ import app.permission.ui.LocationPermissionFields
 import app.permission.ui.LocationPermissionInjector
 import app.permission.ui.MainFields
 import app.permission.ui.MainInjector
+import app.permission.ui.MeterStyleFields
+import app.permission.ui.MeterStyleInjector
 import app.permission.ui.OnBoardingFields
 import app.permission.ui.OnBoardingInjector
 import app.permission.ui.PelnoLorFields
@@ -48,6 +77,7 @@ import app.wifi.WifiInfoViewModel
 import app.wifi.WifiSignalViewModel
 import com.google.android.gms.location.LocationServices
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MainActivity
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MeterStyleActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.OnBoardingActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.PelnoLorActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SelectedLanguageActivity
@@ -70,11 +100,19 @@ class AppComponent(private val context: Context) :
     SelectedLanguageInjector,
     OnBoardingInjector,
     MainInjector,
+    MeterStyleInjector,
     LocationPermissionInjector,
     PelnoLorInjector,
     AdScreenBinder,
     BannerCallback,
-    CollapsibleBannerCallback {
+    CollapsibleBannerCallback,
+    FragmentComponent,
+    GraphComponent,
+    NetworkInfoComponent,
+    PasswordFragment2Component,
+    WifiPasswordComponent,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    GeneratedComponent {
 
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
@@ -102,6 +140,8 @@ class AppComponent(private val context: Context) :
             WifiInfoViewModel::class.java -> WifiInfoViewModel(appScope, NetworkInfoCollector(Dispatchers.IO,
                 context.getSystemService(ConnectivityManager::class.java), context.getSystemService(TelephonyManager::class.java),
                 context.getSystemService(WifiManager::class.java)))
+            WifiPasswordViewModel::class.java -> WifiPasswordViewModel(wifiPasswordsUseCase())
+            WifiMapViewModel::class.java -> WifiMapViewModel(wifiPasswordsUseCase())
             else -> ViewModelProvider.AndroidViewModelFactory.getInstance(context as Application).create(modelClass)
         } as T
     }
@@ -168,5 +208,49 @@ class AppComponent(private val context: Context) :
         PelnoLorFields.setSlideOutAnimation(activity, anim(android.R.anim.slide_out_right))
         PelnoLorFields.setZoomAnimation(activity, anim(android.R.anim.fade_in))
         PelnoLorFields.setBounceAnimation(activity, anim(android.R.anim.fade_in))
+    }
+
+    private fun wifiPasswordsUseCase() = GetWifiPasswordsUseCase(
+        WifiPasswordRepository(ApiWifiPasswordRepoImpl(), FariWifiPasswordRepoImpl(), WifiApiClient(), preferences, context)
+    )
+
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+    override fun inject(fragment: BaseFragment) {
+        fragment.alertDialogs = AlertDialogs()
+        fragment.networkStatus = internetController
+        fragment.preferences = preferences
+        fragment.consentManager = consentManager
+        fragment.splashLoader = interstitialSplashLoader
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    val addressLookup by lazy { AddressLookup(context, appScope, Dispatchers.Main, Geocoder(context)) }
+
+    private fun clipboardHelper() = ClipboardHelper(context.getSystemService(ClipboardManager::class.java))
+
+    override fun inject(fragment: InjectableSelectedLanguageActivity) {
+        fragment.prefs = preferences
+    }
+
+    override fun inject(fragment: NetworkInfoFragment) {
+        fragment.connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+        fragment.wifiManager = context.getSystemService(WifiManager::class.java)
+    }
+
+    override fun inject(fragment: WifiPasswordFragment) {
+        fragment.copyController = clipboardHelper()
+        fragment.getAddressAsync = addressLookup
+    }
+
+    override fun inject(fragment: WifiPasswordFragment2) {
+        fragment.copyController = clipboardHelper()
+        fragment.inputController = KeyboardHider(context.getSystemService(InputMethodManager::class.java))
+        fragment.adLoader = NativeAdLoader(preferences, internetController, consentManager)
+    }
+
+    override fun inject(activity: MeterStyleActivity) {
+        injectBase(activity)
+        MeterStyleFields.setMeterHelper(activity, ServerAdapter())
     }
 }
