@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -32,8 +33,8 @@ class SignalMeterTest {
         val labels = mapOf(-40 to R.string.good, -52 to R.string.good, -69 to R.string.fair, -75 to R.string.weak,
             -95 to R.string.bad, -58 to R.string.good, -45 to R.string.good, -61 to R.string.good)
         FakeWifi.connect(rssi = readings[0])
-        val meter = Robolectric.buildActivity(PelnoLorActivity::class.java,
-            Intent(app, PelnoLorActivity::class.java).putExtra("KEY_AFTER_AD_SHOW", true)).setup().get()
+        val controller = meterController()
+        val meter = controller.get()
         val start = meter.findViewById<TextView>(R.id.retryButton)
         start.performClick()
 
@@ -87,8 +88,21 @@ class SignalMeterTest {
         shadowOf(meter).receiveResult(results.intent, Activity.RESULT_OK, shadowOf(detail).resultIntent)
         assertTrue(FakeWifi.idleUntil(10_000) { ResultList.items.isNotEmpty() })
         assertEquals(app.getString(R.string.stop), start.text.toString())
-        meter.finish()
+        controller.pause().stop().destroy()
     }
+
+    @Test
+    fun startWithoutWifiShowsTheNotConnectedPrompt() {
+        val controller = meterController()
+        controller.get().findViewById<TextView>(R.id.retryButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val prompt = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.cell1)
+        assertEquals(app.getString(R.string.not_connect_wifi), prompt.text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    private fun meterController() = Robolectric.buildActivity(PelnoLorActivity::class.java,
+        Intent(app, PelnoLorActivity::class.java).putExtra("KEY_AFTER_AD_SHOW", true)).setup()
 
     @Test
     fun deleteClearsTheSavedReadings() {
