@@ -1,12 +1,14 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.DhcpInfo
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
@@ -16,6 +18,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowWifiInfo
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertTrue
 
 /** Robolectric's Wi-Fi and connectivity shadows fed as the device would report a connected network. */
 object FakeWifi {
@@ -68,5 +71,13 @@ object FakeWifi {
             Thread.sleep(20)
         }
         return condition()
+    }
+
+    /** Taps a tile of the home screen and returns the intent of the screen it opens. */
+    fun openFromHome(tile: Int): Intent {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.findViewById<android.view.View>(tile).performClick()
+        assertTrue(idleUntil(10_000) { shadowOf(home).peekNextStartedActivity() != null })
+        return shadowOf(home).nextStartedActivity
     }
 }

@@ -93,7 +93,7 @@ class SignalMeterTest {
 
     @Test
     fun startWithoutWifiShowsTheNotConnectedPrompt() {
-        val controller = meterController()
+        val controller = meterController(fromHome = false)
         controller.get().findViewById<TextView>(R.id.retryButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val prompt = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.cell1)
@@ -101,8 +101,10 @@ class SignalMeterTest {
         controller.pause().stop().destroy()
     }
 
-    private fun meterController() = Robolectric.buildActivity(PelnoLorActivity::class.java,
-        Intent(app, PelnoLorActivity::class.java).putExtra("KEY_AFTER_AD_SHOW", true)).setup()
+    /** Opened from the home tile when on Wi-Fi (the tile prompts otherwise), else directly. */
+    private fun meterController(fromHome: Boolean = true) = Robolectric.buildActivity(PelnoLorActivity::class.java,
+        if (fromHome) FakeWifi.openFromHome(R.id.sectionOne).also { assertEquals(PelnoLorActivity::class.java.name, it.component!!.className) }
+        else Intent(app, PelnoLorActivity::class.java)).setup()
 
     @Test
     fun deleteClearsTheSavedReadings() {

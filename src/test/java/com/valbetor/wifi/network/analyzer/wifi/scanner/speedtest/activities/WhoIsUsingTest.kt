@@ -46,7 +46,9 @@ class WhoIsUsingTest {
     @Test
     fun scansLoopbackListsCountsMarksAndNamesDevices() {
         FakeWifi.connect()
-        val controller = Robolectric.buildActivity(SecurityActivity::class.java).setup()
+        val home = FakeWifi.openFromHome(R.id.sectionTwo)
+        assertEquals(SecurityActivity::class.java.name, home.component!!.className)
+        val controller = Robolectric.buildActivity(SecurityActivity::class.java, home).setup()
         val screen = controller.get()
         val list = screen.findViewById<RecyclerView>(R.id.listView)
         val hosts = awaitScan(list, null)

@@ -19,7 +19,9 @@ class WifiInfoScreenTest {
         FakeWifi.connect(ssid = "HomeNet")
         FakeWifi.setDhcp(gateway = "192.0.2.1", dns1 = "192.0.2.53", dns2 = "198.51.100.53", mask = "255.255.255.0")
         PublicAddressServer.start().use {
-            val screen = Robolectric.buildActivity(WiFiInfoActivity::class.java).setup().get()
+            val home = FakeWifi.openFromHome(R.id.sectionFour)
+            assertEquals(WiFiInfoActivity::class.java.name, home.component!!.className)
+            val screen = Robolectric.buildActivity(WiFiInfoActivity::class.java, home).setup().get()
             fun text(id: Int) = screen.findViewById<TextView>(id).text.toString()
             assertTrue(FakeWifi.idleUntil(15_000) { text(R.id.labelTwo).startsWith("Host:") })
             assertEquals("Host: 127.0.0.1", text(R.id.labelTwo))
