@@ -18,4 +18,7 @@ object IpAddressFormatter {
         in 5955..7115 -> (frequency - 5950) / 5
         else -> 0
     }
+
+    /** The channel of a frequency in MHz, under the name WifiScanner calls. */
+    fun toChannel(frequency: Int): Int = channelFor(frequency)
 }

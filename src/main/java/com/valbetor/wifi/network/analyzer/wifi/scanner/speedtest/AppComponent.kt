@@ -56,6 +56,8 @@ import app.ads.NativeAdLoader
 import app.ads.SingleNativeRequestConfig
 import app.ads2.AdLoader
 import app.ads2.BannerAdController
+import app.permission.ui.GraphFields
+import app.permission.ui.GraphInjector
 import app.permission.ui.LocationPermissionActivity
 import app.permission.ui.LocationPermissionFields
 import app.permission.ui.LocationPermissionInjector
@@ -75,7 +77,10 @@ import app.prefs.AppPreferences
 import app.wifi.NetworkInfoCollector
 import app.wifi.WifiInfoViewModel
 import app.wifi.WifiSignalViewModel
+import app.wifi.WifiScanViewModel
+import app.wifi.WifiScanner
 import com.google.android.gms.location.LocationServices
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.GraphActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MainActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MeterStyleActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.OnBoardingActivity
@@ -83,12 +88,22 @@ import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.Peln
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SelectedLanguageActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SplashActivity
 import helpers.AdHelper
+import network.ConnectionViewModel
+import network.ConnectivityObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import solrelia.InternetController
 import solrelia.NetworkMonitor
 import viewmodel.NetworkViewModel
+import androidx.room.Room
+import app.permission.ui.SelectServerFields
+import app.permission.ui.SelectServerInjector
+import app.settings.SettingsRepository
+import app.speedtest.SpeedTestViewModel
+import app.speedtest.repository.TransferViewModel
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SelectServerActivity
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.roomDb.AppDataBase
 
 /**
  * The app's injection component: AppClass creates one, and each screen's injection base hands
@@ -103,9 +118,11 @@ class AppComponent(private val context: Context) :
     MeterStyleInjector,
     LocationPermissionInjector,
     PelnoLorInjector,
+    GraphInjector,
     AdScreenBinder,
     BannerCallback,
     CollapsibleBannerCallback,
+    SelectServerInjector,
     FragmentComponent,
     GraphComponent,
     NetworkInfoComponent,
@@ -127,19 +144,34 @@ class AppComponent(private val context: Context) :
     val bannerAdController by lazy { BannerAdController(consentManager, internetController, preferences) }
     val appOpenAdManager by lazy { AppOpenAdManager(internetController, preferences, consentManager) }
     val remoteConfigLoader by lazy { RemoteConfigLoader(internetController) }
+    private val wifiManager get() = context.getSystemService(WifiManager::class.java)
+    private val connectivityManager get() = context.getSystemService(ConnectivityManager::class.java)
+    private val telephonyManager get() = context.getSystemService(TelephonyManager::class.java)
     val networkMonitor by lazy {
         NetworkMonitor(Dispatchers.IO, context.getSystemService(ConnectivityManager::class.java))
     }
 
     /** The default ViewModel factory of every screen: view models get their dependencies here. */
+    val settingsRepository by lazy { SettingsRepository(context as Application) }
+    val speedTestDatabase by lazy {
+        Room.databaseBuilder(context, AppDataBase::class.java, "speed_test.db")
+            .addMigrations(AppDataBase.MIGRATION_1_2)
+            .build()
+    }
+
     val viewModelFactory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
             NetworkViewModel::class.java -> NetworkViewModel(preferences)
-            WifiSignalViewModel::class.java -> WifiSignalViewModel(context.getSystemService(WifiManager::class.java))
-            WifiInfoViewModel::class.java -> WifiInfoViewModel(appScope, NetworkInfoCollector(Dispatchers.IO,
-                context.getSystemService(ConnectivityManager::class.java), context.getSystemService(TelephonyManager::class.java),
-                context.getSystemService(WifiManager::class.java)))
+            WifiSignalViewModel::class.java -> WifiSignalViewModel(wifiManager)
+            TransferViewModel::class.java -> TransferViewModel(context as Application, settingsRepository)
+            SpeedTestViewModel::class.java -> SpeedTestViewModel(context as Application, settingsRepository)
+            data.SpeedTestViewModel::class.java -> data.SpeedTestViewModel(speedTestDatabase.getSpeedTestDao())
+            WifiScanViewModel::class.java -> WifiScanViewModel(WifiScanner(context, internetController, wifiManager))
+            WifiInfoViewModel::class.java -> WifiInfoViewModel(
+                appScope, NetworkInfoCollector(Dispatchers.IO, connectivityManager, telephonyManager, wifiManager)
+            )
+            ConnectionViewModel::class.java -> ConnectionViewModel(ConnectivityObserver(connectivityManager))
             WifiPasswordViewModel::class.java -> WifiPasswordViewModel(wifiPasswordsUseCase())
             WifiMapViewModel::class.java -> WifiMapViewModel(wifiPasswordsUseCase())
             else -> ViewModelProvider.AndroidViewModelFactory.getInstance(context as Application).create(modelClass)
@@ -159,6 +191,11 @@ class AppComponent(private val context: Context) :
     }
 
     override fun bindAdScreen(screen: BaseNativeAdActivity) = injectBase(screen)
+
+    override fun inject(activity: SelectServerActivity) {
+        injectBase(activity)
+        SelectServerFields.setDialogUtils(activity, AlertDialogs())
+    }
 
     override fun onBannerHostReady(host: AdaptiveBannerActivity) = injectBase(host)
 
@@ -208,6 +245,11 @@ class AppComponent(private val context: Context) :
         PelnoLorFields.setSlideOutAnimation(activity, anim(android.R.anim.slide_out_right))
         PelnoLorFields.setZoomAnimation(activity, anim(android.R.anim.fade_in))
         PelnoLorFields.setBounceAnimation(activity, anim(android.R.anim.fade_in))
+    }
+
+    override fun inject(activity: GraphActivity) {
+        inject(activity as LocationPermissionActivity)
+        GraphFields.setGraphHelper(activity, Dispatchers.Default)
     }
 
     private fun wifiPasswordsUseCase() = GetWifiPasswordsUseCase(
