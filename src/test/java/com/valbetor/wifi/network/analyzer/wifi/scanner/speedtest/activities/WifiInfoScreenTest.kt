@@ -3,7 +3,7 @@ package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities
 import android.content.ClipboardManager
 import android.widget.TextView
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
-import hosts.PublicAddressServer
+import localserver.PublicAddressServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -1,6 +1,6 @@
 // Stands in for the public-address service that NetworkInfoCollector asks (https://www.ipcheck.example/ip.php):
 // a small HTTP server on 127.0.0.1 whose /ip.php answers 200 text/plain with the address the request came from.
-package hosts;
+package localserver;
 
 import com.sun.net.httpserver.HttpServer;
 
