@@ -4,7 +4,7 @@ import app.ads.AppSettings;
 import app.ads.InterstitialSplashLoader;
 import app.binding.RowItemBinding;
 import app.prefs.AppPreferences;
-import util.Analytics;
+import analytics.Analytics;
 import solrelia.HostResult;
 
 import android.app.Activity;
@@ -101,30 +101,30 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.ListAd
                             Intent intent = new Intent(activity, DeviceDetailsActivity.class);
                             // The type and status extras are the texts that bind last put in this
                             // row, not values read again from the item.
-                            intent.putExtra("type", binding.durationText.getText().toString());
+                            intent.putExtra("type", binding.videoLength.getText().toString());
                             intent.putExtra("ip", item != null ? item.getIp() : null);
-                            intent.putExtra("status", binding.likesText.getText().toString());
-                            // The mac extra is null when no item is found.
-                            intent.putExtra("mac", item != null ? item.getMac() : null);
+                            intent.putExtra("status", binding.reactionCount.getText().toString());
+                            // The mac extra is the device's key, null when no item is found.
+                            intent.putExtra("mac", item != null ? getKey(item) : null);
                             activity.startActivity(intent);
                             return Unit.INSTANCE;
                         });
             });
 
-            // Toggles the stored "0"/"1" status for the device's MAC
-            binding.actionLayout.setOnClickListener(v -> {
+            // Toggles the stored "0"/"1" status for the device's key
+            binding.footerBar.setOnClickListener(v -> {
                 int position = this.getBindingAdapterPosition();
                 // Only -1 is rejected here. For it, no item is looked up and nothing is stored.
                 if (position == -1) return;
 
                 HostResult item = getItem(WifiDeviceAdapter.this, position);
                 if (item != null) {
-                    String status = getPreferences(WifiDeviceAdapter.this).getString2(item.getMac());
+                    String status = getPreferences(WifiDeviceAdapter.this).getString2(getKey(item));
                     // Only a stored "0" becomes "1". Any other value, including a missing one, is
                     // written as "0".
                     if (Intrinsics.areEqual(status, "0"))
-                        getPreferences(WifiDeviceAdapter.this).putString(item.getMac(), "1");
-                    else getPreferences(WifiDeviceAdapter.this).putString(item.getMac(), "0");
+                        getPreferences(WifiDeviceAdapter.this).putString(getKey(item), "1");
+                    else getPreferences(WifiDeviceAdapter.this).putString(getKey(item), "0");
                 }
                 WifiDeviceAdapter.this.notifyDataSetChanged();
             });
@@ -133,7 +133,7 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.ListAd
         public final void bind(HostResult hostResult) {
             RowItemBinding binding = this.binding;
             WifiDeviceAdapter adapter = WifiDeviceAdapter.this;
-            TextView textView = binding.commentsText;
+            TextView textView = binding.replyCount;
             StringCompanionObject companion = StringCompanionObject.INSTANCE;
             // Formatting one argument with "%s" yields its text unchanged. By string
             // concatenation, a null host or MAC shows as "Mac: null".
@@ -142,21 +142,21 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.ListAd
             textView.setText(format);
 
             // A stored name of "123" switches the row to show the IP instead. Without a host or
-            // MAC the lookup is skipped and durationText is set to null.
-            if (!Intrinsics.areEqual(hostResult != null && hostResult.getMac() != null
-                    ? getPreferences(adapter).getSuffixedString(hostResult.getMac())
+            // key the lookup is skipped and videoLength is set to null.
+            if (!Intrinsics.areEqual(hostResult != null && getKey(hostResult) != null
+                    ? getPreferences(adapter).getSuffixedString(getKey(hostResult))
                     : null, "123")) {
-                TextView textView2 = binding.durationText;
-                textView2.setText(hostResult != null && hostResult.getMac() != null
-                        ? getPreferences(adapter).getSuffixedString(hostResult.getMac())
+                TextView textView2 = binding.videoLength;
+                textView2.setText(hostResult != null && getKey(hostResult) != null
+                        ? getPreferences(adapter).getSuffixedString(getKey(hostResult))
                         : null);
             } else {
-                // This branch is reached only when the lookup ran, so hostResult and its MAC are
+                // This branch is reached only when the lookup ran, so hostResult and its key are
                 // non-null here.
-                TextView textView3 = binding.durationText;
+                TextView textView3 = binding.videoLength;
                 textView3.setText(hostResult.getIp());
-                // nameText is set only in this branch.
-                TextView textView4 = binding.nameText;
+                // displayName is set only in this branch.
+                TextView textView4 = binding.displayName;
                 String format2 = String.format("%s", Arrays.copyOf(new Object[]{"IP: " + hostResult.getIp()}, 1));
                 Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                 textView4.setText(format2);
@@ -164,24 +164,24 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.ListAd
 
             // A status of "0" picks the first label and background. Any other value, including
             // null for a missing host, picks the second.
-            String string = adapter.getPreferences(adapter).getString2(hostResult != null ? hostResult.getMac() : null);
+            String string = adapter.getPreferences(adapter).getString2(hostResult != null ? getKey(hostResult) : null);
             if (Intrinsics.areEqual(string, "0")) {
-                TextView textView5 = binding.likesText;
+                TextView textView5 = binding.reactionCount;
                 String format3 = String.format("%s", Arrays.copyOf(new Object[]{
                         getActivity(adapter).getString(2131951786)}, 1));
                 Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
                 textView5.setText(format3);
 
-                binding.actionLayout.setBackground(
+                binding.footerBar.setBackground(
                         androidx.core.content.ContextCompat.getDrawable(WifiDeviceAdapter.getActivity(adapter), 2131230893));
             } else {
-                TextView textView6 = binding.likesText;
+                TextView textView6 = binding.reactionCount;
                 String format4 = String.format("%s", Arrays.copyOf(new Object[]{
                         getActivity(adapter).getString(2131952183)}, 1));
                 Intrinsics.checkNotNullExpressionValue(format4, "format(...)");
                 textView6.setText(format4);
 
-                binding.actionLayout.setBackground(
+                binding.footerBar.setBackground(
                         androidx.core.content.ContextCompat.getDrawable(WifiDeviceAdapter.getActivity(adapter), 2131230888));
             }
         }
@@ -200,6 +200,11 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.ListAd
 
     public static final HostResult getItem(WifiDeviceAdapter wifiDeviceAdapter, int i) {
         return (HostResult) wifiDeviceAdapter.getItem(i);
+    }
+
+    /** A device is stored under its MAC, or under its address while the MAC is unknown. */
+    public static final String getKey(HostResult item) {
+        return item.getMac() != null ? item.getMac() : item.getIp();
     }
 
     public static final AppPreferences getPreferences(WifiDeviceAdapter wifiDeviceAdapter) {

@@ -34,6 +34,7 @@ import app.wifi.map.WifiMapViewModel
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
+import android.view.animation.AnimationUtils
 import ads.LocationHelper
 import ads.RemoteConfigLoader
 import adapters.SelectableAdapter
@@ -66,6 +67,8 @@ import app.permission.ui.MeterStyleFields
 import app.permission.ui.MeterStyleInjector
 import app.permission.ui.OnBoardingFields
 import app.permission.ui.OnBoardingInjector
+import app.permission.ui.PelnoLorFields
+import app.permission.ui.PelnoLorInjector
 import app.permission.ui.SelectedLanguageFields
 import app.permission.ui.SelectedLanguageInjector
 import app.permission.ui.SplashFields
@@ -73,6 +76,7 @@ import app.permission.ui.SplashInjector
 import app.prefs.AppPreferences
 import app.wifi.NetworkInfoCollector
 import app.wifi.WifiInfoViewModel
+import app.wifi.WifiSignalViewModel
 import app.wifi.WifiScanViewModel
 import app.wifi.WifiScanner
 import com.google.android.gms.location.LocationServices
@@ -80,6 +84,7 @@ import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.Grap
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MainActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MeterStyleActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.OnBoardingActivity
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.PelnoLorActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SelectedLanguageActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SplashActivity
 import helpers.AdHelper
@@ -127,6 +132,7 @@ class AppComponent(private val context: Context) :
     MainInjector,
     MeterStyleInjector,
     LocationPermissionInjector,
+    PelnoLorInjector,
     GraphInjector,
     AdScreenBinder,
     BannerCallback,
@@ -174,6 +180,7 @@ class AppComponent(private val context: Context) :
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
             NetworkViewModel::class.java -> NetworkViewModel(preferences)
+            WifiSignalViewModel::class.java -> WifiSignalViewModel(wifiManager)
             TransferViewModel::class.java -> TransferViewModel(context as Application, settingsRepository)
             SpeedTestViewModel::class.java -> SpeedTestViewModel(context as Application, settingsRepository)
             data.SpeedTestViewModel::class.java -> data.SpeedTestViewModel(speedTestDatabase.getSpeedTestDao())
@@ -244,6 +251,18 @@ class AppComponent(private val context: Context) :
         MainFields.setAddSingleNativeRequestConfig(activity, singleNativeRequestConfig())
         MainFields.setNetworkMonitor(activity, networkMonitor)
         MainFields.setAdHelper(activity, AdHelper())
+    }
+
+    override fun inject(activity: PelnoLorActivity) {
+        injectBase(activity)
+        fun anim(id: Int) = AnimationUtils.loadAnimation(activity, id)
+        PelnoLorFields.setDialogUtils(activity, AlertDialogs())
+        PelnoLorFields.setFadeInAnimation(activity, anim(android.R.anim.fade_in))
+        PelnoLorFields.setFadeOutAnimation(activity, anim(android.R.anim.fade_out))
+        PelnoLorFields.setSlideInAnimation(activity, anim(android.R.anim.slide_in_left))
+        PelnoLorFields.setSlideOutAnimation(activity, anim(android.R.anim.slide_out_right))
+        PelnoLorFields.setZoomAnimation(activity, anim(android.R.anim.fade_in))
+        PelnoLorFields.setBounceAnimation(activity, anim(android.R.anim.fade_in))
     }
 
     override fun inject(activity: GraphActivity) {

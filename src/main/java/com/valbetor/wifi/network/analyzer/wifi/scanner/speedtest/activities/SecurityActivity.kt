@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.AppSettings
 import app.ads2.CollapsibleBannerActivity
 import app.analytics.Analytics
-import app.analytics.IpAddressFormatter
+import app.util.IpAddressFormatter
 import app.binding.FragmentDetailBinding2
 import app.wifi.WifiInfoViewModel
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import solrelia.HostScanner
@@ -37,15 +38,15 @@ class SecurityActivity: CollapsibleBannerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        applyInsetPadding(binding.securityMain)
+        binding.contentLayout.applyInsetPadding()
 
-        val appSettings = AppSettings
-        loadNativeAd(
-            adUnitId = "NATIVE_KEY_COMMON",
-            isNetwork = appSettings.logEvents,
-            adLayout = binding.adFrame,
-            reqId = appSettings.rewardRefreshSec,
-            contextTag = "who_using_wifi"
+        val appSettings = AppSettings.INSTANCE
+        loadNative(
+            "NATIVE_KEY_COMMON",
+            appSettings.logEvents,
+            binding.firstRow,
+            appSettings.rewardRefreshSec,
+            "who_using_wifi"
         )
 
 
@@ -66,19 +67,19 @@ class SecurityActivity: CollapsibleBannerActivity() {
             }
 
             adapter = WifiDeviceAdapter(
-                context = activityContext(),
-                pref = preferences(),
-                interAdsLoader = interController()
+                activityContext,
+                sharePreference,
+                interController
             )
             listView.layoutManager = LinearLayoutManager(
-                activityContext(),
+                activityContext,
                 LinearLayoutManager.VERTICAL,
                 false
             )
             listView.adapter = adapter
 
 
-            // Collects for as long as lifecycleScope lives, unlike nameFlow below, which pauses
+            // Collects for as long as lifecycleScope lives, unlike infoFlow below, which pauses
             // below STARTED; collectLatest drops an unfinished update when a newer cache value
             // arrives.
             lifecycleScope.launch {
@@ -92,7 +93,7 @@ class SecurityActivity: CollapsibleBannerActivity() {
             }
 
             lifecycleScope.launch {
-                networkViewModel.nameFlow.flowWithLifecycle(
+                networkViewModel.infoFlow.flowWithLifecycle(
                     lifecycle,
                     Lifecycle.State.STARTED
                 )
@@ -108,31 +109,34 @@ class SecurityActivity: CollapsibleBannerActivity() {
         }
 
         // Scan and info fetch run only when connected; with no connection the list stays as it is.
-        refreshWhenVisible(internetConnection().isConnected())
+        refreshWhenVisible(internetConnection.isConnected())
     }
 
     override fun onRestart() {
         super.onRestart()
+        // Rows bind again, so a name or status stored while away shows even when the rescan finds
+        // the same hosts.
+        adapter?.notifyDataSetChanged()
         // Paired with the call in onCreate rather than placed in onStart, so the first launch does
         // not scan twice but returning to this screen rescans.
-        refreshWhenVisible(internetConnection().isConnected())
+        refreshWhenVisible(internetConnection.isConnected())
     }
 
     fun onRefreshClick(view: View){
         Analytics.logEvent("Using_wifi_refresh_btn")
         // Offline refresh shows a toast and starts nothing.
-        if(internetConnection().isConnected()){
+        if(internetConnection.isConnected()){
             runSpeedTest()
         }else{
             showToast(
-                activityContext(),
+                activityContext,
                 "Please Check Your Internet Connection"
             )
         }
     }
 
     fun onBackClick(view: View){
-        handleBackPress()
+        handleBackPressed()
     }
 
     private fun refreshWhenVisible(visible: Boolean) {
@@ -156,11 +160,11 @@ class SecurityActivity: CollapsibleBannerActivity() {
     }
 
 
-    override fun handleBackPress() {
+    override fun handleBackPressed() {
         Analytics.logEvent("Using_wifi_screen_backpress")
-            interController()
+            interController
                 .showSplashAd(
-                    activityContext(),
+                    activityContext,
                     "INTERSTITIAL_KEY_FOR_SPEED_TEST_SCREEN_BACK",
                     AppSettings.nativeShown,
                     AppSettings.cacheMs,
