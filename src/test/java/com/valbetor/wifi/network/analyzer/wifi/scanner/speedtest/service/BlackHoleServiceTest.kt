@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.AppClass
@@ -67,6 +68,22 @@ class BlackHoleServiceTest {
         val builder = awaitTunnel(2)
 
         assertTrue("chat is blocked on Wi-Fi only", "com.example.chat" in builder.disallowedApps)
+    }
+
+    @Test
+    fun anInstalledAppOrAWifiConnectionRestartsTheService() {
+        start(command = 1)
+        awaitTunnel(1)
+        while (shadowOf(app).nextStartedService != null) Unit
+
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.new")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, shadowOf(app).nextStartedService.getIntExtra("CommandNew", 0))
+
+        @Suppress("DEPRECATION")
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra("networkType", ConnectivityManager.TYPE_WIFI))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, shadowOf(app).nextStartedService.getIntExtra("CommandNew", 0))
     }
 
     @Test
