@@ -15,7 +15,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.BuildConfig
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -122,7 +121,7 @@ abstract class NotificationPermissionActivity : AppCompatActivity() {
         val appSettingsIntent = Intent().apply {
             action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             // The package URI opens this app's own details page in Settings.
-            data = Uri.fromParts("package", BuildConfig.APPLICATION_ID, null)
+            data = Uri.fromParts("package", packageName, null)
             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
         // If no activity handles the intent, the click only closes the dialog.
