@@ -22,13 +22,13 @@ class WifiDetailActivityTest {
         WifiFeed.grantLocation()
         WifiFeed.location(true)
         val home = ap("Home", "02:00:00:00:00:01", 2437, -42)
-        WifiFeed.feed(listOf(home, ap("Cafe", "02:00:00:00:00:02", 5180, -67)), connected = home, ip = "192.168.1.23")
+        WifiFeed.feed(listOf(home, ap("Cafe", "02:00:00:00:00:02", 5180, -67)), connected = home, ip = "127.0.0.23")
         val activity = Robolectric.buildActivity(WifiDetailActivity::class.java).setup().get()
         val name = activity.findViewById<TextView>(R.id.rowLabel3)
         WifiFeed.idleUntil { name.text.isNotEmpty() }
 
         assertTrue(name.text.toString(), name.text.contains("Home"))
-        assertEquals("192.168.1.23", activity.findViewById<TextView>(R.id.rowValue3).text.toString())
+        assertEquals("127.0.0.23", activity.findViewById<TextView>(R.id.rowValue3).text.toString())
         assertEquals(" (2)", activity.findViewById<TextView>(R.id.dateText).text.toString())
         assertEquals(" -42dBm", activity.findViewById<TextView>(R.id.rowValue4).text.toString())
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)

@@ -29,7 +29,7 @@ object WifiFeed {
     }
 
     /** Scan results, the network the phone is connected to, and internet over Wi-Fi. */
-    fun feed(scan: List<ScanResult>, connected: ScanResult? = null, ip: String = "192.168.1.23") {
+    fun feed(scan: List<ScanResult>, connected: ScanResult? = null, ip: String = "127.0.0.23") {
         val wifi = app.getSystemService(WifiManager::class.java)
         shadowOf(wifi).setScanResults(scan)
         if (connected != null) {

@@ -21,7 +21,6 @@ import network.ping.PingProber
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,7 +90,6 @@ class ElneLorActivityTest {
 
     @Test
     fun pickingAServerAppliesItAndTheSpeedUpTabShowsItConnected() {
-        Assume.assumeTrue("needs the ping binary", pingAvailable)
         app.component.preferences.setAppPurchase(true) // premium: no rewarded ad before applying
         val activity = Robolectric.buildActivity(ElneLorActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.endIcon).performClick()
