@@ -8,50 +8,14 @@ import java.net.URL
  * Downloads from a server URL and reports bytes over time. start() blocks until the body ends,
  * the timeout (seconds) passes or stop() is called; failed attempts are retried.
  */
-class DownloadTask private constructor(builder: Builder) {
-    private val url = builder.url
-    private var listener: Listener? = builder.listener
-    private val timeout = builder.timeout
-    private val retries = builder.retries
-    @Volatile
-    private var stopped = false
+class DownloadTask private constructor(builder: Builder) : TransferTask(builder) {
+    interface Listener : TransferTask.Listener
 
-    interface Listener {
-        fun onStart()
-        fun onProgress(bytes: Double, seconds: Double)
-        fun onFinish(totalBytes: Double, durationMs: Int, avgRttMs: Double)
-        fun onError(error: String)
+    class Builder(url: String) : TransferTask.Builder<DownloadTask>(url) {
+        override fun build() = DownloadTask(this)
     }
 
-    class Builder(val url: String) {
-        var listener: Listener? = null
-        var timeout = 12
-        var retries = 2
-
-        fun setListener(listener: Listener) = apply { this.listener = listener }
-        fun setTimeout(timeout: Int) = apply { this.timeout = timeout }
-        fun setRetries(retries: Int) = apply { this.retries = retries }
-        fun build() = DownloadTask(this)
-    }
-
-    fun start() {
-        listener?.onStart()
-        var attempt = 0
-        while (!stopped) {
-            try {
-                download()
-                return
-            } catch (e: IOException) {
-                if (stopped) return
-                if (++attempt > retries) {
-                    listener?.onError(e.message ?: e.toString())
-                    return
-                }
-            }
-        }
-    }
-
-    private fun download() {
+    override fun transfer() {
         val started = System.nanoTime()
         val connection = URL(url).openConnection() as HttpURLConnection
         connection.connectTimeout = timeout * 1000
@@ -85,15 +49,4 @@ class DownloadTask private constructor(builder: Builder) {
         }
     }
 
-    fun stop() {
-        stopped = true
-    }
-
-    fun release() {
-        listener = null
-    }
-
-    private companion object {
-        const val REPORT_NANOS = 100_000_000L
-    }
 }

@@ -10,50 +10,14 @@ import kotlin.random.Random
  * until the server has answered, the timeout (seconds) passes or stop() is called; failed
  * attempts are retried.
  */
-class UploadTask private constructor(builder: Builder) {
-    private val url = builder.url
-    private var listener: Listener? = builder.listener
-    private val timeout = builder.timeout
-    private val retries = builder.retries
-    @Volatile
-    private var stopped = false
+class UploadTask private constructor(builder: Builder) : TransferTask(builder) {
+    interface Listener : TransferTask.Listener
 
-    interface Listener {
-        fun onStart()
-        fun onProgress(bytes: Double, seconds: Double)
-        fun onFinish(totalBytes: Double, durationMs: Int, avgRttMs: Double)
-        fun onError(error: String)
+    class Builder(url: String) : TransferTask.Builder<UploadTask>(url) {
+        override fun build() = UploadTask(this)
     }
 
-    class Builder(val url: String) {
-        var listener: Listener? = null
-        var timeout = 12
-        var retries = 2
-
-        fun setListener(listener: Listener) = apply { this.listener = listener }
-        fun setTimeout(timeout: Int) = apply { this.timeout = timeout }
-        fun setRetries(retries: Int) = apply { this.retries = retries }
-        fun build() = UploadTask(this)
-    }
-
-    fun start() {
-        listener?.onStart()
-        var attempt = 0
-        while (!stopped) {
-            try {
-                upload()
-                return
-            } catch (e: IOException) {
-                if (stopped) return
-                if (++attempt > retries) {
-                    listener?.onError(e.message ?: e.toString())
-                    return
-                }
-            }
-        }
-    }
-
-    private fun upload() {
+    override fun transfer() {
         val chunk = Random.nextBytes(64 * 1024)
         val connection = URL(url).openConnection() as HttpURLConnection
         connection.connectTimeout = timeout * 1000
@@ -92,16 +56,7 @@ class UploadTask private constructor(builder: Builder) {
         }
     }
 
-    fun stop() {
-        stopped = true
-    }
-
-    fun release() {
-        listener = null
-    }
-
     private companion object {
         const val UPLOAD_BYTES = 4L * 1024 * 1024
-        const val REPORT_NANOS = 100_000_000L
     }
 }

@@ -164,11 +164,8 @@ class AppComponent(private val context: Context) :
     private val wifiManager get() = context.getSystemService(WifiManager::class.java)
     private val connectivityManager get() = context.getSystemService(ConnectivityManager::class.java)
     private val telephonyManager get() = context.getSystemService(TelephonyManager::class.java)
-    val networkMonitor by lazy {
-        NetworkMonitor(Dispatchers.IO, context.getSystemService(ConnectivityManager::class.java))
-    }
+    val networkMonitor by lazy { NetworkMonitor(Dispatchers.IO, connectivityManager) }
 
-    /** The default ViewModel factory of every screen: view models get their dependencies here. */
     val settingsRepository by lazy { SettingsRepository(context as Application) }
     val speedTestDatabase by lazy {
         Room.databaseBuilder(context, AppDataBase::class.java, "speed_test.db")
@@ -176,6 +173,7 @@ class AppComponent(private val context: Context) :
             .build()
     }
 
+    /** The default ViewModel factory of every screen: view models get their dependencies here. */
     val viewModelFactory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
@@ -294,8 +292,8 @@ class AppComponent(private val context: Context) :
     }
 
     override fun inject(fragment: NetworkInfoFragment) {
-        fragment.connectivityManager = context.getSystemService(ConnectivityManager::class.java)
-        fragment.wifiManager = context.getSystemService(WifiManager::class.java)
+        fragment.connectivityManager = connectivityManager
+        fragment.wifiManager = wifiManager
     }
 
     override fun inject(fragment: WifiPasswordFragment) {
