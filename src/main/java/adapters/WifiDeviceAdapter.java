@@ -155,12 +155,12 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.ListAd
                 // non-null here.
                 TextView textView3 = binding.videoLength;
                 textView3.setText(hostResult.getIp());
-                // displayName is set only in this branch.
-                TextView textView4 = binding.displayName;
-                String format2 = String.format("%s", Arrays.copyOf(new Object[]{"IP: " + hostResult.getIp()}, 1));
-                Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-                textView4.setText(format2);
             }
+            // displayName is set for every row, so a reused row never keeps another device's address.
+            TextView textView4 = binding.displayName;
+            String format2 = String.format("%s", Arrays.copyOf(new Object[]{"IP: " + (hostResult != null ? hostResult.getIp() : null)}, 1));
+            Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
+            textView4.setText(format2);
 
             // A status of "0" picks the first label and background. Any other value, including
             // null for a missing host, picks the second.

@@ -1,6 +1,8 @@
 // Stand-in for com.google.android.gms.maps.model.Marker (play-services-maps): a marker on the map.
 package com.google.android.gms.maps.model;
 
+import androidx.annotation.Nullable;
+
 public final class Marker {
     private final LatLng position;
     private String title;
@@ -14,6 +16,7 @@ public final class Marker {
         return position;
     }
 
+    @Nullable
     public String getTitle() {
         return title;
     }

@@ -10,6 +10,7 @@ import com.google.firebase.FirebaseApp
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import viewmodel.NetworkViewModel
 
 /**
  * The application: creates the component that injects the screens, keeps the activity in front
@@ -29,6 +30,7 @@ class AppClass : Application(), Application.ActivityLifecycleCallbacks, Generate
         instance = this
         FirebaseApp.initializeApp(this)
         component = AppComponent(this)
+        NetworkViewModel.applyNightMode(component.preferences.isDarkTheme())
         registerActivityLifecycleCallbacks(this)
         component.appOpenAdManager.init(this)
     }

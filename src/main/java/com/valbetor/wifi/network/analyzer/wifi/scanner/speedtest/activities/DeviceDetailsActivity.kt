@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 
 /**
- * One device from the "who is using my Wi-Fi" list (extras type, ip, status, mac). The name
- * given here is stored under "$mac:123", where WifiDeviceAdapter reads it.
+ * One device from the "who is using my Wi-Fi" list (extras type, ip, status, mac: the device's
+ * key). The name given here is stored under "$mac:123", where WifiDeviceAdapter reads it.
  */
 class DeviceDetailsActivity : AppCompatActivity() {
 
@@ -22,7 +22,8 @@ class DeviceDetailsActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.deviceType).text = intent.getStringExtra("type")
         findViewById<TextView>(R.id.deviceIp).text = intent.getStringExtra("ip")
         findViewById<TextView>(R.id.deviceStatus).text = intent.getStringExtra("status")
-        findViewById<TextView>(R.id.deviceMac).text = mac
+        // The mac extra is the storage key: the device's address while its MAC is unknown.
+        findViewById<TextView>(R.id.deviceMac).text = mac.takeIf { it != intent.getStringExtra("ip") }.orEmpty()
         val nameInput = findViewById<EditText>(R.id.deviceName)
         if (mac != null) preferences.getSuffixedString(mac).takeIf { it != "123" }?.let { nameInput.setText(it) }
         findViewById<Button>(R.id.saveButton).setOnClickListener {

@@ -75,7 +75,7 @@ class WifiMapFragment : BaseFragment(), GoogleMap.OnMarkerClickListener, Locatio
         super.onViewCreated(view, savedInstanceState)
         HighBannerHostActivity.loadBanner(this, AppSettings.instance.rewardPreload, binding.footer)
         binding.backButton.setOnClickListener { onBackClick(it) }
-        alertDialogs.showDialog(requireActivity())
+        alertDialogs.showDismissibleDialog(requireActivity()) { doNothing() }
         binding.markerIcon.setOnClickListener { openMapGuide(it) }
         binding.locationIcon.setOnClickListener { openPassList(it) }
         binding.map.apply {

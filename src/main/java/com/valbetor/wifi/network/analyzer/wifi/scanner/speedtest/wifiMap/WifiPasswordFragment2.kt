@@ -109,7 +109,7 @@ class WifiPasswordFragment2 : InjectableMeterStyleActivity(), ScreenCallbacks {
                     insertAdItems(wifiModelList)
                     adapter?.submitList(wifiModelList)
                 } else {
-                    alertDialogs.showDialog(hostActivity)
+                    alertDialogs.showDismissibleDialog(hostActivity) { doNothing() }
                     viewLifecycleOwner.lifecycleScope.launch {
                         viewModel.stateFlow.collectLatest { response ->
                             if (hasData){

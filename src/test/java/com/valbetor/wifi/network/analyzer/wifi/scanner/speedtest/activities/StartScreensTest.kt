@@ -3,9 +3,11 @@ package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.content.res.Configuration
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.model.Language
@@ -14,6 +16,7 @@ import ads.ShareUtils
 import com.google.android.material.button.MaterialButton
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +34,17 @@ class StartScreensTest {
     private fun idle(seconds: Long = 5) = shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS)
 
     private fun startedClass(activity: android.app.Activity) = shadowOf(activity).nextStartedActivity.component!!.className
+
+    // AppCompat keeps created activities in a static list that outlives a test; a night-mode change
+    // would recreate those of earlier tests. The theme test starts without them and ends in day mode.
+    private fun forgetActivities() = (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        .apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+
+    @After
+    fun dayMode() {
+        forgetActivities()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+    }
 
     @Test
     fun launcherSplashRoutesToLanguageOnFirstRunAndHomeLater() {
@@ -94,13 +108,17 @@ class StartScreensTest {
             activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "WifiSettings" }
         }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Settings.ACTION_WIFI_SETTINGS), wifiSettings)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        forgetActivities()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(1)
 
-        val dark = AppPreferences(app).isDarkTheme()
-        main.findViewById<View>(R.id.iconTwo).performClick()
+        // The theme icon stores the flag, turns night mode on and recreates home in it.
+        home.get().findViewById<View>(R.id.iconTwo).performClick()
         idle(1)
-        assertEquals(!dark, AppPreferences(app).isDarkTheme())
+        assertTrue(AppPreferences(app).isDarkTheme())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        val main = home.get()
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, main.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
 
         main.findViewById<View>(R.id.sectionOne).performClick()
         idle(1)
