@@ -2,6 +2,7 @@ package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
@@ -9,6 +10,7 @@ import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.squareup.picasso.PicassoProvider
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
@@ -45,6 +47,14 @@ class MyFirebaseMessagingServiceTest {
         val file = folder.newFile("icon.png")
         file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file.toURI().toString()
+    }
+
+    @Test
+    fun firebaseMessagingCanDeliver() {
+        val receivers = app.packageManager.queryBroadcastReceivers(
+            Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName), 0)
+        assertEquals("com.google.firebase.iid.FirebaseInstanceIdReceiver", receivers.single().activityInfo.name)
+        assertNotNull(FirebaseMessaging.getInstance())
     }
 
     @Test

@@ -69,6 +69,8 @@ class WhoIsUsingTest {
         val details = shadowOf(screen).nextStartedActivity
         assertEquals(ip, details.getStringExtra("ip"))
         val detailScreen = Robolectric.buildActivity(DeviceDetailsActivity::class.java, details).setup().get()
+        // A loopback device has no known MAC: its row stays empty.
+        assertEquals("", detailScreen.findViewById<TextView>(R.id.deviceMac).text.toString())
         detailScreen.findViewById<EditText>(R.id.deviceName).setText("Printer")
         detailScreen.findViewById<Button>(R.id.saveButton).performClick()
         assertTrue(detailScreen.isFinishing)
@@ -76,5 +78,8 @@ class WhoIsUsingTest {
         controller.pause().stop().restart().resume()
         awaitScan(list, shown)
         assertEquals("Printer", row(list, ip).binding.videoLength.text.toString())
+        // Every row, the named one and the reused ones, shows its own device's address.
+        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as WifiDeviceAdapter.DeviceViewHolder }
+            .forEach { assertEquals("IP: ${hosts(list)[it.bindingAdapterPosition].ip}", it.binding.displayName.text.toString()) }
     }
 }

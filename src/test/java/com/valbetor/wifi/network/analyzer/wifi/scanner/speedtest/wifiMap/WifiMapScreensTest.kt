@@ -28,6 +28,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -145,12 +146,19 @@ class WifiMapScreensTest {
         locationGranted()
         val activity = fromHome(R.id.sectionTen, "for_wifi_map")
         waitFor("the map screen") { find<WifiMapFragment>(activity) != null }
+        // The loading card shows while the hotspots load, and goes once they are in.
+        val loading = ShadowDialog.getLatestDialog()
+        assertTrue(loading.isShowing && loading.findViewById<View>(R.id.image) != null)
         locate(activity)
         val mapView = find<WifiMapFragment>(activity)!!.requireView().findViewById<MapView>(R.id.map)
         val map = googleMap(mapView)
         waitFor("hotspot markers") { hotspotMarkers(map).isNotEmpty() }
         waitFor("all sources") { server.requestCount() >= 2 }
         ShadowLooper.idleMainLooper()
+        assertFalse(loading.isShowing)
+        // A tap on the own-position marker (no title) opens nothing.
+        map.clickMarker(map.markers.first { it.title == null })
+        assertNull(shadowOf(activity).peekNextStartedActivity())
         val shown = hotspotMarkers(map).map { it.position.latitude to it.position.longitude }.toSet()
         assertEquals(setOf(51.5010 to -0.1240, 51.5014 to -0.1419, 51.5033 to -0.1195), shown)
         assertEquals(here[0], map.cameraPosition.target.latitude, 1e-9)

@@ -99,7 +99,9 @@ class SpeedTestActivityTest {
 
         val screen = open(tile).get()
         screen.binding.btnStart.performClick()
-        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        val statuses = mutableSetOf<String>()
+        waitFor { statuses += screen.binding.statusText.text.toString(); shadowOf(screen).peekNextStartedActivity() != null }
+        assertTrue(statuses.toString(), statuses.containsAll(listOf("Testing download speed…", "Testing upload speed…")))
 
         val result = shadowOf(screen).nextStartedActivity
         assertEquals(SpeedTestResultActivity::class.java.name, result.component!!.className)
