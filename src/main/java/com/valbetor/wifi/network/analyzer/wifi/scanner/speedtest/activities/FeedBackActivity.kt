@@ -4,6 +4,7 @@ import ads.showToast
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import app.activity.BaseActivity
@@ -18,6 +19,7 @@ class FeedBackActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_feedback)
+        findViewById<View>(R.id.feedbackBack).setOnClickListener { onBackClick() }
         val message = findViewById<EditText>(R.id.feedbackText)
         findViewById<Button>(R.id.feedbackSend).setOnClickListener {
             if (message.text.isBlank()) {
