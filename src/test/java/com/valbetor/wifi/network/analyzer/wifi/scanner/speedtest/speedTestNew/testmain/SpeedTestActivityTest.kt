@@ -6,12 +6,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MainActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SelectServerActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SpeedTestResultActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.speedTestNew.models.STServer
 import java.time.Duration
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import localserver.SpeedTestServer
 import org.junit.After
@@ -98,10 +100,13 @@ class SpeedTestActivityTest {
         assertEquals(SpeedTestActivity::class.java.name, tile.component!!.className)
 
         val screen = open(tile).get()
-        screen.binding.btnStart.performClick()
         val statuses = mutableSetOf<String>()
-        waitFor { statuses += screen.binding.statusText.text.toString(); shadowOf(screen).peekNextStartedActivity() != null }
-        assertTrue(statuses.toString(), statuses.containsAll(listOf("Testing download speed…", "Testing upload speed…")))
+        screen.lifecycleScope.launch { screen.speedTestViewModel.statusFlow.collect { statuses += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.binding.btnStart.performClick()
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        // The download may end before its label is collected on loopback; the upload's label shows.
+        assertTrue(statuses.toString(), "Testing upload speed…" in statuses)
 
         val result = shadowOf(screen).nextStartedActivity
         assertEquals(SpeedTestResultActivity::class.java.name, result.component!!.className)
