@@ -95,7 +95,8 @@ class BlockDataActivityTest {
         )
         val activity = Robolectric.buildActivity(BlockDataActivity::class.java).setup().get()
 
-        activity.findViewById<View>(R.id.settings_action_bar).performClick()
+        // A tap on the switch a person sees reaches the block row.
+        FakeWifi.tap(activity.findViewById(R.id.toggle_switch))
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.cell4).performClick()
         idle()

@@ -14,6 +14,7 @@ import app.permission.ui.NetworkInfo2
 import app.permission.ui.ResultList
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,10 @@ class SignalMeterTest {
         FakeWifi.connect(rssi = readings[0])
         val controller = meterController()
         val meter = controller.get()
+        // The help that opens with the meter closes with its "Done" a person taps.
+        val help = ShadowDialog.getLatestDialog()
+        FakeWifi.tap(help.findViewById(R.id.menuButton))
+        assertFalse(help.isShowing)
         val start = meter.findViewById<TextView>(R.id.retryButton)
         start.performClick()
 

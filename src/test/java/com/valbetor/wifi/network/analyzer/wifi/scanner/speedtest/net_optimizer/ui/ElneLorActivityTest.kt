@@ -13,6 +13,7 @@ import app.optimizer.FlagStore
 import app.optimizer.NetworkListAdapter
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.AppClass
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.FakeWifi
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.service.ShadowVpnBuilder
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -74,7 +75,8 @@ class ElneLorActivityTest {
         val adapter = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as NetworkListAdapter
 
         repeat(2) {
-            scan.performClick()
+            // The "Scan DNS" word a person taps
+            FakeWifi.tap(fragment.requireView().findViewById(R.id.listFooter))
             awaitUntil { if (pingAvailable) adapter.itemCount > 0 && scan.visibility == View.GONE else scan.visibility == View.VISIBLE }
         }
 
@@ -136,10 +138,11 @@ class ElneLorActivityTest {
         val activity = Robolectric.buildActivity(ElneLorActivity::class.java).setup().get()
         idle()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<SpeedUpFragment>().single()
-        val toggle = fragment.requireView().findViewById<View>(R.id.headerContainer)
+        // The "Connect" caption a person taps
+        val toggle = fragment.requireView().findViewById<View>(R.id.pageCaption)
 
         if (pingAvailable) {
-            toggle.performClick()
+            FakeWifi.tap(toggle)
             awaitUntil { FlagStore.flag.value }
             assertEquals("ACTION_NET_OPTIMIZER_START", shadowOf(app).nextStartedService.action)
             assertEquals(app.getString(R.string.disable), fragment.requireView().findViewById<android.widget.TextView>(R.id.pageCaption).text)
@@ -147,7 +150,7 @@ class ElneLorActivityTest {
             FlagStore.flag.value = true
             idle()
         }
-        toggle.performClick()
+        FakeWifi.tap(toggle)
         idle()
         assertFalse(FlagStore.flag.value)
         assertEquals("ACTION_NET_OPTIMIZER_STOP", shadowOf(app).nextStartedService.action)
