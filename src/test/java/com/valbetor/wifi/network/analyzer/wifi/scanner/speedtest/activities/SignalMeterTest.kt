@@ -75,7 +75,7 @@ class SignalMeterTest {
         shadowOf(app.packageManager).addActivityIfNotPresent(sharer)
         shadowOf(app.packageManager).addIntentFilterForActivity(sharer,
             IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("image/png") })
-        detail.findViewById<View>(R.id.icon).performClick()
+        FakeWifi.tap(detail.findViewById(R.id.icon))
         assertTrue(FakeWifi.idleUntil(10_000) { shadowOf(detail).peekNextStartedActivity() != null })
         val chooser = shadowOf(detail).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -87,7 +87,7 @@ class SignalMeterTest {
         assertEquals(app.packageName + ".provider", uri.authority)
 
         // Restart: RESULT_OK with isFromRestart, and the meter records again.
-        detail.findViewById<View>(R.id.leftPanel).performClick()
+        FakeWifi.tap(detail.findViewById(R.id.leftPanel))
         assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
         assertTrue(shadowOf(detail).resultIntent.getBooleanExtra("isFromRestart", false))
         shadowOf(meter).receiveResult(results.intent, Activity.RESULT_OK, shadowOf(detail).resultIntent)

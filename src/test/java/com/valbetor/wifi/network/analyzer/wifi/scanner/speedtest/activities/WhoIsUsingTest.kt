@@ -57,9 +57,9 @@ class WhoIsUsingTest {
 
         // Marked known, and still known after a new scan.
         val ip = hosts.first().ip!!
-        row(list, ip).binding.footerBar.performClick()
+        FakeWifi.tap(row(list, ip).binding.footerBar)
         assertEquals(app.getString(R.string.known_device), row(list, ip).binding.reactionCount.text.toString())
-        screen.findViewById<View>(R.id.avatarView).performClick()
+        FakeWifi.tap(screen.findViewById(R.id.avatarView))
         awaitScan(list, (list.adapter as WifiDeviceAdapter).currentList)
         assertEquals(app.getString(R.string.known_device), row(list, ip).binding.reactionCount.text.toString())
 

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.FakeWifi
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MainActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SelectServerActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SpeedTestResultActivity
@@ -72,11 +73,9 @@ class SpeedTestActivityTest {
 
         val select = Robolectric.buildActivity(SelectServerActivity::class.java, request.intent).setup().get()
         val list = select.binding.value.recyclerView
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 1000)
         assertEquals(2, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        select.binding.value.imageTwo.performClick()
+        FakeWifi.tap(select.binding.value.imageTwo)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertTrue(select.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(select).resultCode)
