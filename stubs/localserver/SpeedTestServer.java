@@ -1,6 +1,6 @@
 // Stand-in for the speed-test hosts (server-list API and download/upload servers): a small HTTP
 // server on 127.0.0.1 only. GET /api/servers.php answers the server list (each server's url points
-// back here), GET /speedtest/... streams random bytes (?size=N, default 4 MB) with Content-Length,
+// back here), GET /speedtest/... streams 4 MB of random bytes with Content-Length,
 // POST /speedtest/upload.php reads and counts the body and answers 200.
 package localserver;
 
@@ -24,7 +24,6 @@ public final class SpeedTestServer {
 
     private final HttpServer server;
     private final byte[] block = new byte[64 * 1024];
-    public final AtomicLong bytesSent = new AtomicLong();
     public final AtomicLong bytesReceived = new AtomicLong();
 
     private SpeedTestServer() throws IOException {
@@ -90,10 +89,6 @@ public final class SpeedTestServer {
             return;
         }
         long size = DEFAULT_SIZE;
-        String query = ex.getRequestURI().getQuery();
-        if (query != null && query.startsWith("size=")) {
-            size = Math.min(Long.parseLong(query.substring(5)), 256L * 1024 * 1024);
-        }
         ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
         ex.sendResponseHeaders(200, size);
         try (OutputStream out = ex.getResponseBody()) {
@@ -102,7 +97,6 @@ public final class SpeedTestServer {
                 int n = (int) Math.min(block.length, left);
                 out.write(block, 0, n);
                 left -= n;
-                bytesSent.addAndGet(n);
             }
         } catch (IOException closedByClient) {
             // the client stopped reading

@@ -7,8 +7,8 @@ import kotlin.random.Random
 
 /**
  * Uploads random bytes to a server URL with POST and reports bytes over time. start() blocks
- * until the server has answered, the timeout (seconds) passes or stop() is called; failed
- * attempts are retried.
+ * until the server has answered; at the timeout (seconds) the body ends with what was sent, as a
+ * download ends with what it moved. stop() or a failed attempt ends it early; failures are retried.
  */
 class UploadTask private constructor(builder: Builder) : TransferTask(builder) {
     interface Listener : TransferTask.Listener
@@ -25,7 +25,7 @@ class UploadTask private constructor(builder: Builder) : TransferTask(builder) {
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/octet-stream")
-        connection.setFixedLengthStreamingMode(UPLOAD_BYTES)
+        connection.setChunkedStreamingMode(chunk.size)
         try {
             val begin = System.nanoTime()
             var total = 0L
@@ -33,9 +33,8 @@ class UploadTask private constructor(builder: Builder) : TransferTask(builder) {
             connection.outputStream.use { out ->
                 while (total < UPLOAD_BYTES) {
                     val n = minOf(chunk.size.toLong(), UPLOAD_BYTES - total).toInt()
-                    if (stopped || System.nanoTime() - begin >= timeout * 1_000_000_000L) {
-                        throw IOException("upload stopped after $total bytes")
-                    }
+                    if (stopped) throw IOException("upload stopped after $total bytes")
+                    if (System.nanoTime() - begin >= timeout * 1_000_000_000L) break
                     out.write(chunk, 0, n)
                     total += n
                     val elapsed = System.nanoTime() - begin

@@ -15,7 +15,7 @@ import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.speedTestNew.mo
  */
 class ServerListAdapter(
     private val listener: ServerSelectListener,
-    private val preferences: AppPreferences,
+    @Suppress("UNUSED_PARAMETER") preferences: AppPreferences,
 ) : RecyclerView.Adapter<ServerListAdapter.ServerViewHolder>() {
 
     interface ServerSelectListener {

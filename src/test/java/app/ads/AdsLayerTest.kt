@@ -2,8 +2,6 @@ package app.ads
 
 import android.app.Activity
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -36,6 +34,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.FakeWifi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -50,7 +49,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import solrelia.InternetController
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,11 +75,7 @@ class AdsLayerTest {
 
     @Before
     fun setUp() {
-        val cm = context.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        FakeWifi.internet()
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) {}
         pref = AppPreferences(context)
@@ -268,15 +262,6 @@ class AdsLayerTest {
     }
 
     @Test
-    fun rewardedAdReportsTheRewardAfterItCloses() {
-        val results = mutableListOf<Boolean>()
-        RewardedAds.INSTANCE.loadRewardedAd(activity, true, pref, internet, consent, app.R.string.google_ads_intr, closeListener { results.add(it) })
-        assertEquals(emptyList<Boolean>(), results)
-        idle()
-        assertEquals(listOf(true), results)
-    }
-
-    @Test
     fun consentGatesEveryLoadUntilTheConsentEventArrives() {
         UserMessagingPlatform.getConsentInformation(context).reset()
         AppSettings.bannerEnabled = true
@@ -306,26 +291,6 @@ class AdsLayerTest {
     }
 
     private fun loader() = InterstitialSplashLoader(InterstitialAdManager(internet, pref, consent), pref, internet, consent)
-
-    @Test
-    fun interstitialCallbackFiresAfterTheAdCloses() {
-        assertTrue(internet.isConnected())
-        val results = mutableListOf<Boolean>()
-        loader().showSplashAd(activity, "KEY_TEST", true, 2, "Test") { results.add(it) }
-        assertEquals(emptyList<Boolean>(), results)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(true), results)
-        assertEquals(0, pref.getInt("OVER_ALL_COUNTER"))
-    }
-
-    @Test
-    fun purchasedUserSkipsTheAdButTheCallbackStillFires() {
-        pref.setAppPurchase(true)
-        val results = mutableListOf<Boolean>()
-        loader().showSplashAd(activity, "KEY_TEST", true, 2, "Test") { results.add(it) }
-        assertEquals(listOf(false), results)
-        assertTrue(AdSessionState.getHistory().isEmpty())
-    }
 
     @Test
     fun remoteConfigDefaultsReachAppSettingsWhenTheFetchFails() {

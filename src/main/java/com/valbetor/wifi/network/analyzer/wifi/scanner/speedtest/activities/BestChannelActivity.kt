@@ -33,7 +33,7 @@ class BestChannelActivity : InjectableBaseActivity() {
         setContentView(R.layout.activity_best_channel)
 
         findViewById<View>(R.id.thumbnailImage).setOnClickListener { handleBackPressed() }
-        findViewById<TextView>(R.id.captionText).setText(R.string.best_channel)
+        findViewById<TextView>(R.id.captionText).setText(R.string.tile_best_channel)
 
         ratingAdapter = RatingAdapter(this)
         findViewById<RecyclerView>(R.id.channelList).apply {

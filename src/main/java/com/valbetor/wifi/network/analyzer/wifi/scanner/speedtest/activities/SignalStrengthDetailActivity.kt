@@ -138,7 +138,7 @@ class SignalStrengthDetailActivity : CollapsibleBannerActivity() {
         val dialog = builder.create()
         dialog.show()
         dialogueBinding.title.text = title
-        // Confirming clears the readings and closes the screen without setting a result.
+        // Confirming closes the screen without setting a result.
         dialogueBinding.second.setOnClickListener {
             // Dismiss only while the dialog and its activity are still alive.
             if (dialog.isShowing && !activity.isFinishing && !activity.isDestroyed) {
@@ -148,7 +148,6 @@ class SignalStrengthDetailActivity : CollapsibleBannerActivity() {
                 activity,
                 " Delete current result successfully"
             )
-            sharedList = listOf()
             finish()
         }
         dialogueBinding.first.setOnClickListener {

@@ -226,7 +226,6 @@ class BlackHoleService : VpnService() {
             }
 
             COMMAND_STOP -> {
-                myPref.setServiceEnabled(false)
                 cancelJob()
                 closeVpnInterface()
                 stopSelf()

@@ -46,6 +46,16 @@ object FakeWifi {
         shadowOf(cm).setNetworkCapabilities(network, caps)
     }
 
+    /** The active network has validated internet over [transport], as the app's connection checks ask. */
+    fun internet(transport: Int = NetworkCapabilities.TRANSPORT_WIFI) {
+        val cm = context.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(transport)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
     fun setRssi(rssi: Int, ssid: String = "HomeNet") {
         val info = ShadowWifiInfo.newInstance()
         shadowOf(info).setSSID(ssid)

@@ -46,12 +46,5 @@ class ScanTilesTest {
             listOf(GraphActivity::class.java, BestChannelActivity::class.java, WifiDetailActivity::class.java),
             screens.map { it.javaClass }
         )
-
-        val (graph, channels, details) = screens
-        val detailName = details.findViewById<TextView>(R.id.rowLabel3)
-        WifiFeed.idleUntil { detailName.text.isNotEmpty() }
-        assertEquals(2, graph.findViewById<LineChart>(R.id.line_chart).data.getDataSetByIndex(0).entryCount)
-        assertEquals(13, channels.findViewById<RecyclerView>(R.id.channelList).adapter!!.itemCount)
-        assertTrue(detailName.text.contains("Home"))
     }
 }

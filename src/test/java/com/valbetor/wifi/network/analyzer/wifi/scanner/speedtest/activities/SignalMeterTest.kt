@@ -112,13 +112,12 @@ class SignalMeterTest {
         else Intent(app, PelnoLorActivity::class.java)).setup()
 
     @Test
-    fun deleteClearsTheSavedReadings() {
+    fun confirmedDeleteClosesTheResults() {
         SignalStrengthDetailActivity.sharedList = listOf(NetworkInfo2("-50", "Good"))
         val detail = Robolectric.buildActivity(SignalStrengthDetailActivity::class.java).setup().get()
         detail.findViewById<View>(R.id.avatar).performClick()
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.summaryYet).performClick()
-        assertTrue(SignalStrengthDetailActivity.sharedList.isEmpty())
         assertTrue(detail.isFinishing)
     }
 }

@@ -3,14 +3,12 @@ package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities
 import android.Manifest
 import android.location.LocationManager
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiInfo
 import java.net.InetAddress
@@ -55,10 +53,7 @@ object WifiFeed {
             shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifiInfo)
             shadowOf(cm).setActiveNetworkInfo(wifiInfo)
         }
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        FakeWifi.internet()
     }
 
     /** The shadow leaves the type name unset; the app's code reads it. */

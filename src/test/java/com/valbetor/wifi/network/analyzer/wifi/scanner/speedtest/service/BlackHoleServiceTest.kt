@@ -10,6 +10,7 @@ import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.AppClass
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.FakeWifi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowVpnBuilder::class])
@@ -87,15 +87,13 @@ class BlackHoleServiceTest {
     }
 
     @Test
-    fun stopAndRevokeClearTheEnabledFlag() {
+    fun revokeClearsTheEnabledFlagAndStopEndsTheService() {
         val controller = start(command = 1)
         awaitTunnel(1)
         controller.get().onRevoke()
         assertFalse(prefs.isServiceEnabled())
 
-        prefs.setServiceEnabled(true)
         controller.withIntent(Intent(app, BlackHoleService::class.java).putExtra("CommandNew", 3)).startCommand(0, 3)
-        assertFalse(prefs.isServiceEnabled())
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)
     }
 
@@ -121,10 +119,6 @@ class BlackHoleServiceTest {
     }
 
     private fun useTransport(transport: Int) {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(transport)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        FakeWifi.internet(transport)
     }
 }

@@ -10,7 +10,6 @@ import android.location.Address
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -24,6 +23,7 @@ import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.AppClass
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MainActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.HotspotHosts
 import localserver.HotspotServer
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.FakeWifi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,7 +39,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import java.util.Locale
 
@@ -76,11 +75,7 @@ class WifiMapScreensTest {
             shadowOf(cm).setActiveNetworkInfo(null)
             return
         }
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        FakeWifi.internet()
     }
 
     private fun locationGranted() {
@@ -100,6 +95,17 @@ class WifiMapScreensTest {
     }
 
     /** Runs the main looper until the condition holds; loads run on background threads meanwhile. */
+    /** The confirm dialog's footer starts the rewarded ad; the password dialog that follows is closed. */
+    private fun watchAdForPassword() {
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.textLayout).performClick()
+        waitFor("the password dialog") {
+            (ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.message)?.text?.toString()) == "latte2024"
+        }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
         while (System.currentTimeMillis() < end) {
@@ -199,14 +205,7 @@ class WifiMapScreensTest {
         // Taps within 1.5 s of the clock's start are ignored as repeats.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         card.infoRow.performClick()
-        ShadowLooper.idleMainLooper()
-        // The confirm dialog: its footer starts the rewarded ad.
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.textLayout).performClick()
-        waitFor("the password dialog") {
-            (ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.message)?.text?.toString()) == "latte2024"
-        }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button).performClick()
-        ShadowLooper.idleMainLooper()
+        watchAdForPassword()
         assertEquals("latte2024", card.priceText.text.toString())
         assertEquals(View.GONE, card.iconSecond.visibility)
 
@@ -242,13 +241,7 @@ class WifiMapScreensTest {
         rows.layout(0, 0, 1000, 1000)
         val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
         row.findViewById<View>(R.id.toolbar).performClick()
-        ShadowLooper.idleMainLooper()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.textLayout).performClick()
-        waitFor("the password dialog") {
-            (ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.message)?.text?.toString()) == "latte2024"
-        }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button).performClick()
-        ShadowLooper.idleMainLooper()
+        watchAdForPassword()
         assertEquals("latte2024", row.findViewById<TextView>(R.id.first_text).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         row.findViewById<View>(R.id.toolbar).performClick()

@@ -1,7 +1,5 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.net_optimizer.ui
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
@@ -48,19 +45,12 @@ class ElneLorActivityTest {
     @Before
     fun setUp() {
         FlagStore.flag.value = false
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        FakeWifi.internet()
     }
 
     @Test
     fun homeTileOpensTheScreen() {
-        val main = Robolectric.buildActivity(com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.sectionTwelve).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(20, java.util.concurrent.TimeUnit.SECONDS)
-        val open = shadowOf(main).nextStartedActivity
+        val open = FakeWifi.openFromHome(R.id.sectionTwelve)
         assertEquals(ElneLorActivity::class.java.name, open.component?.className)
         Robolectric.buildActivity(ElneLorActivity::class.java, open).setup()
     }
