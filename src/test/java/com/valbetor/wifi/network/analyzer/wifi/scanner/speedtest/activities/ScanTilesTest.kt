@@ -1,45 +1,28 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities
 
 import android.app.Activity
-import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.github.mikephil.charting.charts.LineChart
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.WifiFeed.ap
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ScanTilesTest {
 
     @Test
-    fun homeTilesOpenWorkingScanScreens() {
+    fun homeTilesOpenTheScanScreens() {
         WifiFeed.grantLocation()
         WifiFeed.location(true)
         val home = ap("Home", "02:00:00:00:00:01", 2412, -45)
         WifiFeed.feed(listOf(home, ap("Cafe", "02:00:00:00:00:02", 5180, -60)), connected = home)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        WifiFeed.idle()
-
         val tiles = listOf(R.id.sectionFive, R.id.sectionSix, R.id.sectionEight)
         val screens = tiles.map { tile ->
-            main.findViewById<View>(tile).performClick()
-            var started = shadowOf(main).nextStartedActivity
-            for (i in 0 until 10) {
-                if (started != null) break
-                WifiFeed.idle()
-                started = shadowOf(main).nextStartedActivity
-            }
-            // Past the click debounce before the next tile.
-            WifiFeed.idle()
+            val started = FakeWifi.openFromHome(tile)
             @Suppress("UNCHECKED_CAST")
-            val screen = Class.forName(started!!.component!!.className) as Class<out Activity>
+            val screen = Class.forName(started.component!!.className) as Class<out Activity>
             Robolectric.buildActivity(screen, started).setup().get()
         }
         assertEquals(

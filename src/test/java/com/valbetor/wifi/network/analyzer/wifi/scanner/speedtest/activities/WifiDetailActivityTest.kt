@@ -25,13 +25,13 @@ class WifiDetailActivityTest {
         WifiFeed.feed(listOf(home, ap("Cafe", "02:00:00:00:00:02", 5180, -67)), connected = home, ip = "127.0.0.23")
         val activity = Robolectric.buildActivity(WifiDetailActivity::class.java).setup().get()
         val name = activity.findViewById<TextView>(R.id.rowLabel3)
-        WifiFeed.idleUntil { name.text.isNotEmpty() }
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        WifiFeed.idleUntil { name.text.isNotEmpty() && list.adapter?.itemCount == 2 }
 
         assertTrue(name.text.toString(), name.text.contains("Home"))
         assertEquals("127.0.0.23", activity.findViewById<TextView>(R.id.rowValue3).text.toString())
         assertEquals(" (2)", activity.findViewById<TextView>(R.id.dateText).text.toString())
         assertEquals(" -42dBm", activity.findViewById<TextView>(R.id.rowValue4).text.toString())
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(2, list.adapter!!.itemCount)
 
         // A connectivity change rescans: the list follows the new results.

@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.AppClass
-import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MainActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.HotspotHosts
 import localserver.HotspotServer
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.FakeWifi
@@ -125,11 +124,7 @@ class WifiMapScreensTest {
 
     /** Taps a tile of the home screen and opens the screen it starts. */
     private fun fromHome(tile: Int, forKey: String): FragmentActivity {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        home.findViewById<View>(tile).performClick()
-        waitFor("the tile's screen to start") { shadowOf(home).peekNextStartedActivity() != null }
-        val intent = shadowOf(home).nextStartedActivity
+        val intent = FakeWifi.openFromHome(tile)
         assertEquals(FragReplaceActivity::class.java.name, intent.component!!.className)
         assertEquals(forKey, intent.getStringExtra("for_key"))
         return Robolectric.buildActivity(FragReplaceActivity::class.java, intent).setup().get()

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.FakeWifi
-import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.MainActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SelectServerActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.SpeedTestResultActivity
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.speedTestNew.models.STServer
@@ -84,10 +83,7 @@ class SpeedTestActivityTest {
     @Test
     fun homeTileRunsATestSavesItAndOpensTheResult() {
         FakeWifi.internet()
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        home.findViewById<View>(R.id.sectionSeven).performClick()
-        waitFor { shadowOf(home).peekNextStartedActivity() != null }
-        val tile = shadowOf(home).nextStartedActivity
+        val tile = FakeWifi.openFromHome(R.id.sectionSeven)
         assertEquals(SpeedTestActivity::class.java.name, tile.component!!.className)
 
         val screen = open(tile).get()
