@@ -11,13 +11,10 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.model.Language
 import app.prefs.AppPreferences
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import ads.ShareUtils
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -127,14 +124,7 @@ class SettingsScreensTest {
         assertFalse(pickerIntent.getBooleanExtra("fromSplash", false))
 
         val picker = Robolectric.buildActivity(SelectedLanguageActivity::class.java, pickerIntent).setup().get()
-        idle(1)
-        val list = picker.findViewById<RecyclerView>(R.id.profile_list)
-        val german = ShareUtils.INSTANCE.languages.indexOfFirst { (it as Language).code == "de" }
-        list.scrollToPosition(german)
-        idle(1)
-        list.findViewHolderForAdapterPosition(german)!!.itemView.performClick()
-        picker.findViewById<View>(R.id.nameView).performClick()
-        idle()
+        pickLanguage(picker, "de")
         assertTrue(picker.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertTrue(shadowOf(picker).resultIntent.getBooleanExtra("LANGUAGE_CHANGED", false))

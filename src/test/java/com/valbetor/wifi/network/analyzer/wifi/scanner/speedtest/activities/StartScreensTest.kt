@@ -66,14 +66,7 @@ class StartScreensTest {
         val picker = Robolectric.buildActivity(
             SelectedLanguageActivity::class.java, Intent().putExtra("fromSplash", true)
         ).setup().get()
-        idle(1)
-        val list = picker.findViewById<RecyclerView>(R.id.profile_list)
-        val german = ShareUtils.INSTANCE.languages.indexOfFirst { (it as Language).code == "de" }
-        list.scrollToPosition(german)
-        idle(1)
-        list.findViewHolderForAdapterPosition(german)!!.itemView.performClick()
-        picker.findViewById<View>(R.id.nameView).performClick()
-        idle()
+        pickLanguage(picker, "de")
 
         val prefs = AppPreferences(app)
         assertEquals("de", prefs.getSelectedLanguageCode())
@@ -133,4 +126,17 @@ class StartScreensTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.primaryActionButton).performClick()
         assertTrue(main.isFinishing)
     }
+}
+
+/** Scrolls the language list to [code], taps its row and then Continue, as a person does. */
+internal fun pickLanguage(picker: SelectedLanguageActivity, code: String) {
+    val idle = { seconds: Long -> shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS) }
+    idle(1)
+    val list = picker.findViewById<RecyclerView>(R.id.profile_list)
+    val row = ShareUtils.INSTANCE.languages.indexOfFirst { (it as Language).code == code }
+    list.scrollToPosition(row)
+    idle(1)
+    list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+    picker.findViewById<View>(R.id.nameView).performClick()
+    idle(5)
 }
