@@ -3,7 +3,11 @@ package ping
 import localserver.SpeedTestServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// In the sandbox: kotlin.random looks up android.os.Build, which only Robolectric can load.
+@RunWith(RobolectricTestRunner::class)
 class UploadTaskTest {
     @Test
     fun reachingTheTimeoutEndsTheUploadWithWhatWasSent() {
