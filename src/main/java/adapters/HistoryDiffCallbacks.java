@@ -4,8 +4,8 @@ import data.HistoryItem;
 
 public abstract class HistoryDiffCallbacks {
     /**
-     * Both checks compare only ids. A row is rebound only when its id changes, not when other
-     * fields change.
+     * The item check compares only ids. The contents check compares whole items, so a row is
+     * rebound when its other fields change.
      */
     public static final androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @Override
@@ -19,7 +19,7 @@ public abstract class HistoryDiffCallbacks {
         }
 
         public boolean sameContent(HistoryItem historyItem, HistoryItem historyItem2) {
-            return historyItem.getId() == historyItem2.getId();
+            return historyItem.equals(historyItem2);
         }
 
         public boolean sameItem(HistoryItem historyItem, HistoryItem historyItem2) {
