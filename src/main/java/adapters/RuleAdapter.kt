@@ -137,7 +137,7 @@ class RuleAdapter(
             // Unblocking is always allowed, but blocking only happens while BlackHoleService is
             // running. Otherwise the dialog opens and nothing is saved or applied.
             mBinding.secondIcon.setOnClickListener(View.OnClickListener { view ->
-                val dynamicRule = filteredRules[bindingAdapterPosition]
+                val dynamicRule = filteredRules.getOrNull(bindingAdapterPosition) ?: return@OnClickListener
                 if (dynamicRule.isWifiBlocked) {
                     adsEnabled = true
                     dynamicRule.isWifiBlocked = false
@@ -161,7 +161,7 @@ class RuleAdapter(
             })
 
             mBinding.leftIcon.setOnClickListener(View.OnClickListener { view ->
-                val rule = filteredRules[bindingAdapterPosition]
+                val rule = filteredRules.getOrNull(bindingAdapterPosition) ?: return@OnClickListener
                 if (rule.isOtherBlocked) {
                     adsEnabled = true
                     rule.isOtherBlocked = false

@@ -90,8 +90,9 @@ public final class NetworkListAdapter extends ListAdapter<PingResult, RecyclerVi
 
         public static final void onItemClick(NetworkListAdapter adapter, ResultViewHolder viewHolder, View view) {
             Function1<? super PingResult, Unit> listener = adapter.getOnItemClickListener();
-            if (listener != null) {
-                PingResult item = NetworkListAdapter.itemAt(adapter, viewHolder.getBindingAdapterPosition());
+            int position = viewHolder.getBindingAdapterPosition();
+            if (listener != null && position != -1) {
+                PingResult item = NetworkListAdapter.itemAt(adapter, position);
                 Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
                 listener.invoke(item);
             }

@@ -141,6 +141,23 @@ class BlockDataActivityTest {
         assertEquals(3, shadowOf(app).nextStartedService.getIntExtra("CommandNew", 0))
     }
 
+    @Test
+    fun aTapOnARowThatTheSearchTookAwayChangesNothing() {
+        val activity = Robolectric.buildActivity(BlockDataActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        awaitUntil { list.adapter != null }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        val adapter = list.adapter as RuleAdapter
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        activity.findViewById<View>(R.id.panel_b).performClick()
+        activity.findViewById<EditText>(R.id.search_field).setText("zzz")
+        awaitUntil { adapter.itemCount == 0 }
+        row.findViewById<View>(R.id.secondIcon).performClick()
+        assertTrue(prefs.getBoolean("wifi_com.example.chat", false))
+        assertFalse(prefs.getBoolean("wifi_com.example.maps", false))
+    }
+
     private fun markServiceRunning() {
         val running = ActivityManager.RunningServiceInfo().apply {
             service = ComponentName(app, BlackHoleService::class.java)
