@@ -392,8 +392,8 @@ public final class AlertDialogs {
     }
 
     /**
-     * Not cancellable, so it closes only through the timer. After 3000 ms it dismisses whatever
-     * the shared field holds and calls onRight, even if the show was skipped.
+     * Not cancellable, so it closes only through the timer. After 3000 ms it dismisses the dialog
+     * it built and calls onRight, even if the show was skipped.
      */
     public final void showTimedDialog(Activity context, String title, DialogCallback callback) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -416,9 +416,15 @@ public final class AlertDialogs {
         }
         showDialog(context);
         // closes itself after three seconds
+        final Dialog timedDialog = dialog;
         binding.getRoot().postDelayed(
                 () -> {
-                    dismissDialog(context);
+                    try {
+                        if (null != timedDialog && timedDialog.isShowing() && !context.isFinishing() && !context.isDestroyed()) {
+                            timedDialog.dismiss();
+                        }
+                    } catch (Exception ignored) {
+                    }
                     if (null != callback)
                         callback.onRight();
                 }, 3000

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import ads.AlertDialogs
 import app.permission.ui.NetworkInfo2
 import app.permission.ui.ResultList
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SignalMeterTest {
@@ -103,6 +105,26 @@ class SignalMeterTest {
         shadowOf(Looper.getMainLooper()).idle()
         val prompt = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.cell1)
         assertEquals(app.getString(R.string.not_connect_wifi), prompt.text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theSaveNoticeClosesItselfWhenAnotherDialogFollowsIt() {
+        val controller = meterController(fromHome = false)
+        val meter = controller.get()
+        var saved = 0
+        meter.dialogUtils.showTimedDialog(meter, app.getString(R.string.save_confirmation), object : AlertDialogs.DialogCallback {
+            override fun onRight() { saved++ }
+            override fun onLeft() {}
+            override fun onResult(result: Boolean) {}
+        })
+        val notice = ShadowDialog.getLatestDialog()
+        meter.findViewById<TextView>(R.id.retryButton).performClick()
+        val prompt = ShadowDialog.getLatestDialog()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertFalse(notice.isShowing)
+        assertTrue(prompt.isShowing)
+        assertEquals(1, saved)
         controller.pause().stop().destroy()
     }
 
