@@ -24,6 +24,7 @@ public final class RemoteConfigLoader {
     public TaskCallback callback;
     public boolean hasFetched;
     public boolean isFetching;
+    private boolean updateListenerAdded;
 
     /**
      * The config is created on the first getConfig call, not at construction. All callers share
@@ -46,7 +47,7 @@ public final class RemoteConfigLoader {
     /**
      * hasFetched is set only when the task succeeded. The config is applied either way: after a
      * failed fetch it holds the defaults. An apply that throws is swallowed. finishLoading runs
-     * either way.
+     * here on success; otherwise the failure or cancel listener reports.
      */
     public static final void onFetchComplete(RemoteConfigLoader loader, Task task) {
         Intrinsics.checkNotNullParameter(task, "p0");
@@ -61,7 +62,9 @@ public final class RemoteConfigLoader {
         }
 
 
-        loader.finishLoading();
+        if(task.isSuccessful()) {
+            loader.finishLoading();
+        }
     }
 
     public static final void onFetchFailure(RemoteConfigLoader loader, Exception ex) {
@@ -78,12 +81,12 @@ public final class RemoteConfigLoader {
     }
 
     /**
-     * When offline or already fetched, onDone fires at once. While a fetch is running, further
-     * calls return without notifying, and the running fetch reports instead.
+     * When offline with no fetch running, or already fetched, onDone fires at once. While a fetch
+     * is running, further calls return without notifying, and the running fetch reports instead.
      */
     public final void load() {
-        if(!this.connection.isConnected()) {
-            // This also clears isFetching when a fetch is still in progress.
+        if(!this.connection.isConnected() && !this.isFetching) {
+            // Offline with no fetch running: notify at once.
             this.finishLoading();
         }
         else if(!this.hasFetched) {
@@ -100,7 +103,10 @@ public final class RemoteConfigLoader {
                             .addOnCompleteListener(task -> RemoteConfigLoader.onFetchComplete(RemoteConfigLoader.this, task))
                             .addOnFailureListener(ex -> onFetchFailure(RemoteConfigLoader.this, ex))
                             .addOnCanceledListener(() -> onFetchCanceled(RemoteConfigLoader.this));
-                    config1.addOnConfigUpdateListener(new RemoteConfigUpdateHandler(config1, this));
+                    if(!this.updateListenerAdded) {
+                        config1.addOnConfigUpdateListener(new RemoteConfigUpdateHandler(config1, this));
+                        this.updateListenerAdded = true;
+                    }
                 }
                 catch(Exception e) {
                     // A setup failure releases isFetching so a later load can retry.
