@@ -232,6 +232,7 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
                 AppOpenAd ad = this.appOpenAd;
                 if (ad != null) {
                     if (ad != null) {
+                        showAppOpenAd(fromScreen, callBack);
                         ad.show(activity);
                         Unit unit = Unit.INSTANCE;
                         return;
@@ -247,6 +248,7 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
         if (currentAd == null) {
             callBack.invoke();
         } else if (currentAd != null) {
+            showAppOpenAd(fromScreen, callBack);
             currentAd.show(activity);
         }
     }
@@ -293,9 +295,11 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
                 public void onAdFailedToShowFullScreenContent(AdError p0) {
                     Intrinsics.checkNotNullParameter(p0, "p0");
                     super.onAdFailedToShowFullScreenContent(p0);
-                    // Only adFailed is cleared here. adShowing and appOpenAd are left as they
-                    // were.
+                    // The unusable ad is dropped and adFailed cleared, then a replacement is
+                    // requested. adShowing is left as it was.
+                    AppOpenAdManager.this.appOpenAd = null;
                     AppSettings.INSTANCE.setAdFailed(false);
+                    AppOpenAdManager.this.loadAd();
                     callBack.invoke();
                 }
 
