@@ -80,11 +80,13 @@ class InterstitialAdManager(
 
             // A loaded ad is kept, so a second request reports at once without loading again.
             if (interstitialAd != null) {
+                cancelDelay()
                 listener?.onAdClosed(false)
                 return
             }
 
             if (!internetController.isOnline()) {
+                cancelDelay()
                 notifyAfterDelay()
                 return
             }
@@ -93,6 +95,7 @@ class InterstitialAdManager(
             // loadAllowed stays false while a load is in flight and is set back in both callbacks,
             // so only one load runs at a time.
             if (!loadAllowed) {
+                cancelDelay()
                 notifyAfterDelay()
                 return
             }

@@ -282,6 +282,24 @@ class AdsLayerTest {
         assertEquals(listOf(false, true), results)
     }
 
+    @Test
+    fun aRequestWhileAnInterstitialIsHeldReportsItsCloseOnce() {
+        val manager = InterstitialAdManager(internet, pref, consent)
+        val closed = mutableListOf<Boolean>()
+        val listener = object : AdCloseListener {
+            override fun onAdClosed(adShown: Boolean) { closed.add(adShown) }
+            override fun onCompletionChanged(isAppCompletion: Boolean) = Unit
+            override fun onAdDismissed() = Unit
+        }
+        manager.requestAd(activity, true, listener)
+        idle(10)
+        assertTrue(manager.isAdLoaded())
+        closed.clear()
+        manager.requestAd(activity, true, listener)
+        idle(10)
+        assertEquals(listOf(false), closed)
+    }
+
     private fun closeListener(onResult: (Boolean) -> Unit) = object : AdCloseListener {
         override fun onAdClosed(adShown: Boolean) = Unit
 
