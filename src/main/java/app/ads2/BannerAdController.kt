@@ -82,6 +82,7 @@ class BannerAdController(
                     super.onAdFailedToLoad(p0)
                     adsLoadedOurTime = true
                     adView = null
+                    adView1.destroy()
                     listener?.onAdFailed()
                 }
 

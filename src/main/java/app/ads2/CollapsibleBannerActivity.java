@@ -112,6 +112,7 @@ public abstract class CollapsibleBannerActivity extends CollapsibleActivityBase 
 						if (!isFinishing() && !isDestroyed() && !isChangingConfigurations()) {
 							adLoading = false;
 							adView = null;
+							banner.destroy();
 							frame.removeAllViews();
 							frame.setVisibility(ViewGroup.GONE);
 						} else {
