@@ -86,7 +86,7 @@ class ElneLorFragment : BaseFragment() {
         }
 
         // Observe UI state from the ViewModel
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of an older state as soon as a newer one arrives.
             viewModel.state.collectLatest { state ->
                 // Update progress visuals
@@ -119,7 +119,7 @@ class ElneLorFragment : BaseFragment() {
         }
 
         // Observe the connection flag and update the header
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             FlagStore.flag.collectLatest { connected ->
                 if (connected) {
                     binding.headerText.text = requireActivity().getString(R.string.app_name_top)
