@@ -141,7 +141,7 @@ class SpeedUpFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             pingEvents.collect { event ->
                 if (event is PingEvent.Finished) {
                     if (!networkStatus.isConnected()) {
@@ -166,7 +166,7 @@ class SpeedUpFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             FlagStore.flag.collect { running ->
                 if (running) {
                     binding.titleText.text = requireActivity().getString(R.string.enabled)
