@@ -27,8 +27,6 @@ class AddressLookup(
 
     private lateinit var mJob: Job
     private var callback: Callback? = null
-    private var address: String = ""
-
     fun cancelJob() {
         try {
             // mJob stays uninitialized until the first pre-33 lookup, and reading it before then
@@ -42,9 +40,6 @@ class AddressLookup(
      */
     fun reverseGeocode(lat: Double, lng: Double, callback: Callback?) {
         this.callback = callback
-        // Reset so an empty list, a null list or a failed lookup reports the empty text rather
-        // than the previous address.
-        address = ""
         try {
             if (!Geocoder.isPresent()) {
                 callback?.onAddressResult("")
@@ -53,14 +48,11 @@ class AddressLookup(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 geocoder.getFromLocation(lat, lng, 1, object : Geocoder.GeocodeListener {
                     override fun onGeocode(list: MutableList<Address>) {
-                        if (list.isNotEmpty()) {
-                            address = list[0].getAddressLine(0)
-                        }
-                        callback?.onAddressResult(address)
+                        callback?.onAddressResult(if (list.isNotEmpty()) list[0].getAddressLine(0) else "")
                     }
 
                     override fun onError(errorMessage: String?) {
-                        callback?.onAddressResult(address)
+                        callback?.onAddressResult("")
                     }
                 })
             } else {
@@ -73,23 +65,24 @@ class AddressLookup(
                         val list = geocoder.getFromLocation(lat, lng, 1)
                         // The deprecated call may return null, which is treated like an empty
                         // result.
+                        var found = ""
                         if (!list.isNullOrEmpty()) {
-                            address = list[0].getAddressLine(0)
+                            found = list[0].getAddressLine(0)
                         }
                         // Skips the report once cancelJob or a newer request has cancelled this
                         // job, so only the latest pre-33 lookup reaches the callback.
                         if (isActive) {
-                            withContext(dispatcher) { callback?.onAddressResult(address) }
+                            withContext(dispatcher) { callback?.onAddressResult(found) }
                         }
                     } catch (e: Exception) {
                         if (isActive) {
-                            withContext(dispatcher) { callback?.onAddressResult(address) }
+                            withContext(dispatcher) { callback?.onAddressResult("") }
                         }
                     }
                 }
             }
         } catch (e: Exception) {
-            callback?.onAddressResult(address)
+            callback?.onAddressResult("")
         }
     }
 
