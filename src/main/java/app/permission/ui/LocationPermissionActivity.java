@@ -28,6 +28,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.SettingsClient;
 
@@ -150,6 +151,10 @@ public abstract class LocationPermissionActivity extends BaseActivity {
         Task task =
                 getSettingsClient().checkLocationSettings(
                         new LocationSettingsRequest.Builder()
+                                .addLocationRequest(
+                                        LocationRequest.create()
+                                                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                                )
                                 .build()
                 );
 
@@ -267,15 +272,16 @@ public abstract class LocationPermissionActivity extends BaseActivity {
             // Clears actionTaken, so a later dismissal counts as a decline.
             actionTaken = false;
             Analytics.INSTANCE.logEvent("Wifi_security_permission_cross_btn");
-            DismissCallback cb = dismissCallback;
-            if (cb != null) {
-                cb.invoke();
-            }
 
             if (dialog != null && dialog.isShowing()
                     && !getActivity().isFinishing()
                     && !getActivity().isDestroyed()) {
                 dialog.dismiss();
+            } else {
+                DismissCallback cb = dismissCallback;
+                if (cb != null) {
+                    cb.invoke();
+                }
             }
         });
     }

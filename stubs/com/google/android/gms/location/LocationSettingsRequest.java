@@ -6,6 +6,11 @@ public final class LocationSettingsRequest {
     }
 
     public static final class Builder {
+        /** SettingsClient answers from the providers' state, so the request's accuracy is not kept. */
+        public Builder addLocationRequest(LocationRequest request) {
+            return this;
+        }
+
         public LocationSettingsRequest build() {
             return new LocationSettingsRequest();
         }
