@@ -11,6 +11,7 @@ import java.net.URI
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,6 +42,8 @@ class TransferViewModel(
 
     var downloadTask: DownloadTask? = null
     var uploadTask: UploadTask? = null
+    private var testJob: Job? = null
+    private var uploadJob: Job? = null
 
     var timeoutMs = 12
     var retryCount = SettingsRepository.defaultConnections
@@ -114,7 +117,7 @@ class TransferViewModel(
             fetchLossInfo(url).join()
             startDownload(url)
         }
-    }
+    }.also { testJob = it }
 
     fun reset() {
         cancelTransfers()
@@ -237,10 +240,12 @@ class TransferViewModel(
                 .build()
 
             uploadTask?.start()
-        }
+        }.also { uploadJob = it }
 
     fun cancelTransfers() {
         status.value = TransferState.Idle
+        testJob?.cancel()
+        uploadJob?.cancel()
         // Both tasks are stopped before either is released. The fields keep their references after
         // release.
         downloadTask?.stop()
