@@ -43,5 +43,6 @@ fun checkVpnPermission(mContext: Context, serviceEnable: (Boolean) -> Unit, laun
             }
         }
     } catch (ex: Exception) {
+        serviceEnable.invoke(false)
     }
 }
