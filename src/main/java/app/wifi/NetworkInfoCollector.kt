@@ -37,6 +37,7 @@ class NetworkInfoCollector(
                 FirebasePerfUrlConnection.instrument(URL(System.getProperty("ipcheck.url", "https://www.ipcheck.example/ip.php")).openConnection()) as HttpURLConnection
             // Any status other than 200 gives null, as does any exception below.
             if (urlConnection.responseCode != 200) {
+                urlConnection.disconnect()
                 return@withContext null
             }
             urlConnection.inputStream.use { inputStream ->
@@ -200,11 +201,14 @@ class NetworkInfoCollector(
         // Wi-Fi is switched on for the read and then restored. Only an exact ENABLED state counts
         // as on, so ENABLING leaves it off afterwards.
         wifiManager.isWifiEnabled = true
-        val fileInputStream = FileInputStream(File("/sys/class/net/wlan0/address"))
-        val readStreamContents: String = readStreamContents(fileInputStream)
-        fileInputStream.close()
-        wifiManager.isWifiEnabled = WifiManager.WIFI_STATE_ENABLED == wifiState
-        return readStreamContents
+        try {
+            val fileInputStream = FileInputStream(File("/sys/class/net/wlan0/address"))
+            val readStreamContents: String = readStreamContents(fileInputStream)
+            fileInputStream.close()
+            return readStreamContents
+        } finally {
+            wifiManager.isWifiEnabled = WifiManager.WIFI_STATE_ENABLED == wifiState
+        }
     }
 
     fun readStreamContents(inputStream: InputStream?): String {
