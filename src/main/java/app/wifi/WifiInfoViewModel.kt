@@ -23,17 +23,17 @@ class WifiInfoViewModel(
     fun fetchAndSendName() {
         viewModelScope.launch {
             val name = wifiInfoRepository.fetchGraph()
-            // The result is delivered from the outer scope, not from viewModelScope
-            coroutineScope.launch { nameChannel.send(name) }
+            // The result is delivered from viewModelScope
+            nameChannel.send(name)
         }
     }
 
     fun fetchAndSendInfo() {
         viewModelScope.launch {
             val name = wifiInfoRepository.fetchInfo()
-            // Sending in the outer scope keeps a pending send alive if viewModelScope is
+            // Sending in viewModelScope ends a pending send when viewModelScope is
             // cancelled.
-            coroutineScope.launch { infoChannel.send(name) }
+            infoChannel.send(name)
         }
     }
 }
