@@ -46,7 +46,7 @@ class BlockDataActivity : BaseVpnActivity() {
     private val vpnLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
         result?.let {
             val accepted = it.resultCode == RESULT_OK
-            Analytics.logEvent("BLOCK_SERVICE_START")
+            if (accepted) Analytics.logEvent("BLOCK_SERVICE_START")
             // The saved flag and the toggle follow the consent outcome, so declining the system
             // VPN dialog turns blocking off.
             sharePreference.setServiceEnabled(accepted)
@@ -218,7 +218,10 @@ class BlockDataActivity : BaseVpnActivity() {
 
     override fun onResume() {
         super.onResume()
-        viewBinding.toggleSwitch.isChecked = sharePreference.isServiceEnabled()
+        viewBinding.toggleSwitch.isChecked = sharePreference.isServiceEnabled() && isServiceRunning(
+            activity,
+            BlackHoleService::class.java
+        )
         // The reload happens only after onCacheLoad has hidden the toolbar root. adsEnabled is
         // cleared first, so one setting of the flag gives one reload.
         if (!(viewBinding.toolbar.root.visibility == View.VISIBLE)) {

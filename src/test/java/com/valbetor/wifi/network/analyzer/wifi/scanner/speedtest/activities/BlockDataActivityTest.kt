@@ -142,6 +142,13 @@ class BlockDataActivityTest {
     }
 
     @Test
+    fun aSavedFlagWithTheServiceNotRunningShowsTheSwitchOff() {
+        prefs.setServiceEnabled(true)
+        val activity = Robolectric.buildActivity(BlockDataActivity::class.java).setup().get()
+        assertFalse(activity.findViewById<SwitchCompat>(R.id.toggle_switch).isChecked)
+    }
+
+    @Test
     fun aTapOnARowThatTheSearchTookAwayChangesNothing() {
         val activity = Robolectric.buildActivity(BlockDataActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
