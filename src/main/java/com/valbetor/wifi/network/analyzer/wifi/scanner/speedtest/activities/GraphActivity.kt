@@ -318,7 +318,7 @@ class GraphActivity : BaseAdActivity() {
             color = colorPrimary
             setCircleRadius(4f)
             lineWidth = 1f
-            setCircleHoleColor(R.color.colorTransparent)
+            setCircleHoleColor(ContextCompat.getColor(activity, R.color.colorTransparent))
         }
 
         xaxis?.position = XAxis.XAxisPosition.BOTTOM
