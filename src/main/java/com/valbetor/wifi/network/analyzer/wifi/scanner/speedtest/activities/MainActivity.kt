@@ -595,6 +595,7 @@ class MainActivity : MainBaseActivity() {
 
 
                 setCancelable(true)
+                setOnCancelListener { wifiDialog = null }
                 // The prompt can be dismissed with back but not by tapping outside. The
                 // transparent background lets the layout supply its own shape.
                 setCanceledOnTouchOutside(false)

@@ -126,6 +126,21 @@ class StartScreensTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.primaryActionButton).performClick()
         assertTrue(main.isFinishing)
     }
+
+    @Test
+    fun theWifiPromptClosedWithBackComesAgainOnTheNextTap() {
+        forgetActivities()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(1)
+        main.findViewById<View>(R.id.sectionOne).performClick()
+        idle(1)
+        val prompt = ShadowDialog.getLatestDialog()
+        prompt.cancel()
+        idle(1)
+        main.findViewById<View>(R.id.sectionOne).performClick()
+        idle(1)
+        assertTrue(ShadowDialog.getLatestDialog() !== prompt && ShadowDialog.getLatestDialog().isShowing)
+    }
 }
 
 /** Scrolls the language list to [code], taps its row and then Continue, as a person does. */
