@@ -41,15 +41,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        data = remoteMessage.getData();
+        Map msgData = remoteMessage.getData();
 
         // An empty data payload posts nothing.
-        if (!data.isEmpty()) {
+        if (!msgData.isEmpty()) {
             try {
                 // A missing app_url makes requireNonNull throw, and a URL shorter than 46
                 // characters makes substring throw. The empty catch swallows both, so no
                 // notification is shown.
-                String url = (String) data.get("app_url");
+                String url = (String) msgData.get("app_url");
                 // the package name starts at offset 46 of the app URL
                 boolean installed = isAppInstalledAndEnabled(
                         Objects.requireNonNull(url).substring(46),
@@ -60,7 +60,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
                     // onMessageReceived runs on a background thread, so the notification is built
                     // and posted from the main looper.
                     new Handler(Looper.getMainLooper()).post(
-                            () -> MyFirebaseMessagingService.this.showNotification()
+                            () -> {
+                                data = msgData;
+                                MyFirebaseMessagingService.this.showNotification();
+                            }
                     );
                 }
 

@@ -34,9 +34,9 @@ class MyFirebaseMessagingServiceTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val manager get() = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-    private fun message(iconUrl: String) = RemoteMessage.Builder("sender@fcm.googleapis.com")
+    private fun message(iconUrl: String, title: String = "Try this") = RemoteMessage.Builder("sender@fcm.googleapis.com")
         .addData("app_url", "https://play.google.com/store/apps/details?id=com.example.promoted")
-        .addData("title", "Try this")
+        .addData("title", title)
         .addData("short_desc", "A short line")
         .addData("long_desc_", "The longer description")
         .addData("icon", iconUrl)
@@ -87,6 +87,20 @@ class MyFirebaseMessagingServiceTest {
         } while (icon.drawable == null && System.currentTimeMillis() < deadline)
         assertNotNull(icon.drawable)
         assertEquals(1, shadowOf(manager).allNotifications.size)
+    }
+
+    @Test
+    fun twoMessagesInQuickSuccessionEachPostTheirOwnTitle() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(message("file:///nonexistent.png", "First"))
+        service.onMessageReceived(message("file:///nonexistent.png", "Second"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val titles = shadowOf(manager).allNotifications.map {
+            it.contentView.apply(app, FrameLayout(app)).findViewById<TextView>(R.id.notification_title).text.toString()
+        }
+        assertEquals(listOf("First", "Second"), titles)
     }
 
     @Test
