@@ -47,6 +47,7 @@ class PelnoLorActivity : PelnoLorBaseActivity() {
     lateinit var standbyAnim: Animation
     lateinit var reserveAnim: Animation
     private var recordingJob: Job? = null
+    private var delayedJob: Job? = null
 
     /**
      * The binding is inflated on first access, which is the setContentView call.
@@ -140,7 +141,8 @@ class PelnoLorActivity : PelnoLorBaseActivity() {
     // Runs the callback on the main thread after the delay, if the recording is still active
     private fun startDelayedCallback(delayMillis: Long = 7000, onComplete: (Boolean) -> Unit) {
         viewModel.enable()
-        lifecycleScope.launch(Dispatchers.Default) {
+        delayedJob?.cancel()
+        delayedJob = lifecycleScope.launch(Dispatchers.Default) {
             delay(delayMillis)
             withContext(Dispatchers.Main) {
                 // The isDestroyed and isFinishing checks keep the delayed click from firing on a
@@ -175,6 +177,7 @@ class PelnoLorActivity : PelnoLorBaseActivity() {
     private fun cancelRecording() {
         // The flag makes stopRecording skip the save prompt and discard the rows. stopRecording
         // clears it again.
+        if (!recording) return
         cancelRequested = true
         binding.retryButton.performClick()
     }
@@ -243,11 +246,11 @@ class PelnoLorActivity : PelnoLorBaseActivity() {
             // Shifts the dBm reading so that -120 dBm is the gauge's zero
             val gaugeValue = 120 - level * -1
             when {
-                level > -30 -> statusLabel.text = getString(R.string.excellent)
-                level > -67 && level < -30 -> statusLabel.text = getString(R.string.good)
-                level > -70 && level < -68 -> statusLabel.text = getString(R.string.fair)
-                level > -90 && level < -70 -> statusLabel.text = getString(R.string.weak)
-                level < -90 -> statusLabel.text = getString(R.string.bad)
+                level >= -30 -> statusLabel.text = getString(R.string.excellent)
+                level >= -67 -> statusLabel.text = getString(R.string.good)
+                level >= -70 -> statusLabel.text = getString(R.string.fair)
+                level >= -90 -> statusLabel.text = getString(R.string.weak)
+                else -> statusLabel.text = getString(R.string.bad)
             }
             // Example: a reading of -60 dBm gives a gauge value of 120 - 60 = 60, and -120 dBm
             // gives 0.

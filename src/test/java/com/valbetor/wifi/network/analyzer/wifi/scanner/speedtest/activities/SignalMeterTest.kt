@@ -109,6 +109,17 @@ class SignalMeterTest {
     }
 
     @Test
+    fun aReadingOnABandEdgeGetsThatBandsLabel() {
+        FakeWifi.connect(rssi = -67)
+        val controller = meterController()
+        FakeWifi.tap(ShadowDialog.getLatestDialog().findViewById(R.id.menuButton))
+        controller.get().findViewById<TextView>(R.id.retryButton).performClick()
+        assertTrue(FakeWifi.idleUntil(5_000) { ResultList.items.isNotEmpty() })
+        assertEquals(app.getString(R.string.good), ResultList.items.last().name)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun theSaveNoticeClosesItselfWhenAnotherDialogFollowsIt() {
         val controller = meterController(fromHome = false)
         val meter = controller.get()
