@@ -89,6 +89,9 @@ public final class RouterSettingActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         // Teardown order: clear history and cache, load a blank page, pause, and remove child
         // views. destroy() comes last because the WebView is unusable after it.
         WebView webView = getBinding().webView;
