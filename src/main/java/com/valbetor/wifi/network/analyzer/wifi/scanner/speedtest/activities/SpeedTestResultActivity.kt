@@ -142,7 +142,7 @@ class SpeedTestResultActivity : CollapsibleBannerActivity() {
                     C.text = String.format("%s", "ms")
 
                     u.text = item.loss ?: "0"
-                    t.text = String.format("%s", "ms")
+                    t.text = String.format("%s", "%")
 
                     // For Unit Display
                     A.text = String.format("%s", "Mbps")

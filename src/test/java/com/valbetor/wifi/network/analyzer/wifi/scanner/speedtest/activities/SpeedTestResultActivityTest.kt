@@ -57,6 +57,7 @@ class SpeedTestResultActivityTest {
         assertEquals("12", text(R.id.txtPingValue))
         assertEquals("3", text(R.id.txtJitterValue))
         assertEquals("0", text(R.id.txtLossValue))
+        assertEquals("%", text(R.id.txtLossUnit))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.btnTestAgain).visibility)
 
         screen.findViewById<View>(R.id.ivDelete).performClick()
