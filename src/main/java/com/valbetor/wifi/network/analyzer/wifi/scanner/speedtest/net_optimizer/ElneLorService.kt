@@ -31,7 +31,6 @@ class ElneLorService : VpnService() {
     private var running = true
     private var tunnelFd: ParcelFileDescriptor? = null
     lateinit var myPref: AppPreferences
-    val builder = Builder()
 
     companion object Launcher {
         fun startService(context: Context) {
@@ -55,6 +54,7 @@ class ElneLorService : VpnService() {
         override fun run() {
             // With a tunnel already open, this run ends at once and changes nothing.
             if (tunnelFd == null) {
+                val builder = Builder()
                 try {
                     try {
                         val rootOfPrivateAddress = arrayOf("10.0.0", "192.0.2", "198.51.100", "203.0.113", "192.168.50")
