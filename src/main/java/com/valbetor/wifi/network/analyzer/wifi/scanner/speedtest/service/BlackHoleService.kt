@@ -99,6 +99,12 @@ class BlackHoleService : VpnService() {
                     }
                 }
             } catch (e: Exception) {
+                // Without the list no tunnel is built: this takes the failed-establish path below.
+                withContext(mainCoroutineDispatcher) {
+                    myPref.setServiceEnabled(false)
+                    onEstablished(null)
+                }
+                return@launch
             }
 
             val configureIntent = Intent(applicationContext, BlockDataActivity::class.java)
@@ -222,6 +228,8 @@ class BlackHoleService : VpnService() {
                     runWithDescriptor { descriptor ->
                         vpnInterface = descriptor
                     }
+                } else if (!myPref.isServiceEnabled()) {
+                    stopSelf()
                 }
             }
 

@@ -97,6 +97,14 @@ class BlackHoleServiceTest {
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)
     }
 
+    @Test
+    fun aStartWhileSwitchedOffEndsTheService() {
+        prefs.setServiceEnabled(false)
+        val controller = start(command = 1)
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+        assertTrue(ShadowVpnBuilder.established.isEmpty())
+    }
+
     private fun start(command: Int): ServiceController<BlackHoleService> =
         Robolectric.buildService(BlackHoleService::class.java, Intent(app, BlackHoleService::class.java).putExtra("CommandNew", command))
             .create().startCommand(0, 1)
