@@ -602,8 +602,8 @@ object KtConstants {
             val isOtherChecked =
                 myPref.getBoolean("other_" + packageInfo.packageName, false)
 
-            // Mode 1 keeps system apps, 0 keeps every app, and any other value keeps only
-            // non-system apps.
+            // Mode 1 keeps system apps, 0 or filterAllApps keeps every app, and any other value
+            // keeps only non-system apps.
             when (filterMode) {
                 1 -> { // System apps only
                     // ApplicationInfo.FLAG_SYSTEM is bit 0 (value 1), so masking it out leaves
@@ -620,7 +620,7 @@ object KtConstants {
                     }
                 }
 
-                0 -> { // All apps
+                0, filterAllApps -> { // All apps
                     val appInfo = AppInfo(
                         packageInfo,
                         isWifiChecked,
