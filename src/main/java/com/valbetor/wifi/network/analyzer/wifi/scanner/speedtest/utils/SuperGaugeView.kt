@@ -143,6 +143,7 @@ class SuperGaugeView(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
         // The attribute value is used directly as milliseconds for every setValue run.
         animator.duration = maxValue.toLong()
+        a.recycle()
 
     }
 
