@@ -39,7 +39,7 @@ class BaseListActivity : BaseFragment(), ContentHost, LocPermissionGivenListener
             childFragmentManager
                 .beginTransaction()
                 .replace(R.id.frameContainer, fragment)
-                .commit()
+                .commitAllowingStateLoss()
         } catch (_: Exception) {
         }
     }
