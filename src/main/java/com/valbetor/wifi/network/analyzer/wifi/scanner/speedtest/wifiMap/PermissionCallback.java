@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import app.binding.MapCardBinding;
 
@@ -45,13 +46,22 @@ public final class PermissionCallback implements AdCloseListener {
         // The ad completed. The password dialog goes through an observer on the view's lifecycle
         // owner. LiveData only calls it while that owner is at least started, so the dialog waits
         // until the fragment's view is visible again. getViewLifecycleOwner() throws if the view
-        // is already gone.
+        // is already gone, so the fragment itself observes then and waits for a new view.
         if (z) {
-            LiveData viewLifecycleOwnerLiveData = this.fragment.getViewLifecycleOwnerLiveData();
+            final LiveData viewLifecycleOwnerLiveData = this.fragment.getViewLifecycleOwnerLiveData();
             final WifiPasswordFragment wifiPasswordFragment = this.fragment;
             final MyWifiPasswordModel myWifiPasswordModel = this.model;
             final MapCardBinding mapCardBinding = this.binding;
-            viewLifecycleOwnerLiveData.observe(wifiPasswordFragment.getViewLifecycleOwner(), new LiveDataFunctionObserver(owner -> PermissionCallback.onCompletionChanged$lambda$1(wifiPasswordFragment, myWifiPasswordModel, mapCardBinding, (LifecycleOwner) owner)));
+            LifecycleOwner lifecycleOwner = viewLifecycleOwnerLiveData.getValue() != null ? wifiPasswordFragment.getViewLifecycleOwner() : wifiPasswordFragment;
+            viewLifecycleOwnerLiveData.observe(lifecycleOwner, new Observer<LifecycleOwner>() {
+                @Override
+                public void onChanged(LifecycleOwner owner) {
+                    if (owner != null) {
+                        viewLifecycleOwnerLiveData.removeObserver(this);
+                        PermissionCallback.onCompletionChanged$lambda$1(wifiPasswordFragment, myWifiPasswordModel, mapCardBinding, owner);
+                    }
+                }
+            });
             return;
         }
         // The ad did not complete. Only a toast is shown, and the password stays hidden.

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -348,10 +349,17 @@ class WifiPasswordFragment2 : InjectableMeterStyleActivity(), ScreenCallbacks {
                     override fun onCompletionChanged(isComplete: Boolean) {
                         if (isComplete) {
                             // LiveData delivers only to a started owner. The reveal therefore
-                            // waits until this screen is back in front after the ad closes.
-                            viewLifecycleOwnerLiveData.observe(viewLifecycleOwner) { owner: LifecycleOwner ->
-                                revealPassword(model)
-                            }
+                            // waits until this screen is back in front after the ad closes. With
+                            // the view gone, the fragment itself observes and waits for a new view.
+                            val owners = viewLifecycleOwnerLiveData
+                            owners.observe(if (owners.value != null) viewLifecycleOwner else this@WifiPasswordFragment2, object : Observer<LifecycleOwner?> {
+                                override fun onChanged(value: LifecycleOwner?) {
+                                    if (value != null) {
+                                        owners.removeObserver(this)
+                                        revealPassword(model)
+                                    }
+                                }
+                            })
                         } else {
                             showToast(hostActivity,getString(app.R.string.ad_not_complete_text))
                         }

@@ -21,6 +21,9 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.AppClass
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.HotspotHosts
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.MyLatLng
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap.wifi_map.MyWifiPasswordModel
+import app.network.NetworkUtils
 import localserver.HotspotServer
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities.FakeWifi
 import org.junit.After
@@ -208,6 +211,26 @@ class WifiMapScreensTest {
         card.infoRow.performClick()
         val clipboard = application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("latte2024", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aRewardThatEndsWhileTheDetailViewIsGoneShowsThePasswordWhenItReturns() {
+        locationGranted()
+        NetworkUtils.setWifiPasswordModel(MyWifiPasswordModel("7", "Cafe Corner", "Parliament Square", "latte2024", MyLatLng(51.5010, -0.1270)))
+        val detail = start("for_pass_detail")
+        waitFor("the detail screen") { find<WifiPasswordFragment>(detail) != null }
+        val fragment = find<WifiPasswordFragment>(detail)!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        fragment.binding.infoRow.performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.textLayout).performClick()
+        // The view goes before the ad reports its reward, and comes back after.
+        detail.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        ShadowLooper.idleMainLooper()
+        detail.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        waitFor("the password dialog") {
+            (ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.message)?.text?.toString()) == "latte2024"
+        }
     }
 
     @Test
