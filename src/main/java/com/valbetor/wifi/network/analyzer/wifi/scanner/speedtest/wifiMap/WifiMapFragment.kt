@@ -55,10 +55,32 @@ class WifiMapFragment : BaseFragment(), GoogleMap.OnMarkerClickListener, Locatio
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         binding.map.onDestroy()
+        googleMap = null
         _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.map.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.map.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        _binding?.map?.onSaveInstanceState(outState)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onLowMemory() {
+        super.onLowMemory()
+        _binding?.map?.onLowMemory()
     }
 
     override fun onPause() {

@@ -113,7 +113,52 @@ public final class WifiPasswordFragment extends WifiMapBaseFragment implements B
         // The geocode callback is dropped before the binding goes, since AddressListener writes
         // into that binding.
         getGetAddressAsync().setCallback(null);
+        if (this.binding != null) {
+            this.binding.mapView.onDestroy();
+        }
         this.binding = null;
+    }
+
+    // The map view's own lifecycle calls are forwarded to it by hand; without them it does not
+    // render or release its resources.
+    @Override
+    public void onStart() {
+        super.onStart();
+        getBinding().mapView.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getBinding().mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        getBinding().mapView.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        getBinding().mapView.onStop();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (this.binding != null) {
+            this.binding.mapView.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        if (this.binding != null) {
+            this.binding.mapView.onLowMemory();
+        }
     }
 
     @Override
