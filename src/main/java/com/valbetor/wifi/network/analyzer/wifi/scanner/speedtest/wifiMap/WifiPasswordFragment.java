@@ -253,7 +253,7 @@ public final class WifiPasswordFragment extends WifiMapBaseFragment implements B
             // Either fine or coarse location permission is enough. The check goes through the host
             // activity, so it relies on the fragment still being attached when this callback runs.
             if (ContextCompat.checkSelfPermission(wifiPasswordFragment.getHostActivity(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(wifiPasswordFragment.getHostActivity(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-                map.setMyLocationEnabled(false);
+                map.setMyLocationEnabled(true);
             }
         }
     }
