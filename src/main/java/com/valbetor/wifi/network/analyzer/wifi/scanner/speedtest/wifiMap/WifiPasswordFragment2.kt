@@ -143,7 +143,8 @@ class WifiPasswordFragment2 : InjectableMeterStyleActivity(), ScreenCallbacks {
                                         binding.progressBar.hideIf()
                                         adapter?.submitList(wifiModelList)
                                     } ?: run {
-                                        binding.emptyState.hideIf()
+                                        binding.progressBar.hideIf()
+                                        binding.emptyState.showIf()
                                         binding.clearIcon.showIf()
                                     }
                                 }
