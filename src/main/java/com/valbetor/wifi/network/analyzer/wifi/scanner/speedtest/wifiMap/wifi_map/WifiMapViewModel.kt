@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import pelnolor.WifiApiClient
+import java.util.concurrent.atomic.AtomicInteger
 
 class WifiMapViewModel(
     private val apiWifiPasswordRepoImpl: ApiWifiPasswordRepoImpl,
@@ -88,7 +89,7 @@ class WifiMapViewModel(
 
 
             // number of sources that have delivered; once both are done and nothing was found, fall back to the API
-            var c = 0
+            val c = AtomicInteger(0)
 
 
             // Both sources start at once. Each is awaited in its own child, so the first to return
@@ -102,15 +103,15 @@ class WifiMapViewModel(
 
                 prefHelper.mergeWifiPasswords(passwords, fariResult)
                 _state.update {
-                    NetworkResponse.Success(fariResult)
+                    NetworkResponse.Success((it.data.orEmpty() + fariResult).distinctBy { p -> p.latLng.latitude to p.latLng.longitude })
                 }
 
-                c++
+                val done = c.incrementAndGet()
                 when {
-                    // c reaches 2 only in whichever source finishes second. State was just set to
-                    // that source's result, so the API fallback runs when the later source came
-                    // back empty.
-                    c > 1 -> {
+                    // c reaches 2 only in whichever source finishes second. State then holds both
+                    // sources' results, so the API fallback runs when neither source found
+                    // anything.
+                    done > 1 -> {
                         val stateValue = state.value.data
                         if (stateValue.isNullOrEmpty()) {
                             loadFromApi()
@@ -125,11 +126,13 @@ class WifiMapViewModel(
 
                 val wifiResult = wifiDeferred.await()
                 prefHelper.mergeWifiPasswords(passwords, wifiResult)
-                _state.update { NetworkResponse.Success(wifiResult) }
-                c++
+                _state.update {
+                    NetworkResponse.Success((it.data.orEmpty() + wifiResult).distinctBy { p -> p.latLng.latitude to p.latLng.longitude })
+                }
+                val done = c.incrementAndGet()
 
                 when {
-                    c > 1 -> {
+                    done > 1 -> {
                         val stateValue = state.value.data
                         if (stateValue.isNullOrEmpty()) {
                             loadFromApi()
@@ -167,6 +170,8 @@ class WifiMapViewModel(
 
             // Shared by both sources. Each mergeResults call appends its result and publishes
             // everything gathered so far.
+            isFinished = false
+            hasRetried = false
             val either = arrayListOf<WifiPassword>()
 
 
@@ -189,11 +194,14 @@ class WifiMapViewModel(
         either: ArrayList<WifiPassword>,
         result: List<WifiPassword>
     ) {
-        either.addAll(result)
+        val merged = synchronized(either) {
+            either.addAll(result)
+            either.toList()
+        }
 
         // This branch needs an earlier call to have set isFinished, so a first empty result falls
         // through and is published as an empty Success.
-        if (either.isEmpty() && isFinished) {
+        if (merged.isEmpty() && isFinished) {
             if (passwords.isEmpty()) {
                 // The API fallback runs at most once. An empty result after it becomes an Error.
                 if (hasRetried) {
@@ -230,10 +238,10 @@ class WifiMapViewModel(
             isFinished = true
             return
         }
-        prefHelper.mergeWifiPasswords(passwords, either)
+        prefHelper.mergeWifiPasswords(passwords, merged)
 
         _state.update {
-            NetworkResponse.Success(either)
+            NetworkResponse.Success(merged)
         }
         isFinished = true
 
