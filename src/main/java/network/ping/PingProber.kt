@@ -112,11 +112,13 @@ class PingProber(
         seconds: Int,
     ): Array<String>? {
         val stdout = StringBuilder()
+        var pid: Process? = null
+        var input: BufferedReader? = null
         // Any failure to start the process or read its output yields null.
         return try {
             // Execute the ping command
-            val pid = Runtime.getRuntime().exec("ping -i 0.2 -c 2 -w $seconds $host")
-            val input = BufferedReader(InputStreamReader(pid.inputStream))
+            pid = Runtime.getRuntime().exec("ping -i 0.2 -c 2 -w $seconds $host")
+            input = BufferedReader(InputStreamReader(pid.inputStream))
             val buffer = CharArray(4096)
             var readBytes: Int
 
@@ -134,6 +136,9 @@ class PingProber(
         } catch (e: Exception) {
             // Handle any exceptions that occur
             null
+        } finally {
+            runCatching { input?.close() }
+            pid?.destroy()
         }
     }
 
@@ -149,6 +154,7 @@ class PingProber(
     @Suppress("ThrowsCount")
     suspend fun probeHosts(): Flow<PingEvent> =
         flow {
+            // Finished ends any earlier scan: PingViewModel shows this one as Scanning or Loading.
             emit(PingEvent.Finished)
             results.clear()
 
