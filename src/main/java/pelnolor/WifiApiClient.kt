@@ -50,40 +50,45 @@ class WifiApiClient {
             )
 
             val urlConnection = FirebasePerfUrlConnection.instrument(URL(urlString).openConnection()) as HttpURLConnection
-
-            urlConnection.apply {
-                requestMethod = "POST"
-                setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-                doOutput = true
-            }
-
-            // The body is written and closed before inputStream is read, because reading the
-            // response sends the request.
-            val outputStream = DataOutputStream(urlConnection.outputStream).apply {
-                writeBytes(postData)
-                flush()
-                close()
-            }
-
-            val reader = BufferedReader(InputStreamReader(urlConnection.inputStream)).apply {
-
-                val stringBuilder = StringBuilder()
-                var line: String?
-
-                while (readLine().also { line = it } != null) {
-                    stringBuilder.append(line)
+            try {
+                urlConnection.apply {
+                    requestMethod = "POST"
+                    setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                    doOutput = true
                 }
-                close()
 
-                responseString = stringBuilder.toString()
+                // The body is written and closed before inputStream is read, because reading the
+                // response sends the request.
+                val outputStream = DataOutputStream(urlConnection.outputStream).apply {
+                    writeBytes(postData)
+                    flush()
+                    close()
+                }
 
-                println("Response from server:")
-                println(responseString)
+                val reader = BufferedReader(InputStreamReader(urlConnection.inputStream)).apply {
+
+                    val stringBuilder = StringBuilder()
+                    var line: String?
+
+                    try {
+                        while (readLine().also { line = it } != null) {
+                            stringBuilder.append(line)
+                        }
+                    } finally {
+                        close()
+                    }
+
+                    responseString = stringBuilder.toString()
+
+                    println("Response from server:")
+                    println(responseString)
+                }
+
+
+                responseString
+            } finally {
+                urlConnection.disconnect()
             }
-
-
-            urlConnection.disconnect()
-            responseString
         } catch (e: Exception) {
             return@withContext ""
         }
