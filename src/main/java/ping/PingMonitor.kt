@@ -56,6 +56,7 @@ class PingMonitor private constructor(builder: Builder) {
 
             val pb = ProcessBuilder("ping","-c","$count",host)
             listener?.onStart()
+            times.clear()
 
             // Error output is merged into stdout so this same loop reads it too.
             pb.redirectErrorStream(true)
@@ -63,50 +64,54 @@ class PingMonitor private constructor(builder: Builder) {
             val p = pb.start()
             val reader = BufferedReader(InputStreamReader(p.inputStream))
 
-            //Read the process output
-            //This line is constant and signifies the summary line
-            val summaryLine = "rtt "
+            try {
+                //Read the process output
+                //This line is constant and signifies the summary line
+                val summaryLine = "rtt "
 
-            while (true) {
-                val line = reader.readLine() ?: break
+                while (true) {
+                    val line = reader.readLine() ?: break
 
-                if (line.contains("icmp_seq")) {
-                    val res = line.split(" ".toRegex()).toTypedArray()
-                    // Takes the second-to-last token, so "icmp_seq=1 ttl=57 time=12.3 ms" gives
-                    // 12.3 once "time=" is stripped.
-                    lastTime = res[line.split(" ".toRegex()).toTypedArray().size - 2].replace("time=", "").toDouble()
-                    listener?.onReply(lastTime)
-                    // Each time is truncated to whole milliseconds, so jitter is computed in whole
-                    // milliseconds.
-                    times.add(lastTime.toInt())
-                }
-                if (line.startsWith(summaryLine)) {
-                    val summary = line.split("/".toRegex()).toTypedArray()
-                    // For "rtt min/avg/max/mdev = 10.1/12.3/15.0/1.2 ms", splitting on "/" puts
-                    // the average 12.3 at index 4.
-                    rttSummary = summary[4].toDouble()
-                    listener?.onRttSummary(rttSummary)
-                    // The rtt line is the last line ping prints, so the loss line has already been
-                    // handled before this break.
-                    break
-                }
-                //The contract to reach this code is that the lines contain those two substrings. Which is also mandatory
-                //for the parse to work correctly.
-                if (line.contains("packets transmitted") && line.contains("packet loss")) {
-                    val regex = "(\\d+)% packet loss".toRegex()
-                    regex.find(line)?.groups?.let { groups ->
-                        if (groups.size > 1) {
-                            // If the pattern does not match, loss keeps its previous value,
-                            // initially "-".
-                            groups[1]?.value?.let { loss = it }
-                        }
+                    if (line.contains("icmp_seq") && line.contains("time=")) {
+                        val res = line.split(" ".toRegex()).toTypedArray()
+                        // Takes the second-to-last token, so "icmp_seq=1 ttl=57 time=12.3 ms" gives
+                        // 12.3 once "time=" is stripped.
+                        lastTime = res[line.split(" ".toRegex()).toTypedArray().size - 2].replace("time=", "").toDouble()
+                        listener?.onReply(lastTime)
+                        // Each time is truncated to whole milliseconds, so jitter is computed in whole
+                        // milliseconds.
+                        times.add(lastTime.toInt())
                     }
-                    listener?.onLoss(loss)
+                    if (line.startsWith(summaryLine)) {
+                        val summary = line.split("/".toRegex()).toTypedArray()
+                        // For "rtt min/avg/max/mdev = 10.1/12.3/15.0/1.2 ms", splitting on "/" puts
+                        // the average 12.3 at index 4.
+                        rttSummary = summary[4].toDouble()
+                        listener?.onRttSummary(rttSummary)
+                        // The rtt line is the last line ping prints, so the loss line has already been
+                        // handled before this break.
+                        break
+                    }
+                    //The contract to reach this code is that the lines contain those two substrings. Which is also mandatory
+                    //for the parse to work correctly.
+                    if (line.contains("packets transmitted") && line.contains("packet loss")) {
+                        val regex = "(\\d+)% packet loss".toRegex()
+                        regex.find(line)?.groups?.let { groups ->
+                            if (groups.size > 1) {
+                                // If the pattern does not match, loss keeps its previous value,
+                                // initially "-".
+                                groups[1]?.value?.let { loss = it }
+                            }
+                        }
+                        listener?.onLoss(loss)
+                    }
                 }
+                //Wait for the process to finish; the reader is closed below
+                p.waitFor()
+            } finally {
+                reader.close()
+                p.destroy()
             }
-            //Wait for the process to finish and close the reader
-            p.waitFor()
-            reader.close()
 
             val jitter = computeJitter(times)
             listener?.onJitter(jitter)
