@@ -121,10 +121,7 @@ class BlockDataActivityTest {
         prefs.setServiceEnabled(true)
         markServiceRunning()
         val activity = Robolectric.buildActivity(BlockDataActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        awaitUntil { list.adapter != null }
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
+        val list = laidOutList(activity)
         val adapter = list.adapter as RuleAdapter
         val maps = adapter.filteredRules.indexOfFirst { it.packageInfo.packageName == "com.example.maps" }
         list.findViewHolderForAdapterPosition(maps)!!.itemView.findViewById<View>(R.id.secondIcon).performClick()
@@ -151,10 +148,7 @@ class BlockDataActivityTest {
     @Test
     fun aTapOnARowThatTheSearchTookAwayChangesNothing() {
         val activity = Robolectric.buildActivity(BlockDataActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        awaitUntil { list.adapter != null }
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
+        val list = laidOutList(activity)
         val adapter = list.adapter as RuleAdapter
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         activity.findViewById<View>(R.id.panel_b).performClick()
@@ -163,6 +157,15 @@ class BlockDataActivityTest {
         row.findViewById<View>(R.id.secondIcon).performClick()
         assertTrue(prefs.getBoolean("wifi_com.example.chat", false))
         assertFalse(prefs.getBoolean("wifi_com.example.maps", false))
+    }
+
+    /** The app list once loaded, laid out as the screen shows it. */
+    private fun laidOutList(activity: BlockDataActivity): RecyclerView {
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        awaitUntil { list.adapter != null }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return list
     }
 
     private fun markServiceRunning() {
