@@ -29,7 +29,7 @@ public final class RatingAdapter extends androidx.recyclerview.widget.ListAdapte
         RatingRowBinding binding = ratingViewHolder.getBinding();
         LevelRatio levelRatio = (LevelRatio) getItem(position);
         TextView textView = binding.title;
-        String string = this.context.getString(2131951725);
+        String string = this.context.getString(R.string.channel);
         // Uses the device locale, so the digits follow the user's settings. For example, level 3
         // gives the label text, a space, then "3".
         String format = String.format(Locale.getDefault(), "%s %d", Arrays.copyOf(new Object[]{string, Integer.valueOf(levelRatio.getLevel())}, 2));

@@ -48,7 +48,7 @@ public final class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemCardBinding2 binding = ((ResultViewHolder) holder).getBinding();
         TextView textView = binding.titleView;
-        String string = this.activity.getString(2131952166);
+        String string = this.activity.getString(R.string.text_server_details);
         // Rows are numbered from 1 in the device locale. For example, position 0 shows the label
         // text followed by "1".
         String format = String.format(Locale.getDefault(), "%s %d", Arrays.copyOf(new Object[]{string, Integer.valueOf(position + 1)}, 2));

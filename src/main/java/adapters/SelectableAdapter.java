@@ -99,10 +99,10 @@ public final class SelectableAdapter extends androidx.recyclerview.widget.ListAd
             // The comparison accepts nulls, so a null choice marks only a row whose code is also
             // null.
             if (Objects.equals(this.selectedValue, language.getCode())) {
-                binding.icon.setImageResource(2131230988);
+                binding.icon.setImageResource(R.drawable.baseline_radio_button_checked_24);
                 return;
             }
-            binding.icon.setImageResource(2131230989);
+            binding.icon.setImageResource(R.drawable.baseline_radio_button_unchecked_24);
         } catch (Exception | OutOfMemoryError unused) {
         }
     }

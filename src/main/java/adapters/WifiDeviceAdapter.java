@@ -168,21 +168,21 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.ListAd
             if (Intrinsics.areEqual(string, "0")) {
                 TextView textView5 = binding.reactionCount;
                 String format3 = String.format("%s", Arrays.copyOf(new Object[]{
-                        getActivity(adapter).getString(2131951786)}, 1));
+                        getActivity(adapter).getString(R.string.known_device)}, 1));
                 Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
                 textView5.setText(format3);
 
                 binding.footerBar.setBackground(
-                        androidx.core.content.ContextCompat.getDrawable(WifiDeviceAdapter.getActivity(adapter), 2131230893));
+                        androidx.core.content.ContextCompat.getDrawable(WifiDeviceAdapter.getActivity(adapter), R.drawable.known_device_bg));
             } else {
                 TextView textView6 = binding.reactionCount;
                 String format4 = String.format("%s", Arrays.copyOf(new Object[]{
-                        getActivity(adapter).getString(2131952183)}, 1));
+                        getActivity(adapter).getString(R.string.unknown_device)}, 1));
                 Intrinsics.checkNotNullExpressionValue(format4, "format(...)");
                 textView6.setText(format4);
 
                 binding.footerBar.setBackground(
-                        androidx.core.content.ContextCompat.getDrawable(WifiDeviceAdapter.getActivity(adapter), 2131230888));
+                        androidx.core.content.ContextCompat.getDrawable(WifiDeviceAdapter.getActivity(adapter), R.drawable.unknown_device_bg));
             }
         }
     }

@@ -98,7 +98,7 @@ public final class RemoteConfigLoader {
                             .setMinimumFetchIntervalInSeconds(5L)
                             .build());
                     // XML defaults resource
-                    config1.setDefaultsAsync(2132148227);
+                    config1.setDefaultsAsync(R.xml.remote_config_defaults);
                     config1.fetchAndActivate()
                             .addOnCompleteListener(task -> RemoteConfigLoader.onFetchComplete(RemoteConfigLoader.this, task))
                             .addOnFailureListener(ex -> onFetchFailure(RemoteConfigLoader.this, ex))

@@ -1,5 +1,7 @@
 package app.activity;
 
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R;
+
 import kotlin.Unit;
 
 import app.ads.AdController;
@@ -248,7 +250,7 @@ public abstract class BaseNativeAdActivity extends BaseActivity {
                 // Find the shimmer view within the ad frame layout
                 ShimmerFrameLayout shimmerAdView = adFrameExit.findViewById(2131362848);
                 // Populate only if no native ad view is shown yet or the shimmer view is still present
-                NativeAdView nativeAdView = adFrameExit.findViewById(2131362090);
+                NativeAdView nativeAdView = adFrameExit.findViewById(R.id.horizontal);
 
                 // Avoids rebuilding an ad that is already shown. Exceptions are only printed, so a
                 // failed populate leaves the frame as it was.
@@ -363,7 +365,7 @@ public abstract class BaseNativeAdActivity extends BaseActivity {
             try {
                 // Find the shimmer view within the ad frame layout
                 ShimmerFrameLayout shimmerAdView = adFrame.findViewById(2131362848);
-                NativeAdView nativeAdView = adFrame.findViewById(2131362090);
+                NativeAdView nativeAdView = adFrame.findViewById(R.id.horizontal);
 
                 // Populate only if no native ad view is shown yet or the shimmer view is still present
                 if ((nativeAdView == null) || (shimmerAdView != null)) {

@@ -71,23 +71,23 @@ public final class CardButtonBinding implements ViewBinding {
         // lookup order.
         int id;
 
-        id = 2131361811;
+        id = R.id.titleText;
         MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             // Taken from the root between lookups. It is the same object stored as rootLayout. A
             // root that is not a ConstraintLayout fails here with ClassCastException.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-            id = 2131361979;
+            id = R.id.actionButton;
             MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
-                id = 2131362096;
+                id = R.id.avatarImage;
                 ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                 if (avatarImage != null) {
-                    id = 2131362351;
+                    id = R.id.badgeImage;
                     AppCompatImageView badgeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (badgeImage != null) {
-                        id = 2131363076;
+                        id = R.id.subtitleText;
                         MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitleText != null) {
                             // Argument order must match the constructor's parameter order.
@@ -126,7 +126,7 @@ public final class CardButtonBinding implements ViewBinding {
     ) {
         // Always inflates unattached so that bind receives the card root rather than the parent.
         // attachToParent true with a null parent throws NullPointerException at addView.
-        View rootView = inflater.inflate(2131558629, parent, false);
+        View rootView = inflater.inflate(R.layout.card_button, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }

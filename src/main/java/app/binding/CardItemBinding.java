@@ -68,24 +68,24 @@ public final class CardItemBinding implements ViewBinding {
         // the order below.
         int id;
 
-        id = 2131361994;
+        id = R.id.cardItemActionButton;
         // Searches rootView's descendants. A match of another class throws ClassCastException from
         // the cast.
         MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
-            id = 2131362349;
+            id = R.id.thumbnailImage;
             ShapeableImageView thumbnailImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbnailImage != null) {
-                id = 2131362752;
+                id = R.id.cardView;
                 MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                 if (cardView != null) {
-                    id = 2131362758;
+                    id = R.id.photoImage;
                     ShapeableImageView photoImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                     if (photoImage != null) {
-                        id = 2131362945;
+                        id = R.id.cardItemTitleText;
                         MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
-                            id = 2131363121;
+                            id = R.id.descriptionText;
                             MaterialTextView descriptionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                             if (descriptionText != null) {
                                 // Both image parameters share a type, so their positional order

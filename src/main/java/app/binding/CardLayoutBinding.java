@@ -155,7 +155,7 @@ public final class CardLayoutBinding implements ViewBinding {
                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always passes false so that the inflated root, not the parent, is returned and handed to
         // bind(). Attaching is done separately below.
-        View root = inflater.inflate(2131558445, parent, false);
+        View root = inflater.inflate(R.layout.card_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -173,51 +173,51 @@ public final class CardLayoutBinding implements ViewBinding {
         // for the message below. A child that is present but of another class makes the assignment
         // throw ClassCastException instead.
         missingId: {
-        id = 2131361894;
+        id = R.id.linearLayout;
         LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
         if (linearLayout == null) break missingId;
 
-        id = 2131361923;
+        id = R.id.animationView;
         LottieAnimationView animationView = ViewBindings.findChildViewById(view, id);
         if (animationView == null) break missingId;
 
-        id = 2131362048;
+        id = R.id.mainCard;
         MaterialCardView mainCard = ViewBindings.findChildViewById(view, id);
         if (mainCard == null) break missingId;
 
-        id = 2131362210;
+        id = R.id.titleIcon;
         ShapeableImageView titleIcon = ViewBindings.findChildViewById(view, id);
         if (titleIcon == null) break missingId;
 
-        id = 2131362332;
+        id = R.id.avatarIcon;
         ShapeableImageView avatarIcon = ViewBindings.findChildViewById(view, id);
         if (avatarIcon == null) break missingId;
 
-        id = 2131362333;
+        id = R.id.likeIcon;
         AppCompatImageView likeIcon = ViewBindings.findChildViewById(view, id);
         if (likeIcon == null) break missingId;
 
-        id = 2131362362;
+        id = R.id.coverPhoto;
         ShapeableImageView coverPhoto = ViewBindings.findChildViewById(view, id);
         if (coverPhoto == null) break missingId;
 
-        id = 2131362363;
+        id = R.id.cardLayoutTitleText;
         MaterialTextView titleText = ViewBindings.findChildViewById(view, id);
         if (titleText == null) break missingId;
 
-        id = 2131362636;
+        id = R.id.postImage;
         ShapeableImageView postImage = ViewBindings.findChildViewById(view, id);
         if (postImage == null) break missingId;
 
-        id = 2131362757;
+        id = R.id.headerPanel;
         ConstraintLayout headerPanel = ViewBindings.findChildViewById(view, id);
         if (headerPanel == null) break missingId;
 
-        id = 2131362761;
+        id = R.id.leftIcon;
         ShapeableImageView leftIcon = ViewBindings.findChildViewById(view, id);
         if (leftIcon == null) break missingId;
 
-        id = 2131362773;
+        id = R.id.rightIcon;
         ShapeableImageView rightIcon = ViewBindings.findChildViewById(view, id);
         if (rightIcon == null) break missingId;
 
@@ -226,58 +226,58 @@ public final class CardLayoutBinding implements ViewBinding {
         // among those is reported before a wrong root type.
         ConstraintLayout mainLayout = (ConstraintLayout) view;
 
-        id = 2131362845;
+        id = R.id.altIcon;
         ShapeableImageView altIcon = ViewBindings.findChildViewById(view, id);
         if (altIcon == null) break missingId;
 
-        id = 2131362968;
+        id = R.id.thumbnail;
         View thumbnailView = ViewBindings.findChildViewById(view, id);
         if (thumbnailView == null) break missingId;
         // A missing child inside the thumbnail is reported by ThumbnailBinding.bind() under its
         // own id, not by the handler below.
         ThumbnailBinding thumbnail = ThumbnailBinding.bind(thumbnailView);
 
-        id = 2131363031;
+        id = R.id.nickname;
         AppCompatTextView nickname = ViewBindings.findChildViewById(view, id);
         if (nickname == null) break missingId;
 
-        id = 2131363035;
+        id = R.id.statusText;
         MaterialTextView statusText = ViewBindings.findChildViewById(view, id);
         if (statusText == null) break missingId;
 
-        id = 2131363053;
+        id = R.id.profileName;
         AppCompatTextView profileName = ViewBindings.findChildViewById(view, id);
         if (profileName == null) break missingId;
 
-        id = 2131363130;
+        id = R.id.verifiedBadge;
         ShapeableImageView verifiedBadge = ViewBindings.findChildViewById(view, id);
         if (verifiedBadge == null) break missingId;
 
-        id = 2131363131;
+        id = R.id.captionText;
         MaterialTextView captionText = ViewBindings.findChildViewById(view, id);
         if (captionText == null) break missingId;
 
-        id = 2131363159;
+        id = R.id.deleteBtn;
         ShapeableImageView deleteBtn = ViewBindings.findChildViewById(view, id);
         if (deleteBtn == null) break missingId;
 
-        id = 2131363167;
+        id = R.id.shareBtn;
         ShapeableImageView shareBtn = ViewBindings.findChildViewById(view, id);
         if (shareBtn == null) break missingId;
 
-        id = 2131363168;
+        id = R.id.usIcon;
         ShapeableImageView usIcon = ViewBindings.findChildViewById(view, id);
         if (usIcon == null) break missingId;
 
-        id = 2131363169;
+        id = R.id.cornerBadge;
         ShapeableImageView cornerBadge = ViewBindings.findChildViewById(view, id);
         if (cornerBadge == null) break missingId;
 
-        id = 2131363170;
+        id = R.id.cameraBtn;
         ShapeableImageView cameraBtn = ViewBindings.findChildViewById(view, id);
         if (cameraBtn == null) break missingId;
 
-        id = 2131363173;
+        id = R.id.backgroundImage;
         ShapeableImageView backgroundImage = ViewBindings.findChildViewById(view, id);
         if (backgroundImage == null) break missingId;
 

@@ -80,7 +80,7 @@ public final class ListScreenBinding2 implements ViewBinding {
                                              @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so the new root is what gets returned. Passing attachToParent true
         // with a null parent throws NullPointerException at addView.
-        View root = inflater.inflate(2131558446, parent, false);
+        View root = inflater.inflate(R.layout.list_screen2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -91,23 +91,23 @@ public final class ListScreenBinding2 implements ViewBinding {
     public static ListScreenBinding2 bind(@NonNull View view) {
         int id;
         missingId: {
-        id = 2131361894;
+        id = R.id.linearLayout;
         LinearLayout bottomBar = ViewBindings.findChildViewById(view, id);
         if (bottomBar == null) break missingId;
 
-        id = 2131361940;
+        id = R.id.menuBtn;
         AppCompatImageView menuBtn = ViewBindings.findChildViewById(view, id);
         if (menuBtn == null) break missingId;
 
-        id = 2131361981;
+        id = R.id.topBar;
         LinearLayout topBar = ViewBindings.findChildViewById(view, id);
         if (topBar == null) break missingId;
 
-        id = 2131362277;
+        id = R.id.toolbarContainer;
         LinearLayout toolbarContainer = ViewBindings.findChildViewById(view, id);
         if (toolbarContainer == null) break missingId;
 
-        id = 2131362323;
+        id = R.id.emptyState;
         ImageView emptyState = ViewBindings.findChildViewById(view, id);
         if (emptyState == null) break missingId;
 
@@ -115,15 +115,15 @@ public final class ListScreenBinding2 implements ViewBinding {
         // missing view before this point is reported first, and views after it are never checked.
         ConstraintLayout mainContent = (ConstraintLayout) view;
 
-        id = 2131362779;
+        id = R.id.recyclerView;
         RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) break missingId;
 
-        id = 2131363069;
+        id = R.id.screenTitle;
         TextView screenTitle = ViewBindings.findChildViewById(view, id);
         if (screenTitle == null) break missingId;
 
-        id = 2131363078;
+        id = R.id.backBtn;
         ImageView backBtn = ViewBindings.findChildViewById(view, id);
         if (backBtn == null) break missingId;
 

@@ -76,18 +76,18 @@ public final class PagerButtonBinding implements ViewBinding {
         // its resource name.
         int id;
 
-        id = 2131361894;
+        id = R.id.linearLayout;
         // Lookups search below rootView only. A view of the wrong class throws ClassCastException
         // here instead of giving the missing-view message.
         LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (headerLayout != null) {
-            id = 2131362217;
+            id = R.id.iconImage;
             AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage != null) {
-                id = 2131362687;
+                id = R.id.action_button;
                 MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                 if (actionButton != null) {
-                    id = 2131362706;
+                    id = R.id.pager;
                     ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                     if (pager != null) {
                         // This is the same object as rootLayout, so changes through footerLayout
@@ -95,10 +95,10 @@ public final class PagerButtonBinding implements ViewBinding {
                         // ClassCastException.
                         ConstraintLayout footerLayout = (ConstraintLayout) rootView;
 
-                        id = 2131362835;
+                        id = R.id.leftImage;
                         AppCompatImageView leftImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                         if (leftImage != null) {
-                            id = 2131362957;
+                            id = R.id.rightImage;
                             AppCompatImageView rightImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                             if (rightImage != null) {
                                 // Parameters are positional. Swapping leftImage and rightImage,
@@ -138,7 +138,7 @@ public final class PagerButtonBinding implements ViewBinding {
     ) {
         // Inflated unattached so the returned view is the new root. It is added to parent only
         // when attachToParent is true, and a null parent then throws NullPointerException.
-        View rootView = inflater.inflate(2131558438, parent, false);
+        View rootView = inflater.inflate(R.layout.pager_button, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }

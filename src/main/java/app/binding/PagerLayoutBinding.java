@@ -86,34 +86,34 @@ public final class PagerLayoutBinding implements ViewBinding {
         // which reports this ID, meaning the first view found missing in the order below.
         int id;
 
-        id = 2131361896;
+        id = R.id.firstLayout;
         // Each lookup searches only among rootView's descendants. A view with the right ID but a
         // different class throws ClassCastException from the cast instead of reaching the throw.
         LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (firstLayout != null) {
-            id = 2131361940;
+            id = R.id.menuBtn;
             AppCompatImageView badgeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeImage != null) {
-                id = 2131362057;
+                id = R.id.secondLayout;
                 LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (secondLayout != null) {
-                    id = 2131362277;
+                    id = R.id.toolbarContainer;
                     LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (thirdLayout != null) {
-                        id = 2131362341;
+                        id = R.id.startIcon;
                         ImageView startIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (startIcon != null) {
-                            id = 2131362342;
+                            id = R.id.endIcon;
                             ImageView endIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (endIcon != null) {
                                 // Points to the same view as rootLayout, so both fields always
                                 // refer to one ConstraintLayout.
                                 ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-                                id = 2131362412;
+                                id = R.id.pagerLayoutPager;
                                 ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                 if (pager != null) {
-                                    id = 2131363069;
+                                    id = R.id.screenTitle;
                                     TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (captionText != null) {
                                         return new PagerLayoutBinding((ConstraintLayout) rootView, firstLayout, badgeImage, secondLayout, thirdLayout, startIcon, endIcon, contentLayout, pager, captionText);
@@ -142,7 +142,7 @@ public final class PagerLayoutBinding implements ViewBinding {
         // Attach is always false so that inflate returns the new root and not the parent. The root
         // is added below only when asked. A null parent with attachToParent true throws
         // NullPointerException at addView.
-        View rootView = inflater.inflate(2131558437, parent, false);
+        View rootView = inflater.inflate(R.layout.pager_layout, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }

@@ -76,30 +76,31 @@ public final class RatingItemBinding implements ViewBinding {
         // missing.
         int id;
 
-        id = 2131362096;
+        id = R.id.avatarImage;
         // Searches below rootView only. A view with this ID but another class fails the cast with
         // ClassCastException.
         ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = 2131362774;
+            id = R.id.ratingBar;
             AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, id);
             if (ratingBar != null) {
                 // Same object as rootLayout. A root of another type fails here before the
                 // remaining lookups run.
                 ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-                id = 2131362938;
+                id = R.id.ratingItemTitleText;
                 MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
-                    id = 2131362939;
+                    id = R.id.firstText;
                     TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (firstText != null) {
-                        // Lookups do not run in ascending ID order. 2131363066 is checked before
-                        // 2131363005, so if both are missing the exception names 2131363066.
-                        id = 2131363066;
+                        // Lookups do not run in ascending ID order. ratingItemActionButton is checked
+                        // before secondText, so if both are missing the exception names
+                        // ratingItemActionButton.
+                        id = R.id.ratingItemActionButton;
                         MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                         if (actionButton != null) {
-                            id = 2131363005;
+                            id = R.id.secondText;
                             TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (secondText != null) {
                                 // Parameters are positional, and firstText and secondText share a
@@ -140,7 +141,7 @@ public final class RatingItemBinding implements ViewBinding {
     ) {
         // Inflated unattached so the new root is returned rather than the parent. It is added only
         // on request, and a null parent then throws NullPointerException.
-        View rootView = inflater.inflate(2131558631, parent, false);
+        View rootView = inflater.inflate(R.layout.rating_item, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }

@@ -79,7 +79,7 @@ public final class RowItemBinding implements ViewBinding {
      */
     public static RowItemBinding inflate(@NonNull LayoutInflater inflater,
                                          @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558649, parent, false);
+        View root = inflater.inflate(R.layout.row_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -94,47 +94,47 @@ public final class RowItemBinding implements ViewBinding {
     public static RowItemBinding bind(@NonNull View view) {
         int id;
         missingId: {
-        id = 2131362149;
+        id = R.id.avatarPhoto;
         ShapeableImageView avatarPhoto = ViewBindings.findChildViewById(view, id);
         if (avatarPhoto == null) break missingId;
 
-        id = 2131362311;
+        id = R.id.displayName;
         MaterialTextView displayName = ViewBindings.findChildViewById(view, id);
         if (displayName == null) break missingId;
 
-        id = 2131362315;
+        id = R.id.infoBar;
         LinearLayout infoBar = ViewBindings.findChildViewById(view, id);
         if (infoBar == null) break missingId;
 
-        id = 2131362637;
+        id = R.id.publishDate;
         MaterialTextView publishDate = ViewBindings.findChildViewById(view, id);
         if (publishDate == null) break missingId;
 
-        id = 2131362638;
+        id = R.id.rowItemCoverPhoto;
         ShapeableImageView coverPhoto = ViewBindings.findChildViewById(view, id);
         if (coverPhoto == null) break missingId;
 
-        id = 2131362712;
+        id = R.id.videoLength;
         MaterialTextView videoLength = ViewBindings.findChildViewById(view, id);
         if (videoLength == null) break missingId;
 
-        id = 2131362800;
+        id = R.id.videoCard;
         RelativeLayout videoCard = ViewBindings.findChildViewById(view, id);
         if (videoCard == null) break missingId;
 
-        id = 2131362894;
+        id = R.id.footerBar;
         LinearLayout footerBar = ViewBindings.findChildViewById(view, id);
         if (footerBar == null) break missingId;
 
-        id = 2131362895;
+        id = R.id.reactionCount;
         MaterialTextView reactionCount = ViewBindings.findChildViewById(view, id);
         if (reactionCount == null) break missingId;
 
-        id = 2131363111;
+        id = R.id.replyCount;
         MaterialTextView replyCount = ViewBindings.findChildViewById(view, id);
         if (replyCount == null) break missingId;
 
-        id = 2131363127;
+        id = R.id.divider;
         View divider = ViewBindings.findChildViewById(view, id);
         if (divider == null) break missingId;
 

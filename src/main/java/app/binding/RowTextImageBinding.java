@@ -57,17 +57,17 @@ public final class RowTextImageBinding implements ViewBinding {
         // this ID, which is the first missing view in lookup order.
         int id;
 
-        id = 2131362137;
+        id = R.id.rowTextImageTitleText;
         AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
-            id = 2131362300;
+            id = R.id.rowTextImageIconImage;
             AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage != null) {
                 // This is the same object as rootLayout. A root that is not a ConstraintLayout
                 // fails here with ClassCastException, not with the missing-view exception.
                 ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-                id = 2131362961;
+                id = R.id.rowTextImageSubtitleText;
                 AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
                     return new RowTextImageBinding((ConstraintLayout) rootView, titleText, iconImage, contentLayout, subtitleText);
@@ -83,7 +83,7 @@ public final class RowTextImageBinding implements ViewBinding {
     public static RowTextImageBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
         // Attach is always false here so that inflate returns the row itself and not the parent.
         // The parent still supplies layout params. Here the parent must be non-null.
-        View rootView = inflater.inflate(2131558628, parent, false);
+        View rootView = inflater.inflate(R.layout.row_text_image, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }

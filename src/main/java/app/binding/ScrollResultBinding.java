@@ -140,7 +140,7 @@ public final class ScrollResultBinding implements ViewBinding {
         // to the throw, which reports this ID, the first view found missing in the order below.
         int id;
 
-        id = 2131361931;
+        id = R.id.scrollResultAnimationView;
         // Searches rootView's descendants only, never rootView itself. A view with the right ID
         // but another class throws ClassCastException instead of reaching the throw.
         LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
@@ -149,60 +149,60 @@ public final class ScrollResultBinding implements ViewBinding {
             // ClassCastException, after animationView was already found.
             ScrollView scrollView = (ScrollView) rootView;
 
-            id = 2131362086;
+            id = R.id.scrollResultTitleText;
             MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
-                id = 2131362096;
+                id = R.id.avatarImage;
                 ShapeableImageView iconImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                 if (iconImage != null) {
-                    id = 2131362274;
+                    id = R.id.guideline;
                     // Guideline is a view in the hierarchy like any other, so it must exist under
                     // this ID or binding fails.
                     Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                     if (guideline != null) {
-                        id = 2131362295;
+                        id = R.id.bannerImage;
                         ShapeableImageView bannerImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                         if (bannerImage != null) {
-                            id = 2131362692;
+                            id = R.id.firstValueText;
                             MaterialTextView firstValueText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                             if (firstValueText != null) {
-                                id = 2131362708;
+                                id = R.id.secondValueText;
                                 MaterialTextView secondValueText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (secondValueText != null) {
-                                    id = 2131362756;
-                                    // The order is not ascending by ID. 2131362756 is checked
-                                    // before 2131362754 and 2131362755, so with several missing
-                                    // the exception names 2131362756.
+                                    id = R.id.secondAnimationView;
+                                    // The order is not ascending by ID. secondAnimationView is checked
+                                    // before outlineText and scrollResultStatusText, so with several
+                                    // missing the exception names secondAnimationView.
                                     LottieAnimationView secondAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                                     if (secondAnimationView != null) {
-                                        id = 2131362754;
+                                        id = R.id.outlineText;
                                         // The cast requires exactly OutlineTextView or a subclass.
                                         // A plain text view under this ID throws
                                         // ClassCastException.
                                         OutlineTextView outlineText = (OutlineTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (outlineText != null) {
-                                            id = 2131362755;
+                                            id = R.id.scrollResultStatusText;
                                             MaterialTextView statusText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (statusText != null) {
-                                                id = 2131362759;
+                                                id = R.id.speedText;
                                                 MaterialTextView speedText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (speedText != null) {
-                                                    id = 2131362762;
+                                                    id = R.id.pingText;
                                                     MaterialTextView pingText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (pingText != null) {
-                                                        id = 2131362925;
+                                                        id = R.id.downloadText;
                                                         MaterialTextView downloadText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (downloadText != null) {
-                                                            id = 2131363117;
+                                                            id = R.id.uploadText;
                                                             MaterialTextView uploadText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (uploadText != null) {
-                                                                id = 2131363118;
+                                                                id = R.id.serverText;
                                                                 MaterialTextView serverText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (serverText != null) {
-                                                                    id = 2131363120;
+                                                                    id = R.id.ipText;
                                                                     MaterialTextView ipText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (ipText != null) {
-                                                                        id = 2131363138;
+                                                                        id = R.id.separatorView;
                                                                         // Typed as View, so any view class matches. Only a
                                                                         // missing ID fails here.
                                                                         View separatorView = ViewBindings.findChildViewById(rootView, id);
@@ -270,7 +270,7 @@ public final class ScrollResultBinding implements ViewBinding {
     ) {
         // Inflated unattached so inflate returns the ScrollView root and not the parent. A null
         // parent with attachToParent true throws NullPointerException at addView.
-        View rootView = inflater.inflate(2131558440, parent, false);
+        View rootView = inflater.inflate(R.layout.scroll_result, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }

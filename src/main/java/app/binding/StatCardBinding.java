@@ -65,16 +65,16 @@ public final class StatCardBinding implements ViewBinding {
         // ClassCastException before any lookup.
         MaterialCardView contentCard = (MaterialCardView) rootView;
 
-        id = 2131363011;
+        id = R.id.labelText;
         TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (labelText != null) {
-            id = 2131363081;
+            id = R.id.valueText;
             TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText != null) {
-                id = 2131363045;
+                id = R.id.statCardStatusText;
                 TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (statusText != null) {
-                    id = 2131363058;
+                    id = R.id.detailText;
                     TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (detailText != null) {
                         // All four text views share a type, so their positional order must match
@@ -107,7 +107,7 @@ public final class StatCardBinding implements ViewBinding {
             boolean attachToParent
     ) {
         // Attach is always false so the card root, not the parent, is returned and bound.
-        View rootView = inflater.inflate(2131558634, parent, false);
+        View rootView = inflater.inflate(R.layout.stat_card, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }

@@ -50,19 +50,19 @@ public final class ThumbnailBinding implements ViewBinding {
     public static ThumbnailBinding bind(@NonNull View view) {
         int id;
         missingId: {
-        id = 2131361943;
+        id = R.id.imageContainer;
         ShapeableImageView imageContainer = ViewBindings.findChildViewById(view, id);
         if (imageContainer == null) break missingId;
 
-        id = 2131362327;
+        id = R.id.leftSticker;
         ShapeableImageView leftSticker = ViewBindings.findChildViewById(view, id);
         if (leftSticker == null) break missingId;
 
-        id = 2131362345;
+        id = R.id.rightSticker;
         ShapeableImageView rightSticker = ViewBindings.findChildViewById(view, id);
         if (rightSticker == null) break missingId;
 
-        id = 2131362969;
+        id = R.id.thumbnailText;
         MaterialTextView thumbnailText = ViewBindings.findChildViewById(view, id);
         if (thumbnailText == null) break missingId;
 

@@ -62,11 +62,11 @@ public final class WebProgressBinding implements ViewBinding {
         // object.
         ConstraintLayout progressLayout = (ConstraintLayout) rootView;
 
-        id = 2131362764;
+        id = R.id.progressIndicator;
         CircularProgressIndicator progressIndicator =
                 (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
         if (progressIndicator != null) {
-            id = 2131362968;
+            id = R.id.thumbnail;
             // Fetched as a plain View, because its children are bound separately by
             // IncludedBinding.
             View includedLayoutView = ViewBindings.findChildViewById(rootView, id);
@@ -75,7 +75,7 @@ public final class WebProgressBinding implements ViewBinding {
                 // only covers this layout's own lookups.
                 IncludedBinding includedLayout = IncludedBinding.bind(includedLayoutView);
 
-                id = 2131363150;
+                id = R.id.webView;
                 WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
                 if (webView != null) {
                     return new WebProgressBinding(
@@ -106,7 +106,7 @@ public final class WebProgressBinding implements ViewBinding {
     ) {
         // Always inflated unattached so bind receives the new root. A null parent with
         // attachToParent true throws NullPointerException at addView.
-        View rootView = inflater.inflate(2131558439, parent, false);
+        View rootView = inflater.inflate(R.layout.web_progress, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }

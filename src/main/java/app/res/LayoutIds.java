@@ -1,10 +1,9 @@
 package app.res;
 
+import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R;
+
 public abstract class LayoutIds {
 
-    /**
-     * Fixed copy of a resource id; it does not follow the generated R value if resources are
-     * regenerated.
-     */
-    public static final int ITEM_LAYOUT = 2131230841;
+    /** The dialog button drawable's resource id. */
+    public static final int ITEM_LAYOUT = R.drawable.dialog_button;
 }

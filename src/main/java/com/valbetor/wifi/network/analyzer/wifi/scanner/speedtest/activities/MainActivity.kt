@@ -228,9 +228,9 @@ class MainActivity : MainBaseActivity() {
     private fun updateThemeIcon() {
         darkThemeEnabled = sharePreference.isDarkTheme()
         if (darkThemeEnabled) {
-            binding.iconTwo.setImageResource(2131230968)
+            binding.iconTwo.setImageResource(R.drawable.ic_dark_theme)
         } else {
-            binding.iconTwo.setImageResource(2131231002)
+            binding.iconTwo.setImageResource(R.drawable.ic_light_theme)
         }
     }
 

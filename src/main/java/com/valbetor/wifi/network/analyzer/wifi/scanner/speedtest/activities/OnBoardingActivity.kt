@@ -75,17 +75,17 @@ class OnBoardingActivity : OnBoardingBaseActivity(), View.OnClickListener {
     private fun addOnboardingItems() {
         // Clearing first keeps a repeated call from adding the three pages twice.
         items.clear()
-        val title1 = getString(2131952174)
-        val note1 = getString(2131951832)
-        items.add(OnBoardingScreenModel(2131231299, title1, note1))
+        val title1 = getString(R.string.onboarding_title_1)
+        val note1 = getString(R.string.onboarding_note_1)
+        items.add(OnBoardingScreenModel(R.drawable.onboarding_image_1, title1, note1))
 
-        val title2 = getString(2131952250)
-        val note2 = getString(2131952151)
-        items.add(OnBoardingScreenModel(2131231300, title2, note2))
+        val title2 = getString(R.string.onboarding_title_2)
+        val note2 = getString(R.string.onboarding_note_2)
+        items.add(OnBoardingScreenModel(R.drawable.onboarding_image_2, title2, note2))
 
-        val title3 = getString(2131951688)
-        val note3 = getString(2131952199)
-        items.add(OnBoardingScreenModel(2131231301, title3, note3))
+        val title3 = getString(R.string.onboarding_title_3)
+        val note3 = getString(R.string.onboarding_note_3)
+        items.add(OnBoardingScreenModel(R.drawable.onboarding_image_3, title3, note3))
     }
 
     /**
@@ -94,12 +94,12 @@ class OnBoardingActivity : OnBoardingBaseActivity(), View.OnClickListener {
      */
     private fun updateIndicators(currentPosition: Int) {
         imageViews.forEachIndexed { index, imageView ->
-            imageView.setImageResource(if (index == currentPosition) 2131231278 else 2131231279)
+            imageView.setImageResource(if (index == currentPosition) R.drawable.indicator_selected else R.drawable.indicator_unselected)
         }
 
         // The button label changes on the last page (position 2), where a tap leaves onboarding.
         binding.actionButton.text =
-            if (currentPosition == 2) getString(2131951884) else getString(2131952060)
+            if (currentPosition == 2) getString(R.string.lets_start) else getString(R.string.next)
     }
 
     private fun loadNativeAdInternal(

@@ -31,9 +31,9 @@ class PurchaseActivity : BaseActivity() {
         binding.scrollRoot.applyInsetPadding()
 
         if (sharePreference.isAppPurchase()) {
-            binding.scrollRoot.setBackgroundColor(ContextCompat.getColor(activity, 2131099797))
+            binding.scrollRoot.setBackgroundColor(ContextCompat.getColor(activity, R.color.splash_background))
         } else {
-            binding.scrollRoot.setBackgroundColor(ContextCompat.getColor(activity, 2131099797))
+            binding.scrollRoot.setBackgroundColor(ContextCompat.getColor(activity, R.color.splash_background))
         }
 
         binding.downloadText.setOnClickListener {

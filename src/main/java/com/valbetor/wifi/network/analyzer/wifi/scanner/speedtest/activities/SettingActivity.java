@@ -113,13 +113,13 @@ public final class SettingActivity extends AdaptiveBannerActivity {
         CardLayoutBinding settingBinding = this.getBinding();
         settingBinding.titleText.setText(this.getSharePreference().getSelectedLanguage());
 
-        String appVersion = this.getString(2131952225);
+        String appVersion = this.getString(R.string.app_name_title);
         Intrinsics.checkNotNullExpressionValue(appVersion, "getString(...)");
         // Mask 2 replaces the null version with a fixed version string.
         String whoIs = formatVersionTitle$default(this, appVersion, null, 2, null);
         settingBinding.statusText.setText(whoIs);
         settingBinding.thumbnail.imageContainer.setOnClickListener(this::onHelpClick);
-        settingBinding.thumbnail.thumbnailText.setText(this.getString(2131952157));
+        settingBinding.thumbnail.thumbnailText.setText(this.getString(R.string.title_settings));
         settingBinding.headerPanel.setOnClickListener(this::onPremiumClick);
         settingBinding.mainCard.setOnClickListener(this::onLanguageClick);
         settingBinding.titleIcon.setOnClickListener(this::onFeedbackClick);
@@ -303,7 +303,7 @@ public final class SettingActivity extends AdaptiveBannerActivity {
                 this.startActivity(intent);
             }
         } else {
-            String message = this.getString(2131951871);
+            String message = this.getString(R.string.setting_no_internet);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             AdUtilsKt.showToast(this.getActivity(), message);
         }
@@ -314,7 +314,7 @@ public final class SettingActivity extends AdaptiveBannerActivity {
         this.getBinding();
         if(!this.getInternetConnection().isOnline()){
 
-            String message = this.getString(2131951871);
+            String message = this.getString(R.string.setting_no_internet);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             AdUtilsKt.showToast(this.getActivity(), message);
         }else{
@@ -341,7 +341,7 @@ public final class SettingActivity extends AdaptiveBannerActivity {
     public void showRateDialog() {
         RatingItemBinding binding = RatingItemBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.getActivity(), 2132017156);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.getActivity(), R.style.RateDialogTheme);
         builder.setCancelable(false);
         builder.setView(binding.getRoot());
         dialog = builder.create();
@@ -396,7 +396,7 @@ public final class SettingActivity extends AdaptiveBannerActivity {
         try {
             Intent share = new Intent("android.intent.action.SEND");
             share.setType("text/plain");
-            share.putExtra("android.intent.extra.SUBJECT", this.getString(2131951671));
+            share.putExtra("android.intent.extra.SUBJECT", this.getString(R.string.share_subject));
             String schemeUrl = "https://play.google.com/store/apps/details?id=";
             String shareText = schemeUrl + this.getPackageName();
             share.putExtra("android.intent.extra.TEXT", shareText);

@@ -70,9 +70,9 @@ class SplashActivity : SplashBaseActivity() {
         AdCache.nativeAdHolders().clear()
 
         if (sharePreference.isDarkTheme()) {
-            binding.splashMain.setBackgroundColor(ContextCompat.getColor(activityContext, 2131099797))
+            binding.splashMain.setBackgroundColor(ContextCompat.getColor(activityContext, R.color.splash_background))
         } else {
-            binding.splashMain.setBackgroundColor(ContextCompat.getColor(activityContext, 2131099797))
+            binding.splashMain.setBackgroundColor(ContextCompat.getColor(activityContext, R.color.splash_background))
         }
 
         lifecycleScope.launch {

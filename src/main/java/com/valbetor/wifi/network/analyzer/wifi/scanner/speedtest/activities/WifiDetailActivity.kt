@@ -126,7 +126,7 @@ class WifiDetailActivity : InjectableBaseActivity() {
         binding.includedBinding.apply {
             thumbnailImage.setOnClickListener (::onBackClicked)
 
-            captionText.text = getString(2131952251)
+            captionText.text = getString(R.string.wifi_details)
         }
         binding.actionButton.setOnClickListener(::onRetryClicked)
         setupRecyclerView()

@@ -136,7 +136,7 @@ class InjectableSelectedLanguageActivity : InjectableGraphActivity(), ContentHos
                 builder.setMessage(hostActivity().getString(R.string.permission_app_feautures))
                 builder.setCancelable(true)
 
-                builder.setPositiveButton(hostActivity().getString(2131951848)) { di, _ ->
+                builder.setPositiveButton(hostActivity().getString(R.string.go_to_settings)) { di, _ ->
                     openAppDetails(di)
                 }
 

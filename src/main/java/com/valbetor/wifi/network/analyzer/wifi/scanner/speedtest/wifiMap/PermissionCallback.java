@@ -66,7 +66,7 @@ public final class PermissionCallback implements AdCloseListener {
         }
         // The ad did not complete. Only a toast is shown, and the password stays hidden.
         FragmentActivity activity = this.fragment.getHostActivity();
-        String string = this.fragment.getString(2131952063);
+        String string = this.fragment.getString(R.string.ad_not_complete_text);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         AdUtilsKt.showToast(activity, string);
     }
@@ -86,9 +86,9 @@ public final class PermissionCallback implements AdCloseListener {
             ImageView imageView = mapCardBinding.iconSecond;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivPlay");
             AdUtilsKt.showIf(imageView, false);
-            mapCardBinding.ratingText.setText(wifiPasswordFragment.getString(2131951763));
-            mapCardBinding.iconFirst.setImageResource(2131231039);
-            mapCardBinding.iconFirst.setColorFilter(ContextCompat.getColor(wifiPasswordFragment.getHostActivity(), 2131099700));
+            mapCardBinding.ratingText.setText(wifiPasswordFragment.getString(R.string.view_password_text));
+            mapCardBinding.iconFirst.setImageResource(R.drawable.ic_view);
+            mapCardBinding.iconFirst.setColorFilter(ContextCompat.getColor(wifiPasswordFragment.getHostActivity(), R.color.password_unlocked_tint));
         }
         return Unit.INSTANCE;
     }

@@ -221,9 +221,9 @@ public final class WifiPasswordFragment extends WifiMapBaseFragment implements B
             // The dialog's callback starts the rewarded-ad load. PermissionCallback carries the
             // model and binding so it can reveal the password afterwards.
             Function0 onConfirmed = () -> WifiPasswordFragment.showAuthenticatedPassword(WifiPasswordFragment.this, myWifiPasswordModel, mapCardBinding);
-            String string = getString(2131952262);
+            String string = getString(R.string.unlockpassword_text);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            String string2 = getString(2131952263);
+            String string2 = getString(R.string.view_pasword_confirm);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             dialogs.showMessageDialog(activity, onConfirmed, true, string, string2);
         }
@@ -232,7 +232,7 @@ public final class WifiPasswordFragment extends WifiMapBaseFragment implements B
     public static final Unit showAuthenticatedPassword(final WifiPasswordFragment wifiPasswordFragment, final MyWifiPasswordModel myWifiPasswordModel, final MapCardBinding mapCardBinding) {
         RewardedAds rewardedAds = RewardedAds.INSTANCE;
         FragmentActivity activity = wifiPasswordFragment.getHostActivity();
-        rewardedAds.loadRewardedAd(activity, AppSettings.instance.getSplashPreload(), wifiPasswordFragment.getPreferences(), wifiPasswordFragment.getNetworkStatus(), wifiPasswordFragment.getConsentManager(), 2131951768, new PermissionCallback(wifiPasswordFragment, myWifiPasswordModel, mapCardBinding));
+        rewardedAds.loadRewardedAd(activity, AppSettings.instance.getSplashPreload(), wifiPasswordFragment.getPreferences(), wifiPasswordFragment.getNetworkStatus(), wifiPasswordFragment.getConsentManager(), R.string.reward_password_text, new PermissionCallback(wifiPasswordFragment, myWifiPasswordModel, mapCardBinding));
         return Unit.INSTANCE;
     }
 
