@@ -1,18 +1,19 @@
 package i0
 
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
-import datastore.h_2
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 
 /**
- * A [h_2] decorator that freezes the [MutablePreferences] produced by every update,
+ * A [DataStore] decorator that freezes the [MutablePreferences] produced by every update,
  * so they cannot be modified after they have been stored.
  *
- * @param delegate The underlying [h_2] instance to wrap.
+ * @param delegate The underlying [DataStore] instance to wrap.
  */
 class d_2(
-    private val delegate: h_2<f_2>,
-) : h_2<f_2> {
+    private val delegate: DataStore<Preferences>,
+) : DataStore<Preferences> {
     /**
      * Updates the preferences data.
      *
@@ -22,12 +23,12 @@ class d_2(
      * @param transform A suspending function that takes the current preferences and returns the new ones.
      * @return The updated and frozen preferences.
      */
-    override suspend fun a(transform: suspend (f_2) -> f_2): f_2 =
-        delegate.a { prefs ->
+    override suspend fun updateData(transform: suspend (Preferences) -> Preferences): Preferences =
+        delegate.updateData { prefs ->
             val updated = transform(prefs)
             (updated as MutablePreferences).f()
             // The same instance is returned after the call above. The cast throws
-            // ClassCastException when transform returns an f_2 that is not MutablePreferences, so
+            // ClassCastException when transform returns Preferences that is not MutablePreferences, so
             // that exception leaves the update.
             updated
         }
@@ -39,6 +40,6 @@ class d_2(
      *
      * @return A [Flow] of the preferences.
      */
-    override val data: Flow<f_2>
+    override val data: Flow<Preferences>
         get() = delegate.data
 }

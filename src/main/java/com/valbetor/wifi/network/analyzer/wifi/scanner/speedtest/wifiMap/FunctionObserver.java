@@ -1,13 +1,13 @@
 package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.wifiMap;
 
-import Q6.Function;
+import kotlin.Function;
 
 import androidx.lifecycle.Observer;
 
-import e7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f7.FunctionAdapter;
-import f7.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two
@@ -17,7 +17,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionObserver(Function1 function1) {
-        Intrinsics.e(function1, "function");
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 
@@ -35,7 +35,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final boolean equals(Object obj) {
         // Matches any Observer that is also a FunctionAdapter, not only this class.
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.a(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -10,6 +10,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 public abstract class InjectableLanguageBaseActivity extends BaseFragment {
   public ContextWrapper contextWrapper;
 
@@ -22,8 +28,8 @@ public abstract class InjectableLanguageBaseActivity extends BaseFragment {
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = L6.f_2.b(super.getContext(), this);
-      wrapperReady = H6.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      wrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -43,8 +49,8 @@ public abstract class InjectableLanguageBaseActivity extends BaseFragment {
     // Both onAttach overloads call this. The flag makes sure injection happens only once.
     if (!injected) {
       injected = true;
-      ((LanguageComponent) ((N6.c_2) N6.e_2.a(
-          this)).f()).inject((BaseSheetFragment) N6.e_2.a(this));
+      ((LanguageComponent) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(
+          this)).generatedComponent()).inject((BaseSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -58,14 +64,14 @@ public abstract class InjectableLanguageBaseActivity extends BaseFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(L6.f_2.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A wrapper already built for one activity must not be reused by a different activity.
-    N6.d_2.c((contextWrapper == null || L6.f_2.d(contextWrapper) == activity),
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
