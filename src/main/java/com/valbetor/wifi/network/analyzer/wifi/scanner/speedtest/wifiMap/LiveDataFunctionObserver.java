@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same adapter as FunctionObserver. PermissionCallback uses it to run the password dialog when the
- * view lifecycle owner is emitted.
+ * Same adapter as FunctionObserver.
  */
 public final class LiveDataFunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
