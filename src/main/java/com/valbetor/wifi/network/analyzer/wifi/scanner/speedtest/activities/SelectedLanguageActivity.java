@@ -79,10 +79,10 @@ public final class SelectedLanguageActivity extends SelectedLanguageBaseActivity
      * nothing.
      */
     private void loadStartupAd() {
-        int i = AppSettings.INSTANCE.getMaxLoadAttempts();
-        if(i != 0){
-            if(i != 1){
-                if(i == 2){
+        int onboardingMode = AppSettings.INSTANCE.getMaxLoadAttempts();
+        if(onboardingMode != 0){
+            if(onboardingMode != 1){
+                if(onboardingMode == 2){
                     this.getAddSingleNativeRequestConfig().load(this.getActivity(), AppSettings.INSTANCE.getClickTracking(), "NATIVE_KEY_FOR_ONBOARDING_SMALL");
                 }
             }else {
@@ -104,8 +104,8 @@ public final class SelectedLanguageActivity extends SelectedLanguageBaseActivity
      */
     private void navigateNext() {
 
-        int i = AppSettings.INSTANCE.getMaxLoadAttempts();
-        switch (i) {
+        int onboardingMode = AppSettings.INSTANCE.getMaxLoadAttempts();
+        switch (onboardingMode) {
             case 0:
                 this.openMain();
                 break;
@@ -132,13 +132,13 @@ public final class SelectedLanguageActivity extends SelectedLanguageBaseActivity
     /**
      * Interstitial result callback. The Boolean argument is ignored.
      */
-    public static Unit closeActivity(SelectedLanguageActivity selectedLanguageActivity, boolean z) {
+    public static Unit closeActivity(SelectedLanguageActivity selectedLanguageActivity, boolean adShown) {
         selectedLanguageActivity.finish();
         return Unit.INSTANCE;
     }
 
     public static Unit loadLanguageAd(SelectedLanguageActivity selectedLanguageActivity) {
-        loadNativeAd$default(selectedLanguageActivity, "NATIVE_KEY_FOR_LANGUAGE_SMALL", false, false, 6, null);
+        loadNativeAdWithDefaults(selectedLanguageActivity, "NATIVE_KEY_FOR_LANGUAGE_SMALL", false, false, 6, null);
         return Unit.INSTANCE;
     }
 
@@ -147,7 +147,7 @@ public final class SelectedLanguageActivity extends SelectedLanguageBaseActivity
      * decide whether to return LANGUAGE_CHANGED to MainActivity, and returns LANGUAGE_CHANGED to
      * SettingActivity, which recreates itself in the new language.
      */
-    public static Unit openSettings(SelectedLanguageActivity selectedLanguageActivity, boolean z) {
+    public static Unit openSettings(SelectedLanguageActivity selectedLanguageActivity, boolean adShown) {
         AdUtilsKt.setWifiMode(true);
         selectedLanguageActivity.setResult(-1, new Intent().putExtra("LANGUAGE_CHANGED", true));
         selectedLanguageActivity.finish();
@@ -175,28 +175,26 @@ public final class SelectedLanguageActivity extends SelectedLanguageBaseActivity
 
 
         // -1 means not found. index counts from 0 in list order, so the first matching code wins.
-        int val = -1;
+        int foundIndex = -1;
         var index = -1;
         if (!isSameLanguage) {
             loop:
             for (Object item : languages) {
-                int index2 = ++index;
+                ++index;
                 if (Intrinsics.areEqual(((Language) item).getCode(), getSelectLanguageAdapter().getSelectedValue())) {
-                    val = index2;
+                    foundIndex = index;
                     break loop;
                 }
             }
 
-            if (val != -1) {
-                Object langList = languages.get(val);
-                Intrinsics.checkNotNullExpressionValue(langList, "get(...)");
-                Language language = (Language) langList;
+            if (foundIndex != -1) {
+                Object entry = languages.get(foundIndex);
+                Intrinsics.checkNotNullExpressionValue(entry, "get(...)");
+                Language language = (Language) entry;
 
 
                 // The event name carries the language name, e.g. "User_select_English".
-                String str = "User_select_" + language.getName();
-                Analytics analyticsInstance = Analytics.INSTANCE;
-                analyticsInstance.logEvent(str);
+                Analytics.INSTANCE.logEvent("User_select_" + language.getName());
                 getSharePreference().setSelectedLanguage(language.getName());
                 getSharePreference().setSelectedLanguageCode(language.getCode());
             }
@@ -207,36 +205,36 @@ public final class SelectedLanguageActivity extends SelectedLanguageBaseActivity
     }
 
     /**
-     * z2 marks a refresh load and also switches the analytics tag from "Language_Screen" to
+     * isRefresh marks a refresh load and also switches the analytics tag from "Language_Screen" to
      * "Refresh_language".
      */
-    public void loadBannerAd(String bannerID, boolean z, boolean z2) {
+    public void loadNativeAd(String adKey, boolean reloadOnResume, boolean isRefresh) {
         final AppSettings settings = AppSettings.INSTANCE;
         final boolean openInline = settings.getOpenInline();
         LinearLayout adFrame = this.getBinding().infoRow;
         Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
-        final String adType = z2 ? "Refresh_language" : "Language_Screen";
-        initSingleIdNativeAd(bannerID, openInline, adFrame, settings.getBannerCount(), adType, z2, z);
+        final String adType = isRefresh ? "Refresh_language" : "Language_Screen";
+        initSingleIdNativeAd(adKey, openInline, adFrame, settings.getBannerCount(), adType, isRefresh, reloadOnResume);
     }
     /**
-     * Default-argument helper: bit 2 of i resets z and bit 4 resets z2. Callers pass 6, so both
-     * become false.
+     * Default-argument helper: bit 2 of mask resets reloadOnResume and bit 4 resets isRefresh.
+     * Callers pass 6, so both become false.
      */
-    public static void loadNativeAd$default(SelectedLanguageActivity selectedLanguageActivity, String str, boolean z, boolean z2, int i, Object obj) {
-        if ((i & 2) != 0) {
-            z = false;
+    public static void loadNativeAdWithDefaults(SelectedLanguageActivity selectedLanguageActivity, String adKey, boolean reloadOnResume, boolean isRefresh, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            reloadOnResume = false;
         }
-        if ((i & 4) != 0) {
-            z2 = false;
+        if ((mask & 4) != 0) {
+            isRefresh = false;
         }
-        selectedLanguageActivity.loadBannerAd(str, z, z2);
+        selectedLanguageActivity.loadNativeAd(adKey, reloadOnResume, isRefresh);
     }
 
     @Override
-    public void onRefresh(int i, Object adType, Object value, Object extra) {
+    public void onRefresh(int position, Object adType, Object value, Object extra) {
         boolean inLoadingType = AppSettings.INSTANCE.getInterstitialLoading();
         if(fromSplash && !inLoadingType) {
-            this.loadBannerAd("NATIVE_KEY_FOR_REFRESH", true, true);
+            this.loadNativeAd("NATIVE_KEY_FOR_REFRESH", true, true);
         }
     }
 
@@ -321,7 +319,7 @@ public final class SelectedLanguageActivity extends SelectedLanguageBaseActivity
                     false,
                     AppSettings.INSTANCE.getCacheMs(),
                     "Language_change_Setting_back",
-                    value -> closeActivity(this, ((Boolean) value).booleanValue())
+                    value -> closeActivity(this, value.booleanValue())
             );
         }
         else {
@@ -329,11 +327,11 @@ public final class SelectedLanguageActivity extends SelectedLanguageBaseActivity
         }
     }
     /**
-     * On the startup path z is ignored: completed setup goes to MainActivity, otherwise
+     * On the startup path languageChanged is ignored: completed setup goes to MainActivity, otherwise
      * navigateNext runs. From settings, a changed language shows the interstitial and then returns
      * LANGUAGE_CHANGED to SettingActivity. An unchanged one just closes.
      */
-    public void showInterstitialThen(boolean z) {
+    public void showInterstitialThen(boolean languageChanged) {
         if (fromSplash) {
             if (getSharePreference().isAppPurchase()) {
                 this.startActivity(new Intent(this.getActivity(), MainActivity.class));
@@ -343,7 +341,7 @@ public final class SelectedLanguageActivity extends SelectedLanguageBaseActivity
             this.navigateNext();
             return;
         }
-        if (z) {
+        if (languageChanged) {
 
             InterstitialSplashLoader loader = this.getInterController();
             Activity activity = this.getActivity();
@@ -352,7 +350,7 @@ public final class SelectedLanguageActivity extends SelectedLanguageBaseActivity
             String adUnitKey2 = "Language_apply";
 
             loader.showSplashAd(activity, adUnitKey, z2, AppSettings.INSTANCE.getCacheMs(), adUnitKey2,
-                    value -> openSettings(this, ((Boolean) value).booleanValue()));
+                    value -> openSettings(this, value.booleanValue()));
 
         } else {
             this.finish();
@@ -372,10 +370,10 @@ public final class SelectedLanguageActivity extends SelectedLanguageBaseActivity
                 Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
                 this.initHighBannerData(inline, adFrame, false, true, () -> SelectedLanguageActivity.loadLanguageAd(this));
             }else {
-                SelectedLanguageActivity.loadNativeAd$default(this, "NATIVE_KEY_FOR_LANGUAGE_SMALL", false, false, 6, null);
+                SelectedLanguageActivity.loadNativeAdWithDefaults(this, "NATIVE_KEY_FOR_LANGUAGE_SMALL", false, false, 6, null);
             }
         }else {
-            SelectedLanguageActivity.loadNativeAd$default(this, "NATIVE_KEY_COMMON_2", false, false, 6, null);
+            SelectedLanguageActivity.loadNativeAdWithDefaults(this, "NATIVE_KEY_COMMON_2", false, false, 6, null);
         }
     }
 
