@@ -313,8 +313,8 @@ class MainActivity : MainBaseActivity() {
 
     private fun openActivity(cls: Class<*>, extra: String = "") {
         // The interstitial is always attempted here. Navigation happens only in its close
-        // callback, and the callback value is cast to Boolean and forwarded as KEY_AFTER_AD_SHOW.
-        interController.showSplashAd(activity, "INTERSTITIAL_KEY_FOR_WHO_IS_USING_SCREEN_BACK", true, AppSettings.interstitialTimeoutMs, "main_item_click", { shouldShowAdOnReturn -> startActivityWithExtras(cls, extra, shouldShowAdOnReturn as Boolean) })
+        // callback, and the callback value is forwarded as KEY_AFTER_AD_SHOW.
+        interController.showSplashAd(activity, "INTERSTITIAL_KEY_FOR_WHO_IS_USING_SCREEN_BACK", true, AppSettings.interstitialTimeoutMs, "main_item_click", { shouldShowAdOnReturn -> startActivityWithExtras(cls, extra, shouldShowAdOnReturn) })
     }
 
     private fun startActivityWithExtras(cls: Class<*>, extra: String, shouldShowAdOnReturn: Boolean) {
@@ -371,7 +371,7 @@ class MainActivity : MainBaseActivity() {
 
     fun onThemeChangeClick(view: View) {
 
-        interController.showSplashAd(activity, "INTERSTITIAL_KEY_FOR_WHO_IS_USING_SCREEN_BACK", AppSettings.interstitialFirst, AppSettings.interstitialTimeoutMs, "Theme_change", { onThemeToggled(it as Boolean) })
+        interController.showSplashAd(activity, "INTERSTITIAL_KEY_FOR_WHO_IS_USING_SCREEN_BACK", AppSettings.interstitialFirst, AppSettings.interstitialTimeoutMs, "Theme_change", { onThemeToggled(it) })
     }
 
     fun onThemeToggled(shouldShowAdOnReturn: Boolean) {
@@ -412,7 +412,7 @@ class MainActivity : MainBaseActivity() {
     fun onSettingClick(view: View) {
         Analytics.logEvent("Main_setting_btn")
 
-        interController.showSplashAd(activity, "INTERSTITIAL_KEY_FOR_WHO_IS_USING_SCREEN_BACK", AppSettings.splashEnabled, AppSettings.interstitialTimeoutMs, "Main_Setting", { openSettings(it as Boolean) })
+        interController.showSplashAd(activity, "INTERSTITIAL_KEY_FOR_WHO_IS_USING_SCREEN_BACK", AppSettings.splashEnabled, AppSettings.interstitialTimeoutMs, "Main_Setting", { openSettings(it) })
 
     }
 
@@ -491,8 +491,8 @@ class MainActivity : MainBaseActivity() {
         if (!isFinishing && !isDestroyed) dialog.dismiss()
     }
 
-    private fun onSignalUpdate(l: (Any?) -> Unit, it: Any?) {
-        l(it)
+    private fun onSignalUpdate(callback: (Any?) -> Unit, result: Any?) {
+        callback(result)
     }
 
     private fun onError(it: Exception) {

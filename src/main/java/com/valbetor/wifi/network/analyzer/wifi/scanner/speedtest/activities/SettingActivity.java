@@ -261,7 +261,7 @@ public final class SettingActivity extends AdaptiveBannerActivity {
      * this returns LANGUAGE_CHANGED to MainActivity, which recreates itself, and clears it. Either
      * way it closes this screen.
      */
-    public static Unit onResultAdDismissed(SettingActivity activity, boolean it) {
+    public static Unit onResultAdDismissed(SettingActivity activity, boolean adShown) {
         if (AdUtilsKt.getWifiMode()) {
             activity.setResult(-1, new Intent().putExtra("LANGUAGE_CHANGED", true));
             AdUtilsKt.setWifiMode(false);
@@ -282,7 +282,7 @@ public final class SettingActivity extends AdaptiveBannerActivity {
                 AppSettings.INSTANCE.getBannerVisible(),
                 AppSettings.INSTANCE.getCacheMs(),
                 "Setting_back",
-                value -> onResultAdDismissed( this,((Boolean) value).booleanValue())
+                value -> onResultAdDismissed( this,value.booleanValue())
         );
     }
 

@@ -145,7 +145,7 @@ public final class FragReplaceActivity extends BaseActivity {
                 AppSettings.instance.getInterstitialVisible(),
                 AppSettings.instance.getCacheMs()
                 , "main_item_click",
-                adShown -> onBackResult(this, (Boolean) adShown));
+                adShown -> onBackResult(this, adShown));
     }
 
 
@@ -154,7 +154,7 @@ public final class FragReplaceActivity extends BaseActivity {
      * satisfy the callback type.
      */
     public static Unit onBackResult(FragReplaceActivity fragReplaceActivity,
-                                     boolean showAd) {
+                                     boolean adShown) {
         ScreenNavigator currentScreen = fragReplaceActivity.currentScreen;
         if (currentScreen != null) {
             currentScreen.navigateBack();
