@@ -11,7 +11,7 @@ import app.binding.ImageTextCardBinding
 import app.prefs.AppPreferences
 import ads.AlertDialogs
 import ads.AppRule
-import ads.adsEnabled
+import ads.appRulesChanged
 import ads.isServiceRunning
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.service.BlackHoleService
@@ -139,7 +139,7 @@ class RuleAdapter(
             mBinding.secondIcon.setOnClickListener(View.OnClickListener { view ->
                 val dynamicRule = filteredRules.getOrNull(bindingAdapterPosition) ?: return@OnClickListener
                 if (dynamicRule.isWifiBlocked) {
-                    adsEnabled = true
+                    appRulesChanged = true
                     dynamicRule.isWifiBlocked = false
                     mBinding.secondIcon.setImageResource(R.drawable.baseline_radio_button_unchecked_24)
                 } else if (isServiceRunning(
@@ -147,7 +147,7 @@ class RuleAdapter(
                         BlackHoleService::class.java
                     )
                 ) {
-                    adsEnabled = true
+                    appRulesChanged = true
                     dynamicRule.isWifiBlocked = true
                     mBinding.secondIcon.setImageResource(R.drawable.baseline_radio_button_checked_24)
                 } else {
@@ -163,7 +163,7 @@ class RuleAdapter(
             mBinding.leftIcon.setOnClickListener(View.OnClickListener { view ->
                 val rule = filteredRules.getOrNull(bindingAdapterPosition) ?: return@OnClickListener
                 if (rule.isOtherBlocked) {
-                    adsEnabled = true
+                    appRulesChanged = true
                     rule.isOtherBlocked = false
                     mBinding.leftIcon.setImageResource(R.drawable.background)
                 } else if (isServiceRunning(
@@ -171,7 +171,7 @@ class RuleAdapter(
                         BlackHoleService::class.java
                     )
                 ) {
-                    adsEnabled = true
+                    appRulesChanged = true
                     rule.isOtherBlocked = true
                     mBinding.leftIcon.setImageResource(R.drawable.background_accent)
                 } else {

@@ -53,8 +53,8 @@ import androidx.core.view.WindowInsetsCompat
 var tag = ""
 var adShowing = false
 var adLoading = false
-var adsEnabled = false
-var otherMode = false
+var appRulesChanged = false
+var batterySettingsOpened = false
 
 fun View.setOnClickWithDebounce(debounceTime: Long = 1_000L, onClick: (View) -> Unit) {
     setOnClickListener(object : View.OnClickListener {
@@ -592,4 +592,4 @@ fun View.hideIf(condition: Boolean = true) {
 }
 
 /** Set when the language screen returns a language change to Settings, which hands it on to Main. */
-var wifiMode = false
+var languageChanged = false

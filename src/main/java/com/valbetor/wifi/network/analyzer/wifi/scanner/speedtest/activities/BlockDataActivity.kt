@@ -3,12 +3,12 @@ package com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.activities
 import ads.AlertDialogs
 import ads.AppRule
 import ads.KeyboardHider
-import ads.adsEnabled
+import ads.appRulesChanged
 import ads.applyInsetPadding
 import ads.hideIf
 import ads.isBatteryOptimizationIgnored
 import ads.isServiceRunning
-import ads.otherMode
+import ads.batterySettingsOpened
 import ads.showIf
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
@@ -222,11 +222,11 @@ class BlockDataActivity : BaseVpnActivity() {
             activity,
             BlackHoleService::class.java
         )
-        // The reload happens only after onCacheLoad has hidden the toolbar root. adsEnabled is
+        // The reload happens only after onCacheLoad has hidden the toolbar root. appRulesChanged is
         // cleared first, so one setting of the flag gives one reload.
         if (!(viewBinding.toolbar.root.visibility == View.VISIBLE)) {
-            if (adsEnabled) {
-                adsEnabled = false
+            if (appRulesChanged) {
+                appRulesChanged = false
                 loadAllApps()
             }
         }
@@ -336,7 +336,7 @@ class BlockDataActivity : BaseVpnActivity() {
 
                     override fun onRight() {
                         try {
-                            otherMode = true
+                            batterySettingsOpened = true
                             Analytics.logEvent("BATTERY_OPTM_LAUNCH")
                             batterySettingsLauncher.launch(intent)
                         } catch (_: Exception) {

@@ -143,12 +143,12 @@ public final class SelectedLanguageActivity extends SelectedLanguageBaseActivity
     }
 
     /**
-     * Sets the wifi-mode flag that SettingActivity.onResultAdDismissed reads and then clears to
+     * Sets the language-changed flag that SettingActivity.onResultAdDismissed reads and then clears to
      * decide whether to return LANGUAGE_CHANGED to MainActivity, and returns LANGUAGE_CHANGED to
      * SettingActivity, which recreates itself in the new language.
      */
     public static Unit openSettings(SelectedLanguageActivity selectedLanguageActivity, boolean adShown) {
-        AdUtilsKt.setWifiMode(true);
+        AdUtilsKt.setLanguageChanged(true);
         selectedLanguageActivity.setResult(-1, new Intent().putExtra("LANGUAGE_CHANGED", true));
         selectedLanguageActivity.finish();
         return Unit.INSTANCE;

@@ -257,14 +257,14 @@ public final class SettingActivity extends AdaptiveBannerActivity {
     }
 
     /**
-     * Consumes the wifi-mode flag set by SelectedLanguageActivity.openSettings. When it is set,
+     * Consumes the language-changed flag set by SelectedLanguageActivity.openSettings. When it is set,
      * this returns LANGUAGE_CHANGED to MainActivity, which recreates itself, and clears it. Either
      * way it closes this screen.
      */
     public static Unit onResultAdDismissed(SettingActivity activity, boolean adShown) {
-        if (AdUtilsKt.getWifiMode()) {
+        if (AdUtilsKt.getLanguageChanged()) {
             activity.setResult(-1, new Intent().putExtra("LANGUAGE_CHANGED", true));
-            AdUtilsKt.setWifiMode(false);
+            AdUtilsKt.setLanguageChanged(false);
             activity.finish();
         } else {
             activity.finish();
