@@ -154,31 +154,31 @@ public final class SpeedTestTableDaoImpl implements SpeedTestDao {
     }
 
     @Override
-    public void insert(HistoryItem speedTestTables) {
+    public void insert(HistoryItem item) {
         // Writes run on a writable connection inside a transaction and block the calling thread
         // until done.
-        DBUtil.performBlocking(this.database, false, true, connection -> insertEntity(this, speedTestTables, (SQLiteConnection) connection));
+        DBUtil.performBlocking(this.database, false, true, connection -> insertEntity(this, item, connection));
     }
 
     @Override
     public void deleteAll() {
         // Removes every row but keeps the table; AUTOINCREMENT does not reuse earlier ids
         // afterwards.
-        DBUtil.performBlocking(this.database, false, true, connection -> executeSql("DELETE FROM tbl_speed_test", (SQLiteConnection) connection));
+        DBUtil.performBlocking(this.database, false, true, connection -> executeSql("DELETE FROM tbl_speed_test", connection));
     }
 
     @Override
     public HistoryItem getById(int id) {
         // Read-only and blocking. Throws when no row has this id instead of returning null.
-        return (HistoryItem) DBUtil.performBlocking(this.database, true, false, connection ->
-                queryById("SELECT * FROM tbl_speed_test WHERE id = ?", id, (SQLiteConnection) connection));
+        return DBUtil.performBlocking(this.database, true, false, connection ->
+                queryById("SELECT * FROM tbl_speed_test WHERE id = ?", id, connection));
     }
 
     @Override
     public void deleteById(int id) {
         // Deleting an id that does not exist changes nothing and raises no error.
         DBUtil.performBlocking(this.database, false, true, connection ->
-                executeDeleteById("DELETE FROM tbl_speed_test WHERE id = ?", id, (SQLiteConnection) connection));
+                executeDeleteById("DELETE FROM tbl_speed_test WHERE id = ?", id, connection));
     }
 
     @Override
@@ -186,22 +186,22 @@ public final class SpeedTestTableDaoImpl implements SpeedTestDao {
         // The flow re-runs the query whenever tbl_speed_test is invalidated, so collectors see the
         // newest list after each write.
         return FlowUtil.createFlow(this.database, false, new String[]{"tbl_speed_test"}, connection ->
-                queryAllList("SELECT * FROM tbl_speed_test ORDER BY id DESC", (SQLiteConnection) connection));
+                queryAllList("SELECT * FROM tbl_speed_test ORDER BY id DESC", connection));
     }
 
     @Override
     public HistoryItem getLatest() {
         // Unlike getById, this returns null when the table is empty.
-        return (HistoryItem) DBUtil.performBlocking(this.database, true, false, connection ->
-                queryLatestOrNull("SELECT * FROM tbl_speed_test ORDER BY id DESC LIMIT 1", (SQLiteConnection) connection));
+        return DBUtil.performBlocking(this.database, true, false, connection ->
+                queryLatestOrNull("SELECT * FROM tbl_speed_test ORDER BY id DESC LIMIT 1", connection));
     }
 
     /**
      * Runs a statement that takes no parameters and ignores any rows; the statement is closed even
      * if step throws.
      */
-    public static final Unit executeSql(String fileName, SQLiteConnection connection) {
-        SQLiteStatement statement = connection.prepare(fileName);
+    public static final Unit executeSql(String sql, SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare(sql);
 
         try {
             statement.step();
@@ -211,10 +211,10 @@ public final class SpeedTestTableDaoImpl implements SpeedTestDao {
         }
     }
 
-    public static final Unit executeDeleteById(String fileName, int maxDownloadSpeed, SQLiteConnection connection) {
-        SQLiteStatement statement = connection.prepare(fileName);
+    public static final Unit executeDeleteById(String sql, int id, SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare(sql);
         // The int argument is widened to long and bound as the row id.
-        long itemId = maxDownloadSpeed;
+        long itemId = id;
 
         try {
             statement.bindLong(1, itemId);
@@ -228,8 +228,8 @@ public final class SpeedTestTableDaoImpl implements SpeedTestDao {
     /**
      * Reads at most one row; the query's ORDER BY id DESC LIMIT 1 decides which one.
      */
-    public static final HistoryItem queryLatestOrNull(String fileName, SQLiteConnection connection) {
-        SQLiteStatement statement = connection.prepare(fileName);
+    public static final HistoryItem queryLatestOrNull(String sql, SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare(sql);
 
         try {
             // Column lookups throw if the result lacks a column, for example when the table
@@ -369,9 +369,9 @@ public final class SpeedTestTableDaoImpl implements SpeedTestDao {
     /**
      * Binds the requested id to the single placeholder and maps exactly one row.
      */
-    public static final HistoryItem queryById(String fileName, int maxDownloadSpeed, SQLiteConnection connection) {
-        SQLiteStatement statement = connection.prepare(fileName);
-        long itemId = maxDownloadSpeed;
+    public static final HistoryItem queryById(String sql, int id, SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare(sql);
+        long itemId = id;
 
         try {
             statement.bindLong(1, itemId);
@@ -514,8 +514,8 @@ public final class SpeedTestTableDaoImpl implements SpeedTestDao {
     /**
      * Maps every row in query order into a new list; an empty table gives an empty list, not null.
      */
-    public static final List queryAllList(String fileName, SQLiteConnection connection) {
-        SQLiteStatement statement = connection.prepare(fileName);
+    public static final List queryAllList(String sql, SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare(sql);
 
         try {
             int historyId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
