@@ -65,10 +65,9 @@ public final class NetworkListAdapter extends RecyclerView.Adapter {
         // position must be below the shared list's current size, or get throws.
         NetworkInfo2 item = ResultList.getItems().get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
-        NetworkInfo2 info = (NetworkInfo2) item;
 
-        binding.detailText.setText(info.getName());
-        binding.valueText.setText(info.getValue());
+        binding.detailText.setText(item.getName());
+        binding.valueText.setText(item.getValue());
     }
 
     @Override
