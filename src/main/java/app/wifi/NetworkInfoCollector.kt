@@ -117,7 +117,7 @@ class NetworkInfoCollector(
                                 linkSpeed = connectionInfo.linkSpeed.toString()
                                 ssid = connectionInfo.ssid
                                 ip = IpAddressFormatter.intToIp(connectionInfo.ipAddress)
-                                mac = getMacAddress2(wifiManager)
+                                mac = getMacAddress(wifiManager)
                             } else {
                                 // All five fields share the same empty string.
                                 mac = ""
@@ -242,7 +242,7 @@ class NetworkInfoCollector(
         }
     }
 
-    fun getMacAddress2(wifiManager: WifiManager): String {
+    fun getMacAddress(wifiManager: WifiManager): String {
         val connectionInfo = wifiManager.connectionInfo
         // The placeholder MAC means the real address is hidden. Try the wlan0 interface, then the
         // sysfs file; if either throws, return the placeholder itself.
