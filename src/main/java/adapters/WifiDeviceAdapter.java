@@ -119,7 +119,7 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.ListAd
 
                 HostResult item = getItem(WifiDeviceAdapter.this, position);
                 if (item != null) {
-                    String status = getPreferences(WifiDeviceAdapter.this).getString2(getKey(item));
+                    String status = getPreferences(WifiDeviceAdapter.this).getStringOrOne(getKey(item));
                     // Only a stored "0" becomes "1". Any other value, including a missing one, is
                     // written as "0".
                     if (Intrinsics.areEqual(status, "0"))
@@ -164,7 +164,7 @@ public final class WifiDeviceAdapter extends androidx.recyclerview.widget.ListAd
 
             // A status of "0" picks the first label and background. Any other value, including
             // null for a missing host, picks the second.
-            String string = adapter.getPreferences(adapter).getString2(hostResult != null ? getKey(hostResult) : null);
+            String string = adapter.getPreferences(adapter).getStringOrOne(hostResult != null ? getKey(hostResult) : null);
             if (Intrinsics.areEqual(string, "0")) {
                 TextView textView5 = binding.reactionCount;
                 String format3 = String.format("%s", Arrays.copyOf(new Object[]{

@@ -42,11 +42,11 @@ class AppPreferences(context: Context) {
     fun setMeterStyleSelection(style: String?) {
         editor.putString("meter_style_selection", style).apply()
     }
-    fun getBoolean(what: String? ,isDarkTheme: Boolean): Boolean {
-        return prefs.getBoolean(what, isDarkTheme)
+    fun getBoolean(key: String? ,defaultValue: Boolean): Boolean {
+        return prefs.getBoolean(key, defaultValue)
     }
-    fun getString2(name: String?): String? {
-        return prefs.getString(name, "1")
+    fun getStringOrOne(key: String?): String? {
+        return prefs.getString(key, "1")
     }
 
     fun setLangAppeared(langAppeared: Boolean) {
@@ -87,22 +87,22 @@ class AppPreferences(context: Context) {
     fun isAppPurchase(): Boolean {
         return prefs.getBoolean("isAppPurhcase", false)
     }
-    fun putBoolean(what: String? , serviceEnabled: Boolean) {
-        editor.putBoolean(what, serviceEnabled).apply()
+    fun putBoolean(key: String? , value: Boolean) {
+        editor.putBoolean(key, value).apply()
     }
 
     fun isServiceEnabled(): Boolean {
         return prefs.getBoolean("ServiceEnabled", false ?: false)
     }
-    fun getInt(what: String?,): Int {
+    fun getInt(key: String?,): Int {
         // -1 means the key is missing.
-        return prefs.getInt(what, -1)
+        return prefs.getInt(key, -1)
     }
-    fun putInt(what: String?, int: Int) {
-        editor.putInt(what, int).apply()
+    fun putInt(key: String?, value: Int) {
+        editor.putInt(key, value).apply()
     }
-    fun putString(input: String?,entry: String?) {
-        editor.putString(input, entry).apply()
+    fun putString(key: String?,value: String?) {
+        editor.putString(key, value).apply()
     }
     suspend fun loadWifiResponse(): List<MyWifiPasswordModel> =
         withContext(Dispatchers.IO) {
@@ -113,8 +113,8 @@ class AppPreferences(context: Context) {
         // Reads the key plus a ":123" suffix, giving "123" when absent.
         return prefs.getString("$key:123", "123")
     }
-    fun putStringEntry(what: String?, entry: String?){
-        editor.putString(what, entry).apply()
+    fun putStringEntry(key: String?, value: String?){
+        editor.putString(key, value).apply()
     }
     fun setServiceEnabled(serviceEnabled: Boolean) {
         // Same key that isServiceEnabled reads. putBoolean("ServiceEnabled", ...) writes it too.

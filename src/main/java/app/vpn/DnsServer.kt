@@ -26,6 +26,6 @@ fun applyDnsServer(server: PingResult) {
 /** Name of the DNS server last applied, or its address when none was named. */
 fun AppPreferences.serverName(): String = getStringOrNull(SERVER_NAME_KEY) ?: getLastDns()
 
-private fun AppPreferences.getStringOrNull(key: String): String? = getString2(key).takeIf { it != "1" }
+private fun AppPreferences.getStringOrNull(key: String): String? = getStringOrOne(key).takeIf { it != "1" }
 
 private const val SERVER_NAME_KEY = "lastDnsName"
