@@ -105,60 +105,60 @@ class WifiScanner(
         }
 
     private fun getTopChannels(channelRank: IntArray): List<Int> {
-        var r1_index = 0
-        var r1 = 0
+        var firstIndex = 0
+        var firstScore = 0
 
-        var r2_index = 0
-        var r2 = 0
+        var secondIndex = 0
+        var secondScore = 0
 
-        var r3_index = 0
-        var r3 = 0
+        var thirdIndex = 0
+        var thirdScore = 0
 
-        var r4_index = 0
-        var r4 = 0
+        var fourthIndex = 0
+        var fourthScore = 0
         for (i in channelRank.indices) {
-            val ch = channelRank[i]
+            val score = channelRank[i]
             // Strict comparisons keep the earlier index on ties. Zero scores never displace the
             // initial 0, so with fewer than four positive entries the unused places stay at index
             // 0 and report channel 1.
-            if (r1 < ch) {
+            if (firstScore < score) {
 
-                r4_index = r3_index
-                r4 = r3
+                fourthIndex = thirdIndex
+                fourthScore = thirdScore
 
-                r3_index = r2_index
-                r3 = r2
+                thirdIndex = secondIndex
+                thirdScore = secondScore
 
-                r2_index = r1_index
-                r2 = r1
+                secondIndex = firstIndex
+                secondScore = firstScore
 
-                r1_index = i
-                r1 = ch
+                firstIndex = i
+                firstScore = score
 
-            } else if (r2 < ch) {
-                r4_index = r3_index
-                r4 = r3
+            } else if (secondScore < score) {
+                fourthIndex = thirdIndex
+                fourthScore = thirdScore
 
-                r3_index = r2_index
-                r3 = r2
+                thirdIndex = secondIndex
+                thirdScore = secondScore
 
-                r2_index = i
-                r2 = ch
-            } else if (r3 < ch) {
-                r4_index = r3_index
-                r4 = r3
+                secondIndex = i
+                secondScore = score
+            } else if (thirdScore < score) {
+                fourthIndex = thirdIndex
+                fourthScore = thirdScore
 
-                r3_index = i
-                r3 = ch
-            } else if (r4 < ch) {
+                thirdIndex = i
+                thirdScore = score
+            } else if (fourthScore < score) {
 
-                r4_index = i
-                r4 = ch
+                fourthIndex = i
+                fourthScore = score
             }
         }
 
         // Indices are 0-based, so adding 1 turns them into channel numbers.
-        return listOf(r1_index + 1, r2_index + 1, r3_index + 1, r4_index + 1)
+        return listOf(firstIndex + 1, secondIndex + 1, thirdIndex + 1, fourthIndex + 1)
     }
 
 
