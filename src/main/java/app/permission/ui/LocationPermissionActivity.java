@@ -64,28 +64,28 @@ public abstract class LocationPermissionActivity extends BaseActivity {
 
     /* DIALOG HANDLERS */
 
-    public static void showPermissionDialogDefault(LocationPermissionActivity activity, DismissCallback onDismiss, int i, Object obj) {
-        // Bit 0 of i marks onDismiss as omitted, so it is replaced by null. With i = 1 the passed
-        // value is always dropped.
-        if ((i & 1) != 0) {
+    public static void showPermissionDialogDefault(LocationPermissionActivity activity, DismissCallback onDismiss, int mask, Object marker) {
+        // Bit 0 of mask marks onDismiss as omitted, so it is replaced by null. With mask = 1 the
+        // passed value is always dropped.
+        if ((mask & 1) != 0) {
             onDismiss = null;
         }
-        // Any non-null obj is rejected before a dialog opens.
-        if (obj != null) {
+        // Any non-null marker is rejected before a dialog opens.
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: allowPermission");
         }
         activity.showPermissionDialog(onDismiss);
     }
 
     /**
-     * Same rules as showPermissionDialogDefault: bit 0 clears onDismiss, and a non-null obj
+     * Same rules as showPermissionDialogDefault: bit 0 clears onDismiss, and a non-null marker
      * throws.
      */
-    public static void showGpsDialogDefault(LocationPermissionActivity activity, DismissCallback onDismiss, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static void showGpsDialogDefault(LocationPermissionActivity activity, DismissCallback onDismiss, int mask, Object marker) {
+        if ((mask & 1) != 0) {
             onDismiss = null;
         }
-        if (obj != null) {
+        if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showAlertGpsEnable");
         }
         activity.showGpsDialog(onDismiss);
