@@ -13,54 +13,52 @@ import androidx.viewbinding.ViewBinding;
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R;
 
 /**
- * Views of R.layout.activity_speed_test_result under the field names SpeedTestResultActivity
- * reads: q root, b ad frame, l back, o share, m delete, g result card (shared as an image),
- * B/A download value/unit, E/y upload value/unit, z ping, x/C jitter value/unit, u/t loss
- * value/unit, d test-again button, F its hint.
+ * Views of R.layout.activity_speed_test_result, each field named after its view id; rootView is
+ * the layout's root and resultCard is the card shared as an image.
  */
 public final class ActivitySpeedTestResultBinding implements ViewBinding {
-    @NonNull public final LinearLayout q;
-    @NonNull public final LinearLayout b;
-    @NonNull public final ImageView l;
-    @NonNull public final ImageView o;
-    @NonNull public final ImageView m;
-    @NonNull public final LinearLayout g;
-    @NonNull public final TextView B;
-    @NonNull public final TextView A;
-    @NonNull public final TextView E;
-    @NonNull public final TextView y;
-    @NonNull public final TextView z;
-    @NonNull public final TextView x;
-    @NonNull public final TextView C;
-    @NonNull public final TextView u;
-    @NonNull public final TextView t;
-    @NonNull public final Button d;
-    @NonNull public final TextView F;
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final LinearLayout adFrame;
+    @NonNull public final ImageView ivBack;
+    @NonNull public final ImageView ivShare;
+    @NonNull public final ImageView ivDelete;
+    @NonNull public final LinearLayout resultCard;
+    @NonNull public final TextView txtDownloadValue;
+    @NonNull public final TextView txtDownloadUnit;
+    @NonNull public final TextView txtUploadValue;
+    @NonNull public final TextView txtUploadUnit;
+    @NonNull public final TextView txtPingValue;
+    @NonNull public final TextView txtJitterValue;
+    @NonNull public final TextView txtJitterUnit;
+    @NonNull public final TextView txtLossValue;
+    @NonNull public final TextView txtLossUnit;
+    @NonNull public final Button btnTestAgain;
+    @NonNull public final TextView txtTestAgainHint;
 
     private ActivitySpeedTestResultBinding(@NonNull View root) {
-        q = (LinearLayout) root;
-        b = root.findViewById(R.id.adFrame);
-        l = root.findViewById(R.id.ivBack);
-        o = root.findViewById(R.id.ivShare);
-        m = root.findViewById(R.id.ivDelete);
-        g = root.findViewById(R.id.resultCard);
-        B = root.findViewById(R.id.txtDownloadValue);
-        A = root.findViewById(R.id.txtDownloadUnit);
-        E = root.findViewById(R.id.txtUploadValue);
-        y = root.findViewById(R.id.txtUploadUnit);
-        z = root.findViewById(R.id.txtPingValue);
-        x = root.findViewById(R.id.txtJitterValue);
-        C = root.findViewById(R.id.txtJitterUnit);
-        u = root.findViewById(R.id.txtLossValue);
-        t = root.findViewById(R.id.txtLossUnit);
-        d = root.findViewById(R.id.btnTestAgain);
-        F = root.findViewById(R.id.txtTestAgainHint);
+        rootView = (LinearLayout) root;
+        adFrame = root.findViewById(R.id.adFrame);
+        ivBack = root.findViewById(R.id.ivBack);
+        ivShare = root.findViewById(R.id.ivShare);
+        ivDelete = root.findViewById(R.id.ivDelete);
+        resultCard = root.findViewById(R.id.resultCard);
+        txtDownloadValue = root.findViewById(R.id.txtDownloadValue);
+        txtDownloadUnit = root.findViewById(R.id.txtDownloadUnit);
+        txtUploadValue = root.findViewById(R.id.txtUploadValue);
+        txtUploadUnit = root.findViewById(R.id.txtUploadUnit);
+        txtPingValue = root.findViewById(R.id.txtPingValue);
+        txtJitterValue = root.findViewById(R.id.txtJitterValue);
+        txtJitterUnit = root.findViewById(R.id.txtJitterUnit);
+        txtLossValue = root.findViewById(R.id.txtLossValue);
+        txtLossUnit = root.findViewById(R.id.txtLossUnit);
+        btnTestAgain = root.findViewById(R.id.btnTestAgain);
+        txtTestAgainHint = root.findViewById(R.id.txtTestAgainHint);
     }
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
-        return q;
+        return rootView;
     }
 
     @NonNull

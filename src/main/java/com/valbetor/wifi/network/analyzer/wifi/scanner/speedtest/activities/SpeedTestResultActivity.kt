@@ -35,19 +35,19 @@ class SpeedTestResultActivity : CollapsibleBannerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.q.applyInsetPadding()
+        binding.rootView.applyInsetPadding()
 
         //  Banner ad, or native ad when banners are off
         if (AppSettings.bannerLoaded) {
             loadBanner(
                 enabled = AppSettings.adaptiveBanner,
-                frame = binding.b
+                frame = binding.adFrame
             )
         } else {
             populateNativeAd(
                 key = "NATIVE_KEY_FOR_SPEED_TEST_RESULT_SMALL",
                 enabled = AppSettings.impressionTracking,
-                frame = binding.b,
+                frame = binding.adFrame,
                 adType = AdType.SMALL_NATIVE,
                 screenName = "speed_test_result_screen"
             )
@@ -65,17 +65,17 @@ class SpeedTestResultActivity : CollapsibleBannerActivity() {
         binding.apply {
             //  Hide actions if from history
             if (fromHistory) {
-                // Entries opened from history hide the test-again and F actions.
-                d.visibility = View.GONE
-                F.visibility = View.GONE
+                // Entries opened from history hide the test-again button and its hint.
+                btnTestAgain.visibility = View.GONE
+                txtTestAgainHint.visibility = View.GONE
             }
 
             // Share
-            o.setOnClickListener {
+            ivShare.setOnClickListener {
                 Analytics.logEvent("Speed_test_result_share_btn")
                 try {
                     lifecycleScope.launch(Dispatchers.IO) {
-                        val bitmap = captureView(g)
+                        val bitmap = captureView(resultCard)
                         val shareFile = File(getExternalFilesDir(null), "share_image.png")
                         // A single fixed file name is reused, so each share replaces the previous
                         // image.
@@ -95,7 +95,7 @@ class SpeedTestResultActivity : CollapsibleBannerActivity() {
             }
 
             //  Test Again
-            d.setOnClickListener {
+            btnTestAgain.setOnClickListener {
                 Analytics.logEvent("Speed_test_testAgain_btn")
                 interController.showSplashAd(
                     hostActivity,
@@ -110,7 +110,7 @@ class SpeedTestResultActivity : CollapsibleBannerActivity() {
             }
 
             //  Delete Current Result
-            m.setOnClickListener {
+            ivDelete.setOnClickListener {
                 Analytics.logEvent("Speed_test_result_delete_btn")
 
                 val deleteMsg = getString(R.string.ads_delete_current_result_message)
@@ -118,7 +118,7 @@ class SpeedTestResultActivity : CollapsibleBannerActivity() {
             }
 
             //  Back / Close
-            l.setOnClickListener { handleBackPressed() }
+            ivBack.setOnClickListener { handleBackPressed() }
 
             //  Configure views from database
             lifecycleScope.launch {
@@ -134,19 +134,19 @@ class SpeedTestResultActivity : CollapsibleBannerActivity() {
                 latest?.let { item ->
                     // For Displaying the data
                     tableRow = item.id
-                    z.text = item.ping
-                    z.text = item.ping
-                    B.text = item.download
-                    E.text = item.upload
-                    x.text = item.jitter ?: "0"
-                    C.text = String.format("%s", "ms")
+                    txtPingValue.text = item.ping
+                    txtPingValue.text = item.ping
+                    txtDownloadValue.text = item.download
+                    txtUploadValue.text = item.upload
+                    txtJitterValue.text = item.jitter ?: "0"
+                    txtJitterUnit.text = String.format("%s", "ms")
 
-                    u.text = item.loss ?: "0"
-                    t.text = String.format("%s", "%")
+                    txtLossValue.text = item.loss ?: "0"
+                    txtLossUnit.text = String.format("%s", "%")
 
                     // For Unit Display
-                    A.text = String.format("%s", "Mbps")
-                    y.text = String.format("%s", "Mbps")
+                    txtDownloadUnit.text = String.format("%s", "Mbps")
+                    txtUploadUnit.text = String.format("%s", "Mbps")
                 }
             }
         }
