@@ -12,20 +12,19 @@ import androidx.viewbinding.ViewBinding;
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.R;
 
 /**
- * Views of R.layout.history_dialog under the field names its readers use: b message, c cancel,
- * d delete.
+ * Views of R.layout.history_dialog, each field named after its view id.
  */
 public final class HistoryDialogBinding implements ViewBinding {
     @NonNull public final LinearLayout root;
-    @NonNull public final TextView b;
-    @NonNull public final Button c;
-    @NonNull public final Button d;
+    @NonNull public final TextView txtDialogMessage;
+    @NonNull public final Button btnDialogCancel;
+    @NonNull public final Button btnDialogDelete;
 
     private HistoryDialogBinding(@NonNull View root) {
         this.root = (LinearLayout) root;
-        b = root.findViewById(R.id.txtDialogMessage);
-        c = root.findViewById(R.id.btnDialogCancel);
-        d = root.findViewById(R.id.btnDialogDelete);
+        txtDialogMessage = root.findViewById(R.id.txtDialogMessage);
+        btnDialogCancel = root.findViewById(R.id.btnDialogCancel);
+        btnDialogDelete = root.findViewById(R.id.btnDialogDelete);
     }
 
     @Override

@@ -162,9 +162,9 @@ class SpeedTestResultActivity : CollapsibleBannerActivity() {
 
         dialog.show()
 
-        dialogBinding.b.text = cleanResult
+        dialogBinding.txtDialogMessage.text = cleanResult
 
-        dialogBinding.d.setOnClickListener {
+        dialogBinding.btnDialogDelete.setOnClickListener {
             // Dismisses only while the activity is alive and the dialog is still showing.
             if (!hostActivity.isFinishing && !hostActivity.isDestroyed && dialog.isShowing) dialog.dismiss()
             // -1 means no row was resolved, so nothing is deleted, though the toast still shows
@@ -176,7 +176,7 @@ class SpeedTestResultActivity : CollapsibleBannerActivity() {
             finish()
         }
 
-        dialogBinding.c.setOnClickListener {
+        dialogBinding.btnDialogCancel.setOnClickListener {
             if (!hostActivity.isFinishing && !hostActivity.isDestroyed && dialog.isShowing) dialog.dismiss()
         }
     }
