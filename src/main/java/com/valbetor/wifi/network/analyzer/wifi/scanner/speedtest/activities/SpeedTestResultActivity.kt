@@ -135,7 +135,6 @@ class SpeedTestResultActivity : CollapsibleBannerActivity() {
                     // For Displaying the data
                     tableRow = item.id
                     txtPingValue.text = item.ping
-                    txtPingValue.text = item.ping
                     txtDownloadValue.text = item.download
                     txtUploadValue.text = item.upload
                     txtJitterValue.text = item.jitter ?: "0"
