@@ -32,7 +32,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
  */
 public final class RewardedAds {
     public final static RewardedAds INSTANCE = new RewardedAds();
-    public static RewardedAd interstitialAd;
+    public static RewardedAd rewardedAd;
     /**
      * Blocks a second load while one is pending. It is cleared before a load and set again by
      * showAd and by both load callbacks.
@@ -55,8 +55,8 @@ public final class RewardedAds {
         return adShown;
     }
 
-    public static final RewardedAd getInterstitialAd() {
-        return interstitialAd;
+    public static final RewardedAd getRewardedAd() {
+        return rewardedAd;
     }
 
     public static final void setCanLoad(boolean canLoad) {
@@ -100,9 +100,9 @@ public final class RewardedAds {
             if (isOffline && !mySharePreference.isAppPurchase()) {
                 // A cached ad is shown directly and no new load starts. Its callbacks report to
                 // the listener later.
-                if (getInterstitialAd() != null) {
-                    if (getInterstitialAd() != null) {
-                        RewardedAd interstitialAd2 = getInterstitialAd();
+                if (getRewardedAd() != null) {
+                    if (getRewardedAd() != null) {
+                        RewardedAd interstitialAd2 = getRewardedAd();
                         interstitialAd2.show(activity, getInitListener());
                     }
                 } else {
@@ -183,7 +183,7 @@ public final class RewardedAds {
                 AdCloseListener dismissListener = getDismissListener();
                 dismissListener.onCompletionChanged(isAdShown());
             }
-            setInterstitialAd(null);
+            setRewardedAd(null);
         }
 
         /**
@@ -193,7 +193,7 @@ public final class RewardedAds {
         public void onAdFailedToShowFullScreenContent(AdError adError) {
             Intrinsics.checkNotNullParameter(adError, "adError");
             super.onAdFailedToShowFullScreenContent(adError);
-            setInterstitialAd(null);
+            setRewardedAd(null);
             AppSettings.INSTANCE.setDebugMode(false);
 
             if (getDismissListener() != null) {
@@ -215,13 +215,13 @@ public final class RewardedAds {
         @Override
         public void onAdShowedFullScreenContent() {
             super.onAdShowedFullScreenContent();
-            setInterstitialAd(null);
+            setRewardedAd(null);
             AppSettings.INSTANCE.setDebugMode(true);
         }
     }
 
-    public static final void setInterstitialAd(RewardedAd interstitialAd) {
-        RewardedAds.interstitialAd = interstitialAd;
+    public static final void setRewardedAd(RewardedAd rewardedAd) {
+        RewardedAds.rewardedAd = rewardedAd;
     }
 
     /**
@@ -245,7 +245,7 @@ public final class RewardedAds {
             Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
             super.onAdFailedToLoad(loadAdError);
             setCanLoad(true);
-            setInterstitialAd(null);
+            setRewardedAd(null);
             RewardedAds.INSTANCE.showAd((InterstitialHelper) holder.element, activity);
         }
 
@@ -257,10 +257,10 @@ public final class RewardedAds {
             // Attached before caching and showing, so this ad's events reach RewardedCallback.
             p0.setFullScreenContentCallback(getCallback());
 
-            setInterstitialAd(p0);
+            setRewardedAd(p0);
             setCanLoad(true);
-            if (getInterstitialAd() != null) {
-                RewardedAd interstitialAd2 = getInterstitialAd();
+            if (getRewardedAd() != null) {
+                RewardedAd interstitialAd2 = getRewardedAd();
                 interstitialAd2.show(activity, getInitListener());
             }
             // The helper is also shown when one was created.

@@ -84,7 +84,7 @@ class AdsLayerTest {
         AdSessionState.getHistory().clear()
         AdSessionState.getQueue().clear()
         StandInThread.setNoFill(false)
-        RewardedAds.setInterstitialAd(null)
+        RewardedAds.setRewardedAd(null)
         RewardedAds.setCanLoad(true)
         AppOpenAdManager.adShowing = false
         AppSettings.debugMode = false
@@ -216,7 +216,7 @@ class AdsLayerTest {
         var rewarded: Boolean? = null
         RewardedAds.INSTANCE.loadRewardedAd(main, true, pref, internet, consent, app.R.string.google_ads_intr, closeListener { rewarded = it })
         assertEquals(true, rewarded)
-        assertNull(RewardedAds.getInterstitialAd())
+        assertNull(RewardedAds.getRewardedAd())
     }
 
     @Test
