@@ -39,20 +39,20 @@ public final class RewardedAds {
      */
     public static boolean canLoad = true;
     /**
-     * Starts false for each request and turns true only when initListener receives a reward. The
+     * Starts false for each request and turns true only when rewardListener receives a reward. The
      * close callback reports this value.
      */
-    public static boolean adShown = false;
+    public static boolean rewardEarned = false;
     public static AdCloseListener dismissListener;
     public final static RewardedCallback callback = new RewardedCallback();
-    public final static OnUserEarnedRewardListener initListener = reward -> onRewardEarned(reward);
+    public final static OnUserEarnedRewardListener rewardListener = reward -> onRewardEarned(reward);
 
     public static final AdCloseListener getDismissListener() {
         return dismissListener;
     }
 
-    public static final boolean isAdShown() {
-        return adShown;
+    public static final boolean isRewardEarned() {
+        return rewardEarned;
     }
 
     public static final RewardedAd getRewardedAd() {
@@ -67,13 +67,13 @@ public final class RewardedAds {
         return callback;
     }
 
-    public static final OnUserEarnedRewardListener getInitListener() {
-        return initListener;
+    public static final OnUserEarnedRewardListener getRewardListener() {
+        return rewardListener;
     }
 
     public static final void onRewardEarned(RewardItem it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        adShown = true;
+        rewardEarned = true;
     }
 
     /**
@@ -94,7 +94,7 @@ public final class RewardedAds {
         Intrinsics.checkNotNullParameter(interstitialDismissListener, "interstitialDismissListener");
         try {
             // Reset per request so a reward from an earlier ad is not reported for this one.
-            adShown = false;
+            rewardEarned = false;
             dismissListener = interstitialDismissListener;
 
             if (isOffline && !mySharePreference.isAppPurchase()) {
@@ -103,7 +103,7 @@ public final class RewardedAds {
                 if (getRewardedAd() != null) {
                     if (getRewardedAd() != null) {
                         RewardedAd interstitialAd2 = getRewardedAd();
-                        interstitialAd2.show(activity, getInitListener());
+                        interstitialAd2.show(activity, getRewardListener());
                     }
                 } else {
                     // Without a free load slot, network or consent, the listener gets false and
@@ -181,7 +181,7 @@ public final class RewardedAds {
 
             if (getDismissListener() != null) {
                 AdCloseListener dismissListener = getDismissListener();
-                dismissListener.onCompletionChanged(isAdShown());
+                dismissListener.onCompletionChanged(isRewardEarned());
             }
             setRewardedAd(null);
         }
@@ -261,7 +261,7 @@ public final class RewardedAds {
             setCanLoad(true);
             if (getRewardedAd() != null) {
                 RewardedAd interstitialAd2 = getRewardedAd();
-                interstitialAd2.show(activity, getInitListener());
+                interstitialAd2.show(activity, getRewardListener());
             }
             // The helper is also shown when one was created.
             if (holder.element != null) {
