@@ -85,7 +85,7 @@ public final class RewardedAds {
                                      AppPreferences mySharePreference,
                                      InternetController internetController,
                                      ConsentManager consentManager,
-                                     int admob_ad_unit_id,
+                                     int adUnitId,
                                      AdCloseListener interstitialDismissListener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(mySharePreference, "mySharePreference");
@@ -127,10 +127,10 @@ public final class RewardedAds {
 
                     try {
                         RewardedAd.load(activity,
-                                activity.getString(admob_ad_unit_id),
+                                activity.getString(adUnitId),
                                 new AdRequest.Builder().build(),
                                 new RewardedLoadCallback(activity, holder));
-                    } catch (Exception | NoClassDefFoundError | OutOfMemoryError ping) {
+                    } catch (Exception | NoClassDefFoundError | OutOfMemoryError e) {
                         // If starting the load throws, fall back at once. showAd also frees the
                         // load slot and reports false.
                         try {
@@ -250,14 +250,14 @@ public final class RewardedAds {
         }
 
         @Override
-        public void onAdLoaded(RewardedAd p0) {
-            Intrinsics.checkNotNullParameter(p0, "p0");
-            super.onAdLoaded(p0);
+        public void onAdLoaded(RewardedAd ad) {
+            Intrinsics.checkNotNullParameter(ad, "p0");
+            super.onAdLoaded(ad);
 
             // Attached before caching and showing, so this ad's events reach RewardedCallback.
-            p0.setFullScreenContentCallback(getCallback());
+            ad.setFullScreenContentCallback(getCallback());
 
-            setRewardedAd(p0);
+            setRewardedAd(ad);
             setCanLoad(true);
             if (getRewardedAd() != null) {
                 RewardedAd interstitialAd2 = getRewardedAd();
