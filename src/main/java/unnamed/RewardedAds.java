@@ -101,10 +101,7 @@ public final class RewardedAds {
                 // A cached ad is shown directly and no new load starts. Its callbacks report to
                 // the listener later.
                 if (getRewardedAd() != null) {
-                    if (getRewardedAd() != null) {
-                        RewardedAd interstitialAd2 = getRewardedAd();
-                        interstitialAd2.show(activity, getRewardListener());
-                    }
+                    getRewardedAd().show(activity, getRewardListener());
                 } else {
                     // Without a free load slot, network or consent, the listener gets false and
                     // nothing loads.
@@ -156,8 +153,7 @@ public final class RewardedAds {
             interstitialAd.show(activity);
 
         if (getDismissListener() != null) {
-            AdCloseListener dismissListener = getDismissListener();
-            dismissListener.onCompletionChanged(false);
+            getDismissListener().onCompletionChanged(false);
         }
     }
 
@@ -165,8 +161,7 @@ public final class RewardedAds {
         @Override
         public void onAdClicked() {
             super.onAdClicked();
-            String string = "REWARDED_VIDEO_AD_CLICKED";
-            Analytics.INSTANCE.logEvent(string);
+            Analytics.INSTANCE.logEvent("REWARDED_VIDEO_AD_CLICKED");
         }
 
         /**
@@ -180,8 +175,7 @@ public final class RewardedAds {
             AppSettings.INSTANCE.setDebugMode(false);
 
             if (getDismissListener() != null) {
-                AdCloseListener dismissListener = getDismissListener();
-                dismissListener.onCompletionChanged(isRewardEarned());
+                getDismissListener().onCompletionChanged(isRewardEarned());
             }
             setRewardedAd(null);
         }
@@ -197,16 +191,14 @@ public final class RewardedAds {
             AppSettings.INSTANCE.setDebugMode(false);
 
             if (getDismissListener() != null) {
-                AdCloseListener dismissListener = getDismissListener();
-                dismissListener.onCompletionChanged(false);
+                getDismissListener().onCompletionChanged(false);
             }
         }
 
         @Override
         public void onAdImpression() {
             super.onAdImpression();
-            String string = "REWARDED_VIDEO_AD_IMPRESSION";
-            Analytics.INSTANCE.logEvent(string);
+            Analytics.INSTANCE.logEvent("REWARDED_VIDEO_AD_IMPRESSION");
         }
 
         /**
@@ -260,8 +252,7 @@ public final class RewardedAds {
             setRewardedAd(ad);
             setCanLoad(true);
             if (getRewardedAd() != null) {
-                RewardedAd interstitialAd2 = getRewardedAd();
-                interstitialAd2.show(activity, getRewardListener());
+                getRewardedAd().show(activity, getRewardListener());
             }
             // The helper is also shown when one was created.
             if (holder.element != null) {
