@@ -37,17 +37,17 @@ public final class PermissionCallback implements AdCloseListener {
     }
 
     @Override
-    public void onAdClosed(boolean z) {
+    public void onAdClosed(boolean adShown) {
     }
 
     @Override
-    public void onCompletionChanged(boolean z) {
-        AdCloseListener.AdCloseListenerDefaults.onCompletionChanged(this, z);
+    public void onCompletionChanged(boolean isAppCompletion) {
+        AdCloseListener.AdCloseListenerDefaults.onCompletionChanged(this, isAppCompletion);
         // The ad completed. The password dialog goes through an observer on the view's lifecycle
         // owner. LiveData only calls it while that owner is at least started, so the dialog waits
         // until the fragment's view is visible again. getViewLifecycleOwner() throws if the view
         // is already gone, so the fragment itself observes then and waits for a new view.
-        if (z) {
+        if (isAppCompletion) {
             final LiveData viewLifecycleOwnerLiveData = this.fragment.getViewLifecycleOwnerLiveData();
             final WifiPasswordFragment wifiPasswordFragment = this.fragment;
             final MyWifiPasswordModel myWifiPasswordModel = this.model;
@@ -58,7 +58,7 @@ public final class PermissionCallback implements AdCloseListener {
                 public void onChanged(LifecycleOwner owner) {
                     if (owner != null) {
                         viewLifecycleOwnerLiveData.removeObserver(this);
-                        PermissionCallback.onCompletionChanged$lambda$1(wifiPasswordFragment, myWifiPasswordModel, mapCardBinding, owner);
+                        PermissionCallback.showPasswordDialog(wifiPasswordFragment, myWifiPasswordModel, mapCardBinding, owner);
                     }
                 }
             });
@@ -71,8 +71,8 @@ public final class PermissionCallback implements AdCloseListener {
         AdUtilsKt.showToast(activity, string);
     }
 
-    public static final Unit onCompletionChanged$lambda$1(final WifiPasswordFragment wifiPasswordFragment, final MyWifiPasswordModel myWifiPasswordModel, final MapCardBinding mapCardBinding, LifecycleOwner lifecycleOwner) {
-        wifiPasswordFragment.getAlertDialogs().showPasswordDialog(wifiPasswordFragment.getHostActivity(), myWifiPasswordModel.getPassword(), result -> PermissionCallback.onCompletionChanged$lambda$1$lambda$0(mapCardBinding, myWifiPasswordModel, wifiPasswordFragment, (Boolean) result));
+    public static final Unit showPasswordDialog(final WifiPasswordFragment wifiPasswordFragment, final MyWifiPasswordModel myWifiPasswordModel, final MapCardBinding mapCardBinding, LifecycleOwner lifecycleOwner) {
+        wifiPasswordFragment.getAlertDialogs().showPasswordDialog(wifiPasswordFragment.getHostActivity(), myWifiPasswordModel.getPassword(), result -> PermissionCallback.onPasswordDialogResult(mapCardBinding, myWifiPasswordModel, wifiPasswordFragment, (Boolean) result));
         return Unit.INSTANCE;
     }
 
@@ -80,8 +80,8 @@ public final class PermissionCallback implements AdCloseListener {
      * A false result is the reveal path. It puts the password in priceText and hides ivPlay, which
      * turns later row taps into copies. It also swaps the label, icon and tint.
      */
-    public static final Unit onCompletionChanged$lambda$1$lambda$0(MapCardBinding mapCardBinding, MyWifiPasswordModel myWifiPasswordModel, WifiPasswordFragment wifiPasswordFragment, boolean z) {
-        if (!z) {
+    public static final Unit onPasswordDialogResult(MapCardBinding mapCardBinding, MyWifiPasswordModel myWifiPasswordModel, WifiPasswordFragment wifiPasswordFragment, boolean result) {
+        if (!result) {
             mapCardBinding.priceText.setText(myWifiPasswordModel.getPassword());
             ImageView imageView = mapCardBinding.iconSecond;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivPlay");
