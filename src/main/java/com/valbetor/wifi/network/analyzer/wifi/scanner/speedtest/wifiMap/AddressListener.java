@@ -18,15 +18,15 @@ public final class AddressListener implements AddressLookup.Callback {
         this.binding = mapCardBinding;
     }
 
-    public static final void onAddressResult$lambda$0(MapCardBinding mapCardBinding, String str) {
-        mapCardBinding.titleText.setText(str);
+    public static final void showAddress(MapCardBinding mapCardBinding, String address) {
+        mapCardBinding.titleText.setText(address);
     }
 
     @Override
-    public void onAddressResult(final String str) {
-        Intrinsics.checkNotNullParameter(str, "address");
+    public void onAddressResult(final String address) {
+        Intrinsics.checkNotNullParameter(address, "address");
         final MapCardBinding mapCardBinding = this.binding;
         // The view is touched only on the UI thread, whichever thread delivers the result.
-        this.fragment.getHostActivity().runOnUiThread(() -> AddressListener.onAddressResult$lambda$0(mapCardBinding, str));
+        this.fragment.getHostActivity().runOnUiThread(() -> AddressListener.showAddress(mapCardBinding, address));
     }
 }
