@@ -221,11 +221,11 @@ public final class WifiPasswordFragment extends WifiMapBaseFragment implements B
             // The dialog's callback starts the rewarded-ad load. PermissionCallback carries the
             // model and binding so it can reveal the password afterwards.
             Function0 onConfirmed = () -> WifiPasswordFragment.showAuthenticatedPassword(WifiPasswordFragment.this, myWifiPasswordModel, mapCardBinding);
-            String string = getString(R.string.unlockpassword_text);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            String string2 = getString(R.string.view_pasword_confirm);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            dialogs.showMessageDialog(activity, onConfirmed, true, string, string2);
+            String title = getString(R.string.unlockpassword_text);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            String message = getString(R.string.view_pasword_confirm);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            dialogs.showMessageDialog(activity, onConfirmed, true, title, message);
         }
     }
 
