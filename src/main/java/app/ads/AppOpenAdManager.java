@@ -231,23 +231,18 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
             } catch (Exception e) {
                 AppOpenAd ad = this.appOpenAd;
                 if (ad != null) {
-                    if (ad != null) {
-                        showAppOpenAd(fromScreen, callBack);
-                        ad.show(activity);
-                        Unit unit = Unit.INSTANCE;
-                        return;
-                    }
+                    showAppOpenAd(fromScreen, callBack);
+                    ad.show(activity);
                     return;
                 }
                 callBack.invoke();
-                Unit unit2 = Unit.INSTANCE;
                 return;
             }
         }
         AppOpenAd currentAd = this.appOpenAd;
         if (currentAd == null) {
             callBack.invoke();
-        } else if (currentAd != null) {
+        } else {
             showAppOpenAd(fromScreen, callBack);
             currentAd.show(activity);
         }
