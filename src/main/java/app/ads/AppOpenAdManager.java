@@ -250,7 +250,7 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
 
     /**
      * callBack runs either here, when no ad is held, or later from the callbacks that
-     * showAppOpenAd attaches before ad.d(activity).
+     * showAppOpenAd attaches before ad.show(activity).
      */
     public final void newDelayedRunnable(Activity activity, String fromScreen, Function0<Unit> callBack) {
         try {
@@ -287,9 +287,9 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
                 }
 
                 @Override
-                public void onAdFailedToShowFullScreenContent(AdError p0) {
-                    Intrinsics.checkNotNullParameter(p0, "p0");
-                    super.onAdFailedToShowFullScreenContent(p0);
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    Intrinsics.checkNotNullParameter(adError, "p0");
+                    super.onAdFailedToShowFullScreenContent(adError);
                     // The unusable ad is dropped and adFailed cleared, then a replacement is
                     // requested. adShowing is left as it was.
                     AppOpenAdManager.this.appOpenAd = null;
@@ -383,11 +383,11 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
                 }
 
                 @Override
-                public void onAdLoaded(AppOpenAd o) {
-                    d(o);
+                public void onAdLoaded(AppOpenAd ad) {
+                    handleAdLoaded(ad);
                 }
 
-                public void d(AppOpenAd ad) {
+                public void handleAdLoaded(AppOpenAd ad) {
                     Intrinsics.checkNotNullParameter(ad, "appOpenAd");
                     super.onAdLoaded(ad);
                     AppOpenAdManager.this.canLoadAd = true;
