@@ -38,7 +38,7 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
 
     /**
      * Static, so it is shared by every instance. It is set when the ad shows and cleared only on its dismissal, in the
-     * callbacks that showAppOpenAd attaches.
+     * callbacks that attachFullScreenCallback attaches.
      */
     public static boolean adShowing;
 
@@ -189,14 +189,14 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
     }
 
     /**
-     * When z is false, this only attaches onDone through showAppOpenAd and does not present. When
+     * When z is false, this only attaches onDone through attachFullScreenCallback and does not present. When
      * no activity is current, onDone is not invoked.
      */
     public final void showAd(boolean z, String activeScreen, Function0<Unit> onDone) {
         Intrinsics.checkNotNullParameter(activeScreen, "fromScreen");
         Intrinsics.checkNotNullParameter(onDone, "callBack");
         if (!z) {
-            showAppOpenAd(activeScreen, onDone);
+            attachFullScreenCallback(activeScreen, onDone);
             return;
         }
         AppClass appClass = this.appClass;
@@ -231,7 +231,7 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
             } catch (Exception e) {
                 AppOpenAd ad = this.appOpenAd;
                 if (ad != null) {
-                    showAppOpenAd(fromScreen, callBack);
+                    attachFullScreenCallback(fromScreen, callBack);
                     ad.show(activity);
                     return;
                 }
@@ -243,14 +243,14 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
         if (currentAd == null) {
             callBack.invoke();
         } else {
-            showAppOpenAd(fromScreen, callBack);
+            attachFullScreenCallback(fromScreen, callBack);
             currentAd.show(activity);
         }
     }
 
     /**
      * callBack runs either here, when no ad is held, or later from the callbacks that
-     * showAppOpenAd attaches before ad.show(activity).
+     * attachFullScreenCallback attaches before ad.show(activity).
      */
     public final void newDelayedRunnable(Activity activity, String fromScreen, Function0<Unit> callBack) {
         try {
@@ -259,7 +259,7 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
             e.printStackTrace();
         }
         if (this.appOpenAd != null) {
-            showAppOpenAd(fromScreen, callBack);
+            attachFullScreenCallback(fromScreen, callBack);
             AppOpenAd ad = this.appOpenAd;
             if (ad != null) {
                 ad.show(activity);
@@ -269,7 +269,7 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
         }
     }
 
-    public final void showAppOpenAd(String fromScreen, final Function0<Unit> callBack) {
+    public final void attachFullScreenCallback(String fromScreen, final Function0<Unit> callBack) {
         AppOpenAd ad = this.appOpenAd;
         if (ad != null) {
             ad.setFullScreenContentCallback(new FullScreenContentCallback() {
