@@ -254,7 +254,7 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
      */
     public final void newDelayedRunnable(Activity activity, String fromScreen, Function0<Unit> callBack) {
         try {
-            showLoadingDialog(activity);
+            dismissLoadingDialog(activity);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -315,7 +315,7 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
                     // keeps the two ad types from overlapping.
                     AppOpenAdManager.adShowing = true;
                     AppSettings.INSTANCE.setAdFailed(true);
-                    AppOpenAdManager.this.dismissLoadingDialog();
+                    AppOpenAdManager.this.hideLoadingDialog();
                 }
             });
         }
@@ -325,7 +325,7 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
         try {
             // Any earlier dialog is dismissed before the reference is replaced, so no dialog is
             // left without a handle.
-            showLoadingDialog(activity);
+            dismissLoadingDialog(activity);
             InjectableGraphActivity injectableGraphActivity = new InjectableGraphActivity(activity);
             this.loadingDialog = injectableGraphActivity;
             injectableGraphActivity.show(activity);
@@ -333,7 +333,7 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
         }
     }
 
-    public final void showLoadingDialog(Activity activity) {
+    public final void dismissLoadingDialog(Activity activity) {
         try {
             InjectableGraphActivity dialog = this.loadingDialog;
             if (dialog != null) {
@@ -343,7 +343,7 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
         }
     }
 
-    public final void dismissLoadingDialog() {
+    public final void hideLoadingDialog() {
         try {
             InjectableGraphActivity dialog = this.loadingDialog;
             if (dialog != null) {
