@@ -85,14 +85,14 @@ public final class InterstitialSingleController {
         final Function0<Unit> onTimeout = () -> onDelayedShow(activity, adCloseListener);
         final InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(InterstitialAd o) {
-                c(o);
+            public void onAdLoaded(InterstitialAd ad) {
+                handleAdLoaded(ad);
             }
 
-            public void c(InterstitialAd p0) {
-                Intrinsics.checkNotNullParameter(p0, "p0");
-                super.onAdLoaded(p0);
-                interstitialAd = p0;
+            public void handleAdLoaded(InterstitialAd ad) {
+                Intrinsics.checkNotNullParameter(ad, "p0");
+                super.onAdLoaded(ad);
+                interstitialAd = ad;
                 canLoad = true;
                 // The ad is shown only if the caller is still waiting. Otherwise it is kept for
                 // the next showIfAllowed.
@@ -104,8 +104,8 @@ public final class InterstitialSingleController {
             }
 
             @Override
-            public void onAdFailedToLoad(LoadAdError p0) {
-                Intrinsics.checkNotNullParameter(p0, "p0");
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Intrinsics.checkNotNullParameter(loadAdError, "p0");
                 canLoad = true;
                 if (!preloadOnly && isPendingShow) {
                     removeCallbacks(onTimeout);
@@ -288,9 +288,9 @@ public final class InterstitialSingleController {
                 }
 
                 @Override
-                public void onAdFailedToShowFullScreenContent(AdError p0) {
-                    Intrinsics.checkNotNullParameter(p0, "p0");
-                    super.onAdFailedToShowFullScreenContent(p0);
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    Intrinsics.checkNotNullParameter(adError, "p0");
+                    super.onAdFailedToShowFullScreenContent(adError);
                     dismissLoadingDialog(activity);
                     interstitialAd = null;
                     AppSettings.INSTANCE.setDebugMode(false);
