@@ -110,9 +110,8 @@ public final class InterstitialSingleController {
                 if (!preloadOnly && isPendingShow) {
                     removeCallbacks(onTimeout);
                     dismissLoadingDialog(activity);
-                    AdCloseListener adCloseListener2 = adCloseListener;
-                    if (adCloseListener2 != null) {
-                        AdCloseListener.AdCloseListenerDefaults.onAdClosed$default(adCloseListener2, false, 1, null);
+                    if (adCloseListener != null) {
+                        AdCloseListener.AdCloseListenerDefaults.onAdClosed$default(adCloseListener, false, 1, null);
                     }
                 }
             }
