@@ -174,7 +174,7 @@ public final class InterstitialSingleController {
     public final void showOrLoad(Activity activity, boolean enabled, AdCloseListener adCloseListener, String adEvent) {
         // Callbacks are attached before the gates, so they are on the ad even when this call
         // bails.
-        showAd(adEvent, activity);
+        attachFullScreenCallback(adEvent, activity);
         if (this.sharePreference.isAppPurchase() || !enabled || this.isShowing || AppSettings.INSTANCE.getAdFailed()) {
             if (adCloseListener != null) {
                 AdCloseListener.AdCloseListenerDefaults.onAdClosed$default(adCloseListener, false, 1, null);
@@ -245,7 +245,7 @@ public final class InterstitialSingleController {
             saveCounter("OVER_ALL_COUNTER", i);
             return;
         }
-        // The listener is stored for the callbacks in showAd and for showLoadedAd.
+        // The listener is stored for the callbacks in attachFullScreenCallback and for showLoadedAd.
         this.adCloseListener = adCloseListener;
         if (this.interstitialAd != null) {
             showOrLoad(activity, enabled, adCloseListener, adEvent);
@@ -258,7 +258,7 @@ public final class InterstitialSingleController {
         this.sharePreference.putInt(key, value);
     }
 
-    public final void showAd(final String adEvent, final Activity activity) {
+    public final void attachFullScreenCallback(final String adEvent, final Activity activity) {
         InterstitialAd ad = this.interstitialAd;
         if (ad != null) {
             ad.setFullScreenContentCallback(new FullScreenContentCallback() {
