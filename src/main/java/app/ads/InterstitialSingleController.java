@@ -82,7 +82,7 @@ public final class InterstitialSingleController {
             }
             return;
         }
-        final Function0<Unit> onTimeout = () -> onDelayedShow(activity, adCloseListener);
+        final Function0<Unit> onTimeout = () -> onLoadTimeout(activity, adCloseListener);
         final InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
@@ -158,7 +158,7 @@ public final class InterstitialSingleController {
             InterstitialAd.load(activity, activity.getString(this.adUnitIds[this.adIndex]), new AdRequest.Builder().build(), loadCallback);
             this.adIndex++;
         } catch (Exception e) {
-            // Undoes the pending state so onDelayedShow does nothing, and restores canLoad so a
+            // Undoes the pending state so onLoadTimeout does nothing, and restores canLoad so a
             // later request can run.
             if (this.isPendingShow) {
                 removeCallbacks(onTimeout);
@@ -193,7 +193,7 @@ public final class InterstitialSingleController {
     /**
      * Timeout path: acts only if the load has not already settled the pending show.
      */
-    public final Unit onDelayedShow(Activity activity, AdCloseListener adCloseListener) {
+    public final Unit onLoadTimeout(Activity activity, AdCloseListener adCloseListener) {
         if (this.isPendingShow) {
             this.isPendingShow = false;
             dismissLoadingDialog(activity);
