@@ -512,7 +512,7 @@ public abstract class BaseNativeAdActivity extends BaseActivity {
         nativeAdLoader.setListener(null);
         baseNativeAdActivity.nativeAd = nativeAd;
         if (adController != null) {
-            adController.showAd(baseNativeAdActivity.adScreenName);
+            adController.logShowEvent(baseNativeAdActivity.adScreenName);
         }
         return Unit.INSTANCE;
     }
@@ -527,7 +527,7 @@ public abstract class BaseNativeAdActivity extends BaseActivity {
         // that flag.
         baseNativeAdActivity.pendingNativeAd = nativeAd;
         if (adController != null) {
-            adController.showAd(fromScreen);
+            adController.logShowEvent(fromScreen);
         }
         return Unit.INSTANCE;
     }

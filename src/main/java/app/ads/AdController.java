@@ -17,7 +17,7 @@ public final class AdController {
 
     /**
      * This is an inner class, so each callback reads the controller's fromScreen and adType at the
-     * moment it fires. Changing either after showAd changes the later Impr and Click event names.
+     * moment it fires. Changing either after logShowEvent changes the later Impr and Click event names.
      */
     public final class AdEventListener extends AdListener {
         public AdEventListener() {
@@ -31,7 +31,7 @@ public final class AdController {
             if (listener != null) {
                 listener.onAdImpression();
             }
-            // fromScreen is empty until showAd gets a non-empty name, so impressions before that
+            // fromScreen is empty until logShowEvent gets a non-empty name, so impressions before that
             // point produce no event.
             if (AdController.this.fromScreen.length() > 0) {
                 Analytics.instance.logEvent(AdController.this.fromScreen + "_" + AdController.this.adType + "_Impr");
@@ -80,23 +80,23 @@ public final class AdController {
         this.listener = injectableBlockDataActivity;
     }
 
-    public final void setAdType(String str) {
-        this.adType = str;
+    public final void setAdType(String adType) {
+        this.adType = adType;
     }
 
     /**
      * Call setAdType first, because the Show event uses the current adType. For example,
-     * showAd("Home") with adType "Banner" logs "Home_Banner_Show". With adType still "" it logs
+     * logShowEvent("Home") with adType "Banner" logs "Home_Banner_Show". With adType still "" it logs
      * "Home__Show".
      */
-    public final void showAd(String str) {
-        this.fromScreen = str;
+    public final void logShowEvent(String screenName) {
+        this.fromScreen = screenName;
         // Event names use underscores in place of spaces.
-        if (str.contains(" ")) {
-            this.fromScreen = str.replace(" ", "_");
+        if (screenName.contains(" ")) {
+            this.fromScreen = screenName.replace(" ", "_");
         }
         // The check uses the argument, so an empty name logs nothing and leaves fromScreen empty.
-        if (str.length() > 0) {
+        if (screenName.length() > 0) {
             Analytics.instance.logEvent(this.fromScreen + "_" + this.adType + "_Show");
         }
     }
