@@ -14,7 +14,7 @@ public interface AdCloseListener {
 
     abstract class AdCloseListenerDefaults {
         // Applies the default value (false) when bit 0 of the mask is set
-        public static void onAdClosed$default(AdCloseListener adCloseListener, boolean adShown, int mask, Object marker) {
+        public static void onAdClosedWithDefaults(AdCloseListener adCloseListener, boolean adShown, int mask, Object marker) {
             if (marker == null) {
                 if ((mask & 1) != 0) {
                     adShown = false;

@@ -78,7 +78,7 @@ public final class InterstitialSingleController {
         // show it.
         if (this.interstitialAd != null) {
             if (adCloseListener != null) {
-                AdCloseListener.AdCloseListenerDefaults.onAdClosed$default(adCloseListener, false, 1, null);
+                AdCloseListener.AdCloseListenerDefaults.onAdClosedWithDefaults(adCloseListener, false, 1, null);
             }
             return;
         }
@@ -111,7 +111,7 @@ public final class InterstitialSingleController {
                     removeCallbacks(onTimeout);
                     dismissLoadingDialog(activity);
                     if (adCloseListener != null) {
-                        AdCloseListener.AdCloseListenerDefaults.onAdClosed$default(adCloseListener, false, 1, null);
+                        AdCloseListener.AdCloseListenerDefaults.onAdClosedWithDefaults(adCloseListener, false, 1, null);
                     }
                 }
             }
@@ -119,7 +119,7 @@ public final class InterstitialSingleController {
         try {
             if (this.sharePreference.isAppPurchase() || !this.internetConnection.isConnected() || !enabled || !this.consentManager.canRequestAds()) {
                 if (adCloseListener != null) {
-                    AdCloseListener.AdCloseListenerDefaults.onAdClosed$default(adCloseListener, false, 1, null);
+                    AdCloseListener.AdCloseListenerDefaults.onAdClosedWithDefaults(adCloseListener, false, 1, null);
                     return;
                 }
                 return;
@@ -128,7 +128,7 @@ public final class InterstitialSingleController {
             dismissLoadingDialog(activity);
             if (!this.canLoad) {
                 if (adCloseListener != null) {
-                    AdCloseListener.AdCloseListenerDefaults.onAdClosed$default(adCloseListener, false, 1, null);
+                    AdCloseListener.AdCloseListenerDefaults.onAdClosedWithDefaults(adCloseListener, false, 1, null);
                     return;
                 }
                 return;
@@ -166,7 +166,7 @@ public final class InterstitialSingleController {
             dismissLoadingDialog(activity);
             this.canLoad = true;
             if (adCloseListener != null) {
-                AdCloseListener.AdCloseListenerDefaults.onAdClosed$default(adCloseListener, false, 1, null);
+                AdCloseListener.AdCloseListenerDefaults.onAdClosedWithDefaults(adCloseListener, false, 1, null);
             }
         }
     }
@@ -177,7 +177,7 @@ public final class InterstitialSingleController {
         attachFullScreenCallback(adEvent, activity);
         if (this.sharePreference.isAppPurchase() || !enabled || this.isShowing || AppSettings.INSTANCE.getAdFailed()) {
             if (adCloseListener != null) {
-                AdCloseListener.AdCloseListenerDefaults.onAdClosed$default(adCloseListener, false, 1, null);
+                AdCloseListener.AdCloseListenerDefaults.onAdClosedWithDefaults(adCloseListener, false, 1, null);
                 return;
             }
             return;
@@ -186,7 +186,7 @@ public final class InterstitialSingleController {
             this.adCloseListener = adCloseListener;
             showLoadedAd(activity);
         } else if (adCloseListener != null) {
-            AdCloseListener.AdCloseListenerDefaults.onAdClosed$default(adCloseListener, false, 1, null);
+            AdCloseListener.AdCloseListenerDefaults.onAdClosedWithDefaults(adCloseListener, false, 1, null);
         }
     }
 
@@ -198,7 +198,7 @@ public final class InterstitialSingleController {
             this.isPendingShow = false;
             dismissLoadingDialog(activity);
             if (adCloseListener != null) {
-                AdCloseListener.AdCloseListenerDefaults.onAdClosed$default(adCloseListener, false, 1, null);
+                AdCloseListener.AdCloseListenerDefaults.onAdClosedWithDefaults(adCloseListener, false, 1, null);
             }
         }
         return Unit.INSTANCE;
@@ -222,7 +222,7 @@ public final class InterstitialSingleController {
         int counter = getCounter("OVER_ALL_COUNTER");
         if (this.sharePreference.isAppPurchase() || !enabled || !this.consentManager.canRequestAds() || this.isShowing || AppSettings.INSTANCE.getAdFailed()) {
             if (adCloseListener != null) {
-                AdCloseListener.AdCloseListenerDefaults.onAdClosed$default(adCloseListener, false, 1, null);
+                AdCloseListener.AdCloseListenerDefaults.onAdClosedWithDefaults(adCloseListener, false, 1, null);
                 return;
             }
             return;
@@ -234,13 +234,13 @@ public final class InterstitialSingleController {
             int i = counter + 1;
             if (i >= limit) {
                 if (adCloseListener != null) {
-                    AdCloseListener.AdCloseListenerDefaults.onAdClosed$default(adCloseListener, false, 1, null);
+                    AdCloseListener.AdCloseListenerDefaults.onAdClosedWithDefaults(adCloseListener, false, 1, null);
                 }
                 saveCounter("OVER_ALL_COUNTER", i);
                 return;
             }
             if (adCloseListener != null) {
-                AdCloseListener.AdCloseListenerDefaults.onAdClosed$default(adCloseListener, false, 1, null);
+                AdCloseListener.AdCloseListenerDefaults.onAdClosedWithDefaults(adCloseListener, false, 1, null);
             }
             saveCounter("OVER_ALL_COUNTER", i);
             return;
@@ -295,7 +295,7 @@ public final class InterstitialSingleController {
                     AppSettings.INSTANCE.setDebugMode(false);
                     AdCloseListener adCloseListener2 = adCloseListener;
                     if (adCloseListener2 != null) {
-                        AdCloseListener.AdCloseListenerDefaults.onAdClosed$default(adCloseListener2, false, 1, null);
+                        AdCloseListener.AdCloseListenerDefaults.onAdClosedWithDefaults(adCloseListener2, false, 1, null);
                     }
                     logEvent(adEvent + "_Intr_Show_Failed");
                 }
@@ -335,7 +335,7 @@ public final class InterstitialSingleController {
             if (this.interstitialAd == null || this.isShowing || AppSettings.INSTANCE.getAdFailed()) {
                 AdCloseListener adCloseListener2 = this.adCloseListener;
                 if (adCloseListener2 != null) {
-                    AdCloseListener.AdCloseListenerDefaults.onAdClosed$default(adCloseListener2, false, 1, null);
+                    AdCloseListener.AdCloseListenerDefaults.onAdClosedWithDefaults(adCloseListener2, false, 1, null);
                     return;
                 }
                 return;
@@ -349,7 +349,7 @@ public final class InterstitialSingleController {
         } catch (Exception e) {
             AdCloseListener adCloseListener3 = this.adCloseListener;
             if (adCloseListener3 != null) {
-                AdCloseListener.AdCloseListenerDefaults.onAdClosed$default(adCloseListener3, false, 1, null);
+                AdCloseListener.AdCloseListenerDefaults.onAdClosedWithDefaults(adCloseListener3, false, 1, null);
             }
         }
     }
