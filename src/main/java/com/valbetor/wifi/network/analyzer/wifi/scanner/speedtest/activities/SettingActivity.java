@@ -116,7 +116,7 @@ public final class SettingActivity extends AdaptiveBannerActivity {
         String appVersion = this.getString(R.string.app_name_title);
         Intrinsics.checkNotNullExpressionValue(appVersion, "getString(...)");
         // Mask 2 replaces the null version with a fixed version string.
-        String whoIs = formatVersionTitle$default(this, appVersion, null, 2, null);
+        String whoIs = formatVersionTitleWithDefaults(this, appVersion, null, 2, null);
         settingBinding.statusText.setText(whoIs);
         settingBinding.thumbnail.imageContainer.setOnClickListener(this::onHelpClick);
         settingBinding.thumbnail.thumbnailText.setText(this.getString(R.string.title_settings));
@@ -244,7 +244,7 @@ public final class SettingActivity extends AdaptiveBannerActivity {
     /**
      * Default-argument helper: bit 2 of mask replaces versionName with the fixed string "3.2.7".
      */
-    public static String formatVersionTitle$default(SettingActivity activity, String appName, String versionName, int mask, Object marker) {
+    public static String formatVersionTitleWithDefaults(SettingActivity activity, String appName, String versionName, int mask, Object marker) {
         if ((mask & 2) != 0) {
             versionName = "3.2.7";
         }
