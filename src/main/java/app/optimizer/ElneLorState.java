@@ -63,7 +63,7 @@ public final class ElneLorState {
     }
 
     // Arguments flagged in mask are taken from state instead.
-    public static ElneLorState copy$default(
+    public static ElneLorState copyWithDefaults(
             ElneLorState state,
             int progress,
             List<Object> pingResults,
