@@ -239,7 +239,7 @@ public abstract class BaseNativeAdActivity extends BaseActivity {
                     key,
                     false,
                     (ad, controller) -> {
-                        return onPendingAdLoaded(this, loader, fromScreen, (NativeAd) ad, (AdController) controller);
+                        return onPendingAdLoaded(this, loader, fromScreen, ad, controller);
                     },
                     32,
                     null
@@ -451,7 +451,7 @@ public abstract class BaseNativeAdActivity extends BaseActivity {
                 adKey,
                 reloadOnResume,
                 (ad, controller) -> {
-                    return onNativeAdLoaded(this, loader, (NativeAd) ad, (AdController) controller);
+                    return onNativeAdLoaded(this, loader, ad, controller);
                 }
         );
     }
