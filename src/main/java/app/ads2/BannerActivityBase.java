@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class BannerActivityBase extends HighBannerAdActivity {
-	public boolean dependenciesInjected2 = false;
+	public boolean dependenciesInjected = false;
 
 	public BannerActivityBase() {
 		super();
@@ -30,8 +30,8 @@ public abstract class BannerActivityBase extends HighBannerAdActivity {
 	@Override
 	public void injectDependencies() {
 		// The flag makes injection run at most once per instance.
-		if (!dependenciesInjected2) {
-			dependenciesInjected2 = true;
+		if (!dependenciesInjected) {
+			dependenciesInjected = true;
 			// The generated component must implement BannerCallback, or this cast throws
 			// ClassCastException.
 			BannerCallback host = (BannerCallback) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this))
