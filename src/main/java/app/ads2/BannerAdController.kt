@@ -47,7 +47,7 @@ class BannerAdController(
      */
     private var adsLoadedOurTime = true
 
-    private fun loadBanner(activity2: Activity, shouldAdsShow: Boolean, isMediumBanner: Boolean) {
+    private fun loadBanner(activity: Activity, shouldAdsShow: Boolean, isMediumBanner: Boolean) {
         try {
             if (!googleMobileAdsConsentManager.canRequestAds() || !shouldAdsShow ||
                 pref.isAppPurchase() || !internetController.isConnected()
@@ -65,31 +65,31 @@ class BannerAdController(
                 adUnitIndexOurTime = 0
             }
             if (bannerSize == null) {
-                bannerSize = getAdaptiveBannerSize(activity = activity2)
+                bannerSize = getAdaptiveBannerSize(activity = activity)
             }
-            val adView1 = AdView(activity2)
-            adView1.adUnitId = activity2.getString(adUnitIds[adUnitIndexOurTime])
+            val newAdView = AdView(activity)
+            newAdView.adUnitId = activity.getString(adUnitIds[adUnitIndexOurTime])
             if (isMediumBanner) {
-                adView1.setAdSize(AdSize.MEDIUM_RECTANGLE)
+                newAdView.setAdSize(AdSize.MEDIUM_RECTANGLE)
             } else {
-                adView1.setAdSize(bannerSize!!)
+                newAdView.setAdSize(bannerSize!!)
             }
             val request: AdRequest = AdRequest.Builder().build()
-            adView1.loadAd(request)
+            newAdView.loadAd(request)
 
-            adView1.adListener = object : AdListener() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    super.onAdFailedToLoad(p0)
+            newAdView.adListener = object : AdListener() {
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    super.onAdFailedToLoad(error)
                     adsLoadedOurTime = true
                     adView = null
-                    adView1.destroy()
+                    newAdView.destroy()
                     listener?.onAdFailed()
                 }
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     adsLoadedOurTime = true
-                    adView = adView1
+                    adView = newAdView
                     listener?.onAdLoaded()
                 }
             }
