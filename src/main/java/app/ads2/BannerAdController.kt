@@ -37,7 +37,7 @@ class BannerAdController(
     }
 
     private var bannerSize: AdSize? = null
-    private var adUnitIndexOurTime = 0
+    private var adUnitIndex = 0
     private val adUnitIds = intArrayOf(
         R.string.admob_banner_ad_key9,
     )
@@ -45,7 +45,7 @@ class BannerAdController(
      * False while a request is in flight; only the load callbacks reset it, so loads never
      * overlap.
      */
-    private var adsLoadedOurTime = true
+    private var canLoad = true
 
     private fun loadBanner(activity: Activity, shouldAdsShow: Boolean, isMediumBanner: Boolean) {
         try {
@@ -56,19 +56,19 @@ class BannerAdController(
                 return
             }
             // Returns with no listener callback while a banner is held or a load is pending.
-            if (adView != null || !adsLoadedOurTime) {
+            if (adView != null || !canLoad) {
                 return
             }
-            adsLoadedOurTime = false
+            canLoad = false
             // The index passes the last id after each request and wraps here before use.
-            if (adUnitIndexOurTime == adUnitIds.size) {
-                adUnitIndexOurTime = 0
+            if (adUnitIndex == adUnitIds.size) {
+                adUnitIndex = 0
             }
             if (bannerSize == null) {
                 bannerSize = getAdaptiveBannerSize(activity = activity)
             }
             val newAdView = AdView(activity)
-            newAdView.adUnitId = activity.getString(adUnitIds[adUnitIndexOurTime])
+            newAdView.adUnitId = activity.getString(adUnitIds[adUnitIndex])
             if (isMediumBanner) {
                 newAdView.setAdSize(AdSize.MEDIUM_RECTANGLE)
             } else {
@@ -80,7 +80,7 @@ class BannerAdController(
             newAdView.adListener = object : AdListener() {
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     super.onAdFailedToLoad(error)
-                    adsLoadedOurTime = true
+                    canLoad = true
                     adView = null
                     newAdView.destroy()
                     listener?.onAdFailed()
@@ -88,12 +88,12 @@ class BannerAdController(
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    adsLoadedOurTime = true
+                    canLoad = true
                     adView = newAdView
                     listener?.onAdLoaded()
                 }
             }
-            ++adUnitIndexOurTime
+            ++adUnitIndex
         } catch (_: Exception) {
 
         }
