@@ -2,8 +2,6 @@ package viewmodel;
 
 import androidx.lifecycle.viewmodel.internal.SynchronizedObject;
 
-import kotlin.Unit;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
@@ -32,7 +30,6 @@ public final class CloseableStore {
         }
         synchronized (this.lock) {
             this.closeables.add(closeable);
-            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -70,7 +67,6 @@ public final class CloseableStore {
                 closeQuietly(suspendClosable);
             }
             this.closeables.clear();
-            Unit unit = Unit.INSTANCE;
         }
     }
 
