@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * After clear2, anything added is closed immediately instead of stored.
+ * After clear, anything added is closed immediately instead of stored.
  */
 public final class CloseableStore {
     public final SynchronizedObject lock = new SynchronizedObject();
@@ -54,7 +54,7 @@ public final class CloseableStore {
      * Runs once; later calls return at once. Keyed entries are closed but stay in the map, so
      * getKeyedCloseable still returns them.
      */
-    public final void clear2() {
+    public final void clear() {
         if (this.isCleared) {
             return;
         }
@@ -80,7 +80,7 @@ public final class CloseableStore {
     }
 
     /**
-     * Null is ignored. An exception from close is rethrown wrapped, so inside clear2 it stops the
+     * Null is ignored. An exception from close is rethrown wrapped, so inside clear it stops the
      * remaining closes.
      */
     public final void closeQuietly(AutoCloseable suspendClosable) {
