@@ -65,10 +65,7 @@ class AddressLookup(
                         val list = geocoder.getFromLocation(lat, lng, 1)
                         // The deprecated call may return null, which is treated like an empty
                         // result.
-                        var found = ""
-                        if (!list.isNullOrEmpty()) {
-                            found = list[0].getAddressLine(0)
-                        }
+                        val found = if (!list.isNullOrEmpty()) list[0].getAddressLine(0) else ""
                         // Skips the report once cancelJob or a newer request has cancelled this
                         // job, so only the latest pre-33 lookup reaches the callback.
                         if (isActive) {
