@@ -64,7 +64,7 @@ class WalkFromStartTest {
         val screen = Class.forName(intent.component!!.className) as Class<out Activity>
         val activity = Robolectric.buildActivity(screen, intent).setup().get()
         FakeWifi.idleUntil(1_000) { false }
-        checkControls(activity.window.decorView, activity.window.decorView, activity.javaClass.simpleName)
+        checkControls(activity.window.decorView, activity.javaClass.simpleName)
         return activity
     }
 
@@ -77,18 +77,18 @@ class WalkFromStartTest {
 
     /** Scrolls to [view] and taps its middle, after checking that the tap lands on it. */
     private fun touch(view: View) {
-        assertReachable(view, view.rootView, name(view))
+        assertReachable(view, name(view))
         FakeWifi.tap(view)
     }
 
-    private fun checkControls(view: View, root: View, screen: String) {
+    private fun checkControls(view: View, screen: String) {
         if (view.visibility != View.VISIBLE || view is RecyclerView || view is AdapterView<*>) return
         if (view.isClickable && view.id != View.NO_ID) {
             val name = "$screen/" + name(view)
-            assertReachable(view, root, name)
+            assertReachable(view, name)
             assertTrue("$name shows neither a word nor a shape", shows(view))
         }
-        if (view is ViewGroup) for (i in 0 until view.childCount) checkControls(view.getChildAt(i), root, screen)
+        if (view is ViewGroup) for (i in 0 until view.childCount) checkControls(view.getChildAt(i), screen)
     }
 
     private fun shows(view: View): Boolean = view.visibility == View.VISIBLE && (view.background != null ||
@@ -96,7 +96,7 @@ class WalkFromStartTest {
         view is ImageView && view.drawable != null ||
         view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it)) })
 
-    private fun assertReachable(view: View, root: View, name: String) {
+    private fun assertReachable(view: View, name: String) {
         assertTrue("$name is 0 px", view.width > 0 && view.height > 0)
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         val shown = Rect()
@@ -104,7 +104,7 @@ class WalkFromStartTest {
             "$name is off the screen",
             view.getGlobalVisibleRect(shown) && shown.width() == view.width && shown.height() == view.height
         )
-        val hit = touched(root, shown.centerX(), shown.centerY())
+        val hit = touched(view.rootView, shown.centerX(), shown.centerY())
         assertTrue("a touch on $name reaches ${hit?.javaClass?.simpleName}", hit != null && related(hit, view))
     }
 
