@@ -141,6 +141,10 @@ class AdsLayerTest {
     @Test
     fun mainScreenInterstitialSkipsAsTheCounterCountsAndTheCallbackAlwaysFires() {
         val main = launch(MainActivity::class.java)
+        // Home's remote-config fetch applies its values when it ends, at a moment real threads decide:
+        // once any running fetch is over, none starts again, so the skip limit set here stands.
+        assertTrue(FakeWifi.idleUntil(10_000) { !main.fireBaseFetch.isFetching })
+        main.fireBaseFetch.hasFetched = true
         AppSettings.interstitialTimeoutMs = 2
         val shown = mutableListOf<Boolean>()
         for (i in 0 until 4) {
