@@ -156,7 +156,7 @@ fun populateNativeAd(
     (adWaterfallBinding.root.parent as ViewGroup?)?.removeAllViews()
 
     when (adType) {
-        AdType.SMALL_BOTTOM_CTA -> {
+        AdType.SMALL_BOTTOM_CTA, AdType.SMALL_NATIVE, AdType.ADAPTIVE_BANNER -> {
             bindSmallAd(
                 ad,
                 adWaterfallBinding,
@@ -229,7 +229,7 @@ private fun bindLargeAd(
             nativeAdView.setNativeAd(ad)
         }
 
-        AdType.LARGE_NATIVE_BOTTOM_CTA -> {
+        AdType.LARGE_NATIVE_BOTTOM_CTA, AdType.MEDIUM_RECTANGLE -> {
             val binding = adWaterfallBinding as NativeAdBinding
             if (myPref.isDarkTheme()) {
                 binding.adContainer.setBackgroundColor(Color.parseColor(AppSettings.instance.colorText))
@@ -365,9 +365,9 @@ private fun bindSmallAd(
         }
 
         else -> {
-            // This cast matches only the NativeAdBinding2 that the else branch of
-            // createAdBinding inflates.
-            val binding = adWaterfallBinding as NativeAdBinding2
+            // The else branch of createAdBinding inflates NativeAdBinding2; the adaptive banner's
+            // NativeAdLayoutBinding holds the same ids, so its root binds as one.
+            val binding = adWaterfallBinding as? NativeAdBinding2 ?: NativeAdBinding2.bind(adWaterfallBinding.root)
             if (myPref.isDarkTheme()) {
                 binding.contentLayout.setBackgroundColor(Color.parseColor(AppSettings.instance.colorSecondaryText))
             } else {

@@ -177,6 +177,19 @@ class AdsLayerTest {
     }
 
     @Test
+    fun everyNativeAdLayoutThatTheSettingsCanPickShowsTheAd() {
+        val native = NativeAdLoader(pref, internet, consent)
+        native.preload(activity)
+        idle()
+        for (type in AdType.all()) {
+            val frame = LinearLayout(activity)
+            native.show(activity, true, frame, type, "NATIVE_KEY_TEST", true) { _, _ -> }
+            idle()
+            assertEquals(type.name, context.getString(app.R.string.google_ads_native), nativeHeadline(frame))
+        }
+    }
+
+    @Test
     fun noFillHidesTheNativeFrameDismissesTheLoadingDialogsAndCallbacksReportNoAd() {
         StandInThread.setNoFill(true)
         AppSettings.clickTracking = true

@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
@@ -284,11 +285,23 @@ class WifiPasswordFragment2 : InjectableMeterStyleActivity(), ScreenCallbacks {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            // An ad marker row is a frame for a native ad, not a password row.
+            if (viewType == 0) return object : RecyclerView.ViewHolder(LinearLayout(parent.context).apply {
+                orientation = LinearLayout.VERTICAL
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            }) {}
             val binding = ItemToolbarBinding.inflate(layoutInflater, parent, false)
             return PasswordViewHolder(binding)
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            if (holder !is PasswordViewHolder) {
+                adLoader.show(
+                    hostActivity, AppSettings.reportAdRevenue, holder.itemView as LinearLayout,
+                    AdType.all().first { it.code == AppSettings.splashRefreshSec }, "NATIVE_KEY_COMMON", true
+                ) { _, _ -> }
+                return
+            }
             val binding = (holder as PasswordViewHolder).binding
             val item = getItem(position)
             binding.labelThree.text = item.ssId

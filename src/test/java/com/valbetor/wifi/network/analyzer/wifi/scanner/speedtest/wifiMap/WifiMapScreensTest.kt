@@ -13,10 +13,12 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
+import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.valbetor.wifi.network.analyzer.wifi.scanner.speedtest.AppClass
@@ -244,8 +246,15 @@ class WifiMapScreensTest {
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("all sources") { server.requestCount() >= 2 }
         ShadowLooper.idleMainLooper()
-        // Three hotspots and the ad row the code puts after the first two.
+        // Three hotspots and the ad row the code puts after the first two, which shows an ad and no lock.
         assertEquals(4, rows.adapter!!.itemCount)
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 1000)
+        val adRow = rows.findViewHolderForAdapterPosition(2)!!.itemView
+        assertNull(adRow.findViewById<View>(R.id.toolbar))
+        val ad = adRow.allViews.filterIsInstance<NativeAdView>().single()
+        assertEquals(application.getString(R.string.google_ads_native), (ad.headlineView as TextView).text.toString())
+        assertEquals(rows.width, ad.width)
 
         list.findViewById<View>(R.id.clearIcon).performClick()
         list.findViewById<TextView>(R.id.searchInput).text = "cafe"
